@@ -339,8 +339,8 @@ class BannerVideoItemHolder(
         // Qualified call because the class inherits onDestroy from more than one supertype.
         super<DefaultLifecycleObserver>.onDestroy(owner)
         playHolder.onActivityDestroy()
-        // This removes playHolder, not this holder, from the lifecycle.
-        lifecycleOwnerRef.get()?.lifecycle?.removeObserver(playHolder)
+        // This removes this holder, the one registered in init, from the lifecycle.
+        lifecycleOwnerRef.get()?.lifecycle?.removeObserver(this)
     }
 
     override fun onFragmentHiddenChanged(isHidden: Boolean) {

@@ -274,12 +274,12 @@ public class WindowPlayHolderBuilder extends FeedAdapter<UnifiedWindowPlayEntity
         @Override
         public void onDestroy(@NonNull LifecycleOwner owner) {
             IChannelPlayHolder.super.onDestroy(owner);
-            // The play holder is told the activity is destroyed and removed as an observer from
-            // the same lifecycle owner it was tied to.
+            // The play holder is told the activity is destroyed and this holder is removed as an
+            // observer from the same lifecycle owner it was tied to.
             if (playHolder != null) {
                 playHolder.onActivityDestroy();
 
-                getItemContext().lifecycleOwner.getLifecycle().removeObserver(playHolder);
+                getItemContext().lifecycleOwner.getLifecycle().removeObserver(this);
             }
         }
 
