@@ -441,6 +441,9 @@ class ShortVideoPlayHolderBuilder :
             entity: UnifiedShortVideoSingleRowEntity,
             position: Int
         ) {
+            // The player holder's observer, removed on recycle, is added again; adding it twice is a
+            // no-op.
+            itemContext.lifecycleOwner.lifecycle.addObserver(mPlayerHolder)
             // Binding is skipped entirely when the item context carried no source page info;
             // mSourcePageInfo then stays uninitialized, so any later getter or click that reads it
             // would throw.
@@ -537,6 +540,7 @@ class ShortVideoPlayHolderBuilder :
             // Unregistered before the player is stopped so no lifecycle callback reaches a
             // recycled holder.
             itemContext.lifecycleOwner.lifecycle.removeObserver(this)
+            mPlayerHolder.release()
             binding.playerView.apply {
                 val playInfo = collectPlayInfo()
                 val isPlaying = PlayerStrategyUtils.isPlayingInView(

@@ -29,7 +29,7 @@ class ShortVideoPlayerHolderImpl(val holder: HolderHost) : IChannelPlayHolder,
     DefaultLifecycleObserver {
 
     init {
-        // Registers on the page lifecycle so onStop runs when the page stops; nothing here removes
+        // Registers on the page lifecycle so onStop runs when the page stops; release() removes
         // the observer.
         holder.pageContext.lifecycleOwner.lifecycle.addObserver(this)
     }
@@ -102,6 +102,7 @@ class ShortVideoPlayerHolderImpl(val holder: HolderHost) : IChannelPlayHolder,
     }
 
     override fun release() {
+        holder.pageContext.lifecycleOwner.lifecycle.removeObserver(this)
     }
 
     override fun shouldAutoStart(): Boolean {
