@@ -222,9 +222,6 @@ public class ChannelPlayerView extends PlayerView {
         YoliLog.info(logTag, "ChannelPlayerView.onPlayerStateChange state: " + state);
         updateMuteVisibility(state);
         //播放状态变化
-        if (playerListener == null) {
-            return;
-        }
         switch (state) {
             // States 0 and 1 turn loading on and state 2 turns it off; state 1 also reports
             // onPrepared.
@@ -236,10 +233,14 @@ public class ChannelPlayerView extends PlayerView {
                 break;
             case 1:
                 setPlayerLoading(true);
-                playerListener.onPrepared();
+                if (playerListener != null) {
+                    playerListener.onPrepared();
+                }
                 break;
             case 3:
-                playerListener.onPause();
+                if (playerListener != null) {
+                    playerListener.onPause();
+                }
                 break;
         }
     }
