@@ -129,16 +129,13 @@ class PreViewDialogClickImpl(private val itemContext: ItemContext) :
 
     override fun onDismiss() {
         YoliLog.info(TAG, "onRelease")
-        // The catch result is detached by instance, but the next two LiveData drop every observer
-        // of the lifecycle owner, including ones registered elsewhere.
+        // Each result is detached by instance, so observers registered elsewhere stay attached.
         telveNexService.getTelveNexResult().removeObserver(catchObserver)
-        telveNexService.getCollectEpisodeResult().removeObservers(itemContext.lifecycleOwner)
-        telveNexService.getLookClickResult().removeObservers(itemContext.lifecycleOwner)
-        // Clears the shared bus channels, so any other subscriber to these keys also loses them.
-        LiveDataBus.get().remove("listdata.EVENT_VIDEO_COLLECT")
-        LiveDataBus.get().remove("listdata.EVENT_ITEM_FEED_BACK")
-        LiveDataBus.get().remove("listdata.EVENT_CATCH_VIDEO")
-        LiveDataBus.get().remove("listdata.PREVIEW_WINDOW_OPEN")
+        telveNexService.getCollectEpisodeResult().removeObserver(collectResultObserver)
+        telveNexService.getLookClickResult().removeObserver(clickCollectObserver)
+        // Detaches only this handler from the shared bus channel; other subscribers keep it.
+        LiveDataBus.get().with("listdata.EVENT_VIDEO_COLLECT", String::class.java)
+            .removeObserver(cancelCollectObserver)
     }
 
     private fun registerObservers() {
