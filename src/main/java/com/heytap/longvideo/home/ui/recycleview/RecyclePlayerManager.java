@@ -228,11 +228,10 @@ public class RecyclePlayerManager extends RecyclerView.OnScrollListener {
             firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            // Only the first span's positions are used for staggered grids.
-            int[] first = new int[2];
-            int[] end = new int[2];
-            firstVisibleItemPosition = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(first)[0];
-            lastVisibleItemPosition = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(end)[0];
+            // The first span's first position is used; the last position is the largest over all
+            // spans.
+            firstVisibleItemPosition = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null)[0];
+            lastVisibleItemPosition = RecyclerViewUtils.getLastVisiblePosition(recyclerView);
         }
         if (position < firstVisibleItemPosition) {
             YoliLog.error(TAG, "Forward sliding is not supported");
@@ -400,10 +399,8 @@ public class RecyclePlayerManager extends RecyclerView.OnScrollListener {
             firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] first = new int[2];
-            int[] end = new int[2];
-            firstVisiblePosition = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(first)[0];
-            lastVisiblePosition = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(end)[0];
+            firstVisiblePosition = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null)[0];
+            lastVisiblePosition = RecyclerViewUtils.getLastVisiblePosition(recyclerView);
         }
 
         List<IChannelPlayHolder> visibleHolders = new ArrayList<>();

@@ -36,10 +36,11 @@ public class RecyclerViewUtils {
         } else if (layoutManager instanceof LinearLayoutManager) {
             lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            // Only the first span's last visible position is used, and the array size 2 assumes at
-            // most two spans.
-            int[] lastVisiblePositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(new int[2]);
-            lastVisiblePosition = lastVisiblePositions[0];
+            // The manager sizes the array to its span count; the largest span value is used.
+            int[] lastVisiblePositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
+            for (int spanPosition : lastVisiblePositions) {
+                lastVisiblePosition = Math.max(lastVisiblePosition, spanPosition);
+            }
         }
         return lastVisiblePosition;
     }
