@@ -59,8 +59,9 @@ class SlideTabCardViewModel(app: Application) : AndroidViewModel(app) {
         val funcType = tabEntity.content?.linkType?.toString() ?: ""
         val funcAddr = tabEntity.content?.linkValue ?: ""
         stateLiveData.setValue(STATE_LOADING)
-        // Assigning a new subscription without disposing the previous one leaves an earlier
-        // request running, and its result can still update the state after the newer one.
+        // The previous subscription is disposed before assigning a new one, so an earlier
+        // request cannot update the state after the newer one.
+        disposable?.dispose()
         disposable =
             getRepository().getRankTabData2(functionPageCode = datapageCode, funcType =  funcType, funcAddr = funcAddr, previewTip = previewTip, code, contentTemplateCode)
                 .subscribeOn(Schedulers.io())
