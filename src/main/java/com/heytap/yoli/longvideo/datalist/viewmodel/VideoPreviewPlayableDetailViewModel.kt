@@ -115,4 +115,9 @@ class VideoPreviewPlayableDetailViewModel : ViewModel() {
         }) { statusLiveData.postValue(NO_DATA) }
         addSubscribe(disposable)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable?.clear()
+    }
 }
