@@ -36,7 +36,10 @@ open class CustomConstraintLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        noticeVisibleChange()
+        if (lastVisibility != View.GONE) {
+            lastVisibility = View.GONE
+            onVisibleChange?.onVisibleChange(false)
+        }
     }
 
     override fun setVisibility(visibility: Int) {
