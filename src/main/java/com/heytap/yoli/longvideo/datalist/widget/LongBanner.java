@@ -346,9 +346,8 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
 
     private void unregisterOrientationObserver() {
         Activity findActivity;
-        // Removal requires BaseVideoActivity while registration does not, so an observer added on
-        // another FragmentActivity stays registered.
-        if (ResponsiveUtilsKt.isSpecialShapedDevice() && (findActivity = ContextExtKt2.findActivity(getContext())) instanceof BaseVideoActivity) {
+        // Removal uses the same activity lookup as registration.
+        if (ResponsiveUtilsKt.isSpecialShapedDevice() && (findActivity = ContextExtKt2.findActivity(getContext())) != null) {
             ResponsiveUIConfig.newInstance(findActivity).getUiOrientation().removeObserver(orientationObserver);
         }
     }
@@ -503,7 +502,7 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
                 isLargeScreen = false;
             }
             // 平板分屏时使用大屏样式
-            if (ResponsiveUtilsKt.isTabletDevice() && ((BaseVideoActivity) activity).getDeviceStateViewModel().getWindowSplitType() == WindowSplitType.WINDOW_SPLIT_55) {
+            if (ResponsiveUtilsKt.isTabletDevice() && activity instanceof BaseVideoActivity && ((BaseVideoActivity) activity).getDeviceStateViewModel().getWindowSplitType() == WindowSplitType.WINDOW_SPLIT_55) {
                 isLargeScreen = true;
             }
         }
@@ -535,7 +534,7 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
      */
     private void bindData(List<String> titles, List<String> datas, List<AdLongListBean> list, List<CaVideoTransAdInfo> transAdInfoList, List<Integer> ivList) {
         // 没有数据，展示占位图
-        if (titles == null || (titles.size() == 0 && titles.size() != ivList.size())) {
+        if (titles == null || titles.size() == 0 || titles.size() != ivList.size()) {
             placeholderImage.setVisibility(View.VISIBLE);
             return;
         } else {
