@@ -81,6 +81,7 @@ public class LongBannerAdapter extends YoliBannerCommonAdapter<Object, View> {
     /** Drops the item at this index of the data list (a closed ad) and redraws the pages. */
     void removeData(int position) {
         mData.remove(position);
+        adViewCache.clear();
         notifyDataSetChanged();
     }
 
