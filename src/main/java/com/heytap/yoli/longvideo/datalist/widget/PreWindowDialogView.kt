@@ -456,7 +456,7 @@ class PreWindowDialogView constructor(
 
         val statusLiveData = previewDetailViewModel?.statusLiveData
         // This observer is tied to the hosting context's lifecycle rather than to the dialog, so
-        // it is removed only when that owner is destroyed.
+        // it is removed when the dialog is dismissed or when that owner is destroyed.
         statusLiveData?.observe(context as LifecycleOwner, Observer { state ->
             when (state) {
                 "normal_data" -> {
@@ -502,7 +502,7 @@ class PreWindowDialogView constructor(
         }
         // "no_data" blocks actions because telveNexData, collectData and watchData are only set
         // once detail data has been bound.
-        if (previewState == "no_data") {
+        if (previewState == "no_data" && v?.id != R.id.retry_view) {
             ToastUtils2.showToast(this.getContext().getString(R.string.please_later_toast_tip))
             return
         }
@@ -608,8 +608,8 @@ class PreWindowDialogView constructor(
         const val PRE_WINDOW_TYPE = 1
 
         /**
-         * Shared by all instances; it stays non-null from createDialog until dismissDialog, so a
-         * maintainer must keep every dismiss path going through dismissDialog.
+         * Shared by all instances; it stays non-null from createDialog until the dialog is
+         * dismissed, by dismissDialog or by any other dismiss path.
          */
         private var preWindowDialog: AlertDialog? = null
 
@@ -648,6 +648,12 @@ class PreWindowDialogView constructor(
                         .postValue(true)
                     preViewDialogListener.onDismiss()
                     preWindowDialogView.releasePlayer()
+                    detailLiveData?.removeObservers(itemContext.lifecycleOwner)
+                    preWindowDialogView.previewDetailViewModel?.statusLiveData
+                        ?.removeObservers(itemContext.context as LifecycleOwner)
+                    if (preWindowDialog === dialog) {
+                        preWindowDialog = null
+                    }
                 }
                 it.build()
             }
