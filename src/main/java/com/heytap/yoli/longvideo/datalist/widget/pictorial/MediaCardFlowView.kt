@@ -20,16 +20,16 @@ class MediaCardFlowView @JvmOverloads constructor(
         // top of 90 with a count of 2 and a margin of 30 starts at 30.
         lineStartTopList[0] = lineTopList[0] + mHeightMargin * -mOutOfViewPictorialCount
         // The line must be non-empty or the modulo throws. With 3 items and 1 off screen, this
-        // gives (3 - 1 - 1) % 3 = 1.
-        startIndexList[0] = ((firstLineSize - (mOutOfViewPictorialCount % firstLineSize)) + -mOutOfViewPictorialCount) % firstLineSize
+        // gives (3 - 1) % 3 = 2.
+        startIndexList[0] = (firstLineSize - (mOutOfViewPictorialCount % firstLineSize)) % firstLineSize
 
         val secondLineSize = lineDataList[1].size
         lineStartTopList[1] = lineTopList[1] + mHeightMargin * -mOutOfViewPictorialCount
-        startIndexList[1] = ((secondLineSize - (mOutOfViewPictorialCount % secondLineSize)) + -mOutOfViewPictorialCount) % secondLineSize
+        startIndexList[1] = (secondLineSize - (mOutOfViewPictorialCount % secondLineSize)) % secondLineSize
 
         val thirdLineSize = lineDataList[2].size
         lineStartTopList[2] = lineTopList[2] + mHeightMargin * -mOutOfViewPictorialCount
-        startIndexList[2] = ((thirdLineSize - (mOutOfViewPictorialCount % thirdLineSize)) + -mOutOfViewPictorialCount) % thirdLineSize
+        startIndexList[2] = (thirdLineSize - (mOutOfViewPictorialCount % thirdLineSize)) % thirdLineSize
     }
 
     override fun onDrawOverlay(canvas: Canvas, count: Int) {
