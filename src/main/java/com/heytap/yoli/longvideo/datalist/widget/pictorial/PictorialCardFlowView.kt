@@ -193,6 +193,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
         holderMap.clear()
         clearLineData()
         currentList.clear()
+        ready = false
     }
 
     private fun hasVisibleArea(): Boolean {
@@ -354,6 +355,9 @@ open class PictorialCardFlowView @JvmOverloads constructor(
             // after the bitmap is stored. Until then load2 skips a repeat request for the same
             // url.
             CoroutineScope(Dispatchers.Main).launch {
+                if (model != url) {
+                    return@launch
+                }
                 val sourceBitmap = resource.bitmap
                 // RGB_565 drops alpha, so any transparent pixels from the rounded-corner transform
                 // turn opaque. The visible rounding comes from the itemPath clip in drawLines.
@@ -363,7 +367,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
                 postInvalidate()
                 loading = false
             }
-            return true
+            return false
         }
 
         /**
@@ -633,6 +637,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
         // All holders are dropped because url-to-bitmap bindings may no longer match the new data.
         recycleHolders(true)
         onDataChanged()
+        ready = true
     }
 
     /**
