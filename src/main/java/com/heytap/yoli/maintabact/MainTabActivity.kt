@@ -8,7 +8,6 @@ import android.graphics.PixelFormat
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.PersistableBundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.text.format.DateUtils
@@ -901,8 +900,8 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         intent?.also {
             if (it.data != null) {
                 // Paired with initData: the URL stored here is what stops handleIntent from
