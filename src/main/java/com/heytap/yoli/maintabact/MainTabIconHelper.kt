@@ -235,7 +235,7 @@ class MainTabIconHelper {
             try {
                 // The frame read here decides the branch below; a missing composition counts as
                 // frame 0, so it never matches the last frame unless that is also 0.
-                val currentFrame = iv.composition?.endFrame?.toInt() ?: 0
+                val currentFrame = iv.frame
                 val totalFrame = iv.maxFrame.toInt()
                 when (currentFrame) {
                     // Reaching the last frame means the previous run finished; the frame range is
