@@ -157,6 +157,7 @@ class MainTabNavigationManager(
         val selectedEntry = getCurrentTab() ?: tabs?.getOrNull(tabAdapter.currentIndex)
         tabInfoProcessor.setTabs(list)
         tabs = list
+        currentFragment?.let { hideTabFragment(it) }
         currentFragment = null
         navigationTab.currentTabIndex = NavigationTab.INVALID_INDEX
         tabAdapter.setTabs(list, true)
@@ -300,6 +301,18 @@ class MainTabNavigationManager(
     }
 
     private fun fragmentTag(tab: TabInfo): String = "main_tab_${tab.entryType}_${tab.entryId}"
+
+    private fun hideTabFragment(fragment: Fragment) {
+        val fragmentManager = activity.supportFragmentManager
+        if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) {
+            return
+        }
+        fragmentManager.beginTransaction()
+            .hide(fragment)
+            .setMaxLifecycle(fragment, Lifecycle.State.STARTED)
+            .commitNowAllowingStateLoss()
+        ServiceRouter.getService(IMainTabService::class.java).onTabUnselected(fragment)
+    }
 
     private fun showTabFragment(tab: TabInfo) {
         val fragmentManager = activity.supportFragmentManager
