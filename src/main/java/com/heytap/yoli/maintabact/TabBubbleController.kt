@@ -28,6 +28,7 @@ internal class TabBubbleController(
     private var bubbleTooltip: COUIToolTips? = null
     private var tooltip: COUIToolTips? = null
     private var bubbleShown: Boolean = false
+    private var pendingDismiss: Runnable? = null
 
     fun shouldShowBubble(tabInfo: TabInfo): Boolean {
         return !TextUtils.isEmpty(tabInfo.bubbleCopywriting) && (tabInfo.showBubble == 1 || tabInfo.showBubble == 2)
@@ -71,6 +72,7 @@ internal class TabBubbleController(
         currentTab = tabInfo
         currentPosition = position
         val tabView = navigationTab.getTabView(position) ?: return
+        if (tabView.windowToken == null) return
         if (tabInfo.showBubble == 1) {
             PrefsHelper.setTabBubble(true)
         } else if (tabInfo.showBubble == 2) {
@@ -160,17 +162,20 @@ internal class TabBubbleController(
                     )
                 }
             }
-            // The tooltip auto-dismisses after 4 seconds and then runs onDismiss. This is
-            // scheduled even when the anchor was not attached. Exceptions from onDismiss are
-            // ignored.
+            // The tooltip auto-dismisses after 4 seconds and then runs onDismiss; an earlier
+            // show's pending dismissal is cancelled first. Exceptions from onDismiss are ignored.
+            pendingDismiss?.let { activity.window.decorView.removeCallbacks(it) }
+            val dismissAction = Runnable {
+                pendingDismiss = null
+                tooltip!!.dismiss()
+                try {
+                    onDismiss.run()
+                } catch (e: Exception) {
+                }
+            }
+            pendingDismiss = dismissAction
             activity.window
-                .decorView.postDelayed({
-                    tooltip!!.dismiss()
-                    try {
-                        onDismiss.run()
-                    } catch (e: Exception) {
-                    }
-                }, 4000)
+                .decorView.postDelayed(dismissAction, 4000)
         }
         return tooltip
     }
