@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
@@ -68,6 +69,7 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
     private long remainingShowTime;
 
     private Handler handler;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ContentStatBuilder statReporter;
 
     private boolean started;
@@ -98,13 +100,13 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
         floatingHideRunnable = new Runnable() {
             @Override
             public void run() {
-                // Countdown in one-second steps on the background handler. With 3000 ms left the
+                // Countdown in one-second steps on the main thread handler. With 3000 ms left the
                 // ticks leave 2000, 1000 and then 0, and the fourth tick dismisses, about 3 s
                 // after the first post. A value of 2500 also ends after about 3 s, because it
                 // drops below zero.
                 if (remainingShowTime > 0) {
                     remainingShowTime -= 1000;
-                    handler.postDelayed(floatingHideRunnable, 1000L);
+                    mainHandler.postDelayed(floatingHideRunnable, 1000L);
                 } else {
                     // Marking the push closed and saving it makes checkPushInDb skip it for the
                     // rest of the day.
@@ -140,7 +142,7 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
             }
         };
 
-        // All runnables and database writes run on this background handler.
+        // Other runnables and database writes run on this background handler.
         this.handler = AppExecutors.getBackgroundHandler();
 
         // Routes JS bridge events such as onEvent and onRefresh to this singleton.
@@ -418,11 +420,11 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
                 // Zero means no auto dismissal, so the floating view stays until it is closed,
                 // paused, refreshed or the app goes to the background.
                 if (remainingShowTime != 0) {
-                    handler.post(floatingHideRunnable);
+                    mainHandler.post(floatingHideRunnable);
                 }
             } else if (floatingShowTime > 0) {
                 remainingShowTime = floatingShowTime;
-                handler.post(floatingHideRunnable);
+                mainHandler.post(floatingHideRunnable);
             }
         }
         saveInfo(currentInfo);
@@ -504,7 +506,7 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
             started = false;
             shownFlag = false;
             handler.removeCallbacks(hideRunnable);
-            handler.removeCallbacks(floatingHideRunnable);
+            mainHandler.removeCallbacks(floatingHideRunnable);
             handler.removeCallbacks(showRunnable);
         }
     }
