@@ -32,8 +32,9 @@ public class BasePageFragment extends Fragment {
 
     @Override
     public void setArguments(@Nullable Bundle bundle) {
-        // Overridden to read the name at once instead of keeping the bundle; a null bundle gives
+        // Overridden to read the name at once and keep the bundle for restore; a null bundle gives
         // an empty title, a missing key gives null.
+        super.setArguments(bundle);
         name = bundle == null ? "" : bundle.getString("name");
     }
 
