@@ -69,8 +69,9 @@ class AssistantAdapter(
         override fun onClick(v: View?) {
             v ?: return
             val position = adapterPosition
-            // Reads dataList by adapterPosition, so a click arriving after the holder is detached
-            // (position -1) would index out of range.
+            // Reads dataList by adapterPosition; a click arriving after the holder is detached
+            // (position -1) is ignored.
+            if (!ListUtils.isValidIndex(this@AssistantAdapter.dataList, position)) return
             val msg = this@AssistantAdapter.dataList[position]
             when (v.id) {
                 R.id.msg_container -> {
@@ -104,6 +105,7 @@ class AssistantAdapter(
         override fun onClick(v: View?) {
             v ?: return
             val position = adapterPosition
+            if (!ListUtils.isValidIndex(this@AssistantAdapter.dataList, position)) return
             val msg = this@AssistantAdapter.dataList[position]
             when (v.id) {
                 R.id.msg_container -> {
