@@ -120,6 +120,14 @@ class AssistantFragment : Fragment(), ListExposeHelper.ExposeCallback, Assistant
             // pageIndex is 1.
             setOnRefreshListener {
                 pageIndex = 1
+                if (this@AssistantFragment.isLoading) {
+                    mMessageLiveData.removeObservers(viewLifecycleOwner)
+                    mMessageLiveData = MutableLiveData()
+                    mMessageLiveData.observe(viewLifecycleOwner) { videoPushMessages ->
+                        onMessagesLoaded(videoPushMessages)
+                    }
+                    this@AssistantFragment.isLoading = false
+                }
                 loadMessages("pullHead")
             }
             setOnLoadMoreListener {
@@ -154,12 +162,15 @@ class AssistantFragment : Fragment(), ListExposeHelper.ExposeCallback, Assistant
     }
 
     /**
-     * With no network, only a toast is shown and nothing is requested. While a request is in
+     * With no network, a toast is shown, the spinners stop and nothing is requested. While a request is in
      * flight, further calls are dropped, so the same page is never fetched twice.
      */
     private fun loadMessages(loadType: String) {
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             ToastEx.makeText(activity, R.string.refresh_check_network).show()
+            mBinding.loadingView.layoutLoading.visibility = View.GONE
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             return
         }
         if (!isLoading) {
