@@ -318,7 +318,7 @@ abstract class MessageCommonFragment : BasePageFragment(), OnLoadMoreListener,
         })
         initRefreshLayout()
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        viewBinding.recyclerView.addItemDecoration(
+        if (viewBinding.recyclerView.itemDecorationCount == 0) viewBinding.recyclerView.addItemDecoration(
             MsgHorizontalDecoration(
                 64.dp,
                 16.dp
@@ -453,7 +453,7 @@ abstract class MessageCommonFragment : BasePageFragment(), OnLoadMoreListener,
         val extras = LinkedHashMap<String, String>()
         val resourceInfo = message.resourceInfo
         extras["docID"] = message.getMessageStatDocId()
-        extras["contentProvider"] = resourceInfo.subSource
+        extras["contentProvider"] = resourceInfo?.subSource ?: ""
         extras["title"] = messageBean.getResourceTitle()
         if (messageBean.getFollowState(message) != null) {
             extras["following"] =
