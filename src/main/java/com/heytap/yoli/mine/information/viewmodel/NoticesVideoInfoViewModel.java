@@ -28,7 +28,8 @@ public class NoticesVideoInfoViewModel extends AndroidViewModel {
         repository.getVideoInfo(id, contentTypeId).doOnError(throwable -> {
             list.setValue(null);
             YoliLog.error("NoticesVideoInfoViewMode", throwable != null ? throwable.toString() : "getInfo error");
-        }).subscribe(list::postValue);
+        }).subscribe(list::postValue, throwable -> {
+        });
     }
 
     public MutableLiveData<BaseResult<PbArticle.Article>> getInfoLiveData() {
