@@ -59,7 +59,7 @@ class CommonSettingItemView @JvmOverloads constructor(
     private var enabled = true
     private var location = LOCATION_CENTER
     private var boldMode = BOLD_UNSET
-    private var padding = 0f
+    private var padding = ResourceUtils.getDimension(R.dimen.dp_16)
 
     init {
         inflate(context, R.layout.setting_item_view_common, this)
