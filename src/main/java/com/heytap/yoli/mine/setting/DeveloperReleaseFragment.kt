@@ -114,7 +114,11 @@ class DeveloperReleaseFragment : AbsPreferenceFragment(), JumpPreferenceListener
         // current click handling returns.
         AppExecutors.runOnBackground(object : NamedTask("") {
             override fun execute() {
-                AppExecutors.runOnMainThread { showCopyDialogOnMain(info, title) }
+                AppExecutors.runOnMainThread {
+                    if (isAdded && !isActivityUnavailable()) {
+                        showCopyDialogOnMain(info, title)
+                    }
+                }
             }
         })
     }
@@ -179,13 +183,13 @@ class DeveloperReleaseFragment : AbsPreferenceFragment(), JumpPreferenceListener
 
             "developer_pushId" -> handleInfoValue(PrefsHelper.getRegisterId(), "$title")
             "developer_ssoid" -> {
-                // Throws if no user info is cached, since !! allows no null.
+                // If no user info is cached, a null value is passed and gives the failure toast.
                 val userInfo = ServiceRouter.getService(IUniformLoginService::class.java)
-                    .cachedUserInfo!!
+                    .cachedUserInfo
                 // trimIndent strips the shared indent, so the copied text is three lines such as
                 // "uid:…", "session:…", "feedsSession:…".
                 handleInfoValue(
-                    """
+                    if (userInfo == null) null else """
                     uid:${userInfo.uid}
                     session:${userInfo.session}
                     feedsSession:${userInfo.feedSession}
