@@ -183,7 +183,7 @@ class SelfInfoDetailFragment : AbsPreferenceFragment() {
             .doOnSuccess(::onDataResult)
             .doOnError(::showRefreshError)
             .`as`(AutoDispose.autoDisposable(LifecycleScopeProvider.from(viewLifecycleOwner)))
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
