@@ -226,7 +226,7 @@ class SettingFragment : AbsPreferenceFragment(), SAUWrap.UpdateCallback {
                 it.addPreference(mPlayerConfig!!)
                 // The throttle is checked once, at setup time, not per click. If it reports too
                 // fast here, no click listener is installed. Later, bindPreferenceListeners
-                // overwrites this listener with one that returns false.
+                // replaces this listener with one that checks the throttle on each click.
                 if (!ClickThrottle.isClickTooFast()) {
                     mPlayerConfig?.setOnPreferenceClickListener {
                         requireActivity().startFlexibleActivity(Intent(requireActivity(), PlayerConfigActivity::class.java))
@@ -613,7 +613,14 @@ class SettingFragment : AbsPreferenceFragment(), SAUWrap.UpdateCallback {
                 false
             }
         }
-        mPlayerConfig?.setOnPreferenceClickListener { false }
+        mPlayerConfig?.setOnPreferenceClickListener {
+            if (!ClickThrottle.isClickTooFast()) {
+                requireActivity().startFlexibleActivity(Intent(requireActivity(), PlayerConfigActivity::class.java))
+                true
+            } else {
+                false
+            }
+        }
     }
 
     private fun recommendSwitch() {
@@ -674,7 +681,7 @@ class SettingFragment : AbsPreferenceFragment(), SAUWrap.UpdateCallback {
                             ToastUtils.showToast(requireActivity(), R.string.no_network_available, false)
                             return
                         }
-                        SAUWrap.getInstance().pauseDownload()
+                        SAUWrap.getInstance().resumeDownload()
                     }
                     else -> SAUWrap.getInstance().showDialogOnMainThread(requireActivity(), "manual")
                 }
