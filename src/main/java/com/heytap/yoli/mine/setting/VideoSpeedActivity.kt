@@ -253,16 +253,14 @@ class VideoSpeedActivity : BaseFlexibleActivity() {
         else -> 3
     }
 
-    // Portrait for rotations 0 and 180, landscape otherwise.
+    // Landscape when the configuration reports landscape, portrait otherwise.
     private fun getScreenOrientation(): Int {
-        // The orientation is derived from display rotation rather than configuration. A device
-        // whose natural orientation is landscape would report the opposite here.
-        val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        val rotation = windowManager.defaultDisplay.rotation
-        val orientation = if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
-            Configuration.ORIENTATION_PORTRAIT
-        } else {
+        // The orientation is derived from the configuration, so it holds whatever the device's
+        // natural orientation is.
+        val orientation = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Configuration.ORIENTATION_LANDSCAPE
+        } else {
+            Configuration.ORIENTATION_PORTRAIT
         }
         return orientation
     }
