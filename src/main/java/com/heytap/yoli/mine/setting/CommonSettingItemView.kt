@@ -209,9 +209,11 @@ class CommonSettingItemView @JvmOverloads constructor(
                         ResourceUtils.getDimension(R.dimen.dp_12).toInt(),
                         padding.toInt(), 0
                 )
+                if (divider?.visibility != View.VISIBLE) divider?.visibility = View.VISIBLE
             }
             LOCATION_CENTER -> {
                 container?.setPadding(padding.toInt(), 0, padding.toInt(), 0)
+                if (divider?.visibility != View.VISIBLE) divider?.visibility = View.VISIBLE
             }
             // Pads 12dp top and bottom for a standalone row with no divider.
             LOCATION_DIVIDER_HIDDEN -> {
@@ -221,8 +223,8 @@ class CommonSettingItemView @JvmOverloads constructor(
                         padding.toInt(),
                         ResourceUtils.getDimension(R.dimen.dp_12).toInt()
                 )
-                // The divider is only ever hidden here and under LOCATION_BOTTOM; no branch shows
-                // it again, so a later call with TOP or CENTER leaves it gone.
+                // The divider is hidden here and under LOCATION_BOTTOM; TOP and CENTER show it
+                // again, so a reused row gets back its divider.
                 if (divider?.visibility != View.GONE) divider?.visibility = View.GONE
             }
             LOCATION_BOTTOM -> {

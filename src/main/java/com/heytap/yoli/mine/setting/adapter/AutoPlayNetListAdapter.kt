@@ -28,12 +28,13 @@ class AutoPlayNetListAdapter : RecyclerView.Adapter<AutoPlayNetViewHolder>() {
     override fun onBindViewHolder(holder: AutoPlayNetViewHolder, position: Int) {
         val info = items[position]
         holder.binding.autoItemTitle.text = info
-        // The last row hides its divider. This branch only ever hides it and never sets it back to
-        // visible.
+        // The last row hides its divider; every other row shows it.
         if (position == itemCount - 1) {
             if (holder.binding.dividingLine.visibility != View.GONE) {
                 holder.binding.dividingLine.visibility = View.GONE
             }
+        } else {
+            holder.binding.dividingLine.visibility = View.VISIBLE
         }
         // Rebinding every row after setSelectedPosition leaves at most one radio checked.
         holder.binding.autoItemRadio.isChecked = selectedPosition == position
