@@ -22,14 +22,16 @@ class AutoPlaySettingAdapter(val callback: AutoPlayCallback) :
         view: View
     ) {
         // A tap on the row already selected does nothing and reaches no callback.
-        if (selectedPosition == checkedPosition) {
+        if (checkedStates[checkedPosition] == true) {
             return
         }
         callback.onItemSelected(checkedPosition, settingInfo.selectType)
-        // Clears the previous key and sets the new one, so one true entry remains if exactly one
-        // was true before. selectedPosition itself is only updated when a checked row is bound.
-        checkedStates[selectedPosition] = false
+        // Clears every key and sets the new one, so exactly one true entry remains.
+        for (key in checkedStates.keys) {
+            checkedStates[key] = false
+        }
         checkedStates[checkedPosition] = true
+        selectedPosition = checkedPosition
         notifyDataSetChanged()
     }
 
@@ -55,11 +57,13 @@ class AutoPlaySettingAdapter(val callback: AutoPlayCallback) :
         } else {
             holder.binding.autoItemRadio.isChecked = false
         }
-        // The last row hides its divider, and this branch never makes it visible again.
+        // The last row hides its divider; other rows show it.
         if (position == itemCount - 1) {
             if (holder.binding.dividingLine.visibility != View.GONE) {
                 holder.binding.dividingLine.visibility = View.GONE
             }
+        } else if (holder.binding.dividingLine.visibility != View.VISIBLE) {
+            holder.binding.dividingLine.visibility = View.VISIBLE
         }
 
         holder.binding.root.setOnClickListener { view: View ->
