@@ -71,8 +71,9 @@ class PushNotificationAdapter : RecyclerView.Adapter<PushNotificationHolder>() {
 
     override fun onBindViewHolder(holder: PushNotificationHolder, position: Int) {
         val setting = items[position]
-        // Position 0 gets location 0 and the last gets location 2. A single-item list gets 0 and
-        // then 2, so 2 wins.
+        // Every row starts at location 1, position 0 gets location 0 and the last gets location 2.
+        // A single-item list gets 0 and then 2, so 2 wins.
+        holder.binding.pushSwitch.setLocation(1)
         if (position == 0) {
             holder.binding.pushSwitch.setLocation(0)
         }
