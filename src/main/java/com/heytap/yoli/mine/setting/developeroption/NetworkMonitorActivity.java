@@ -73,6 +73,9 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
             // Resets both singletons so the figures cover only this run.
             sampler.resetTotal();
             monitor.reset();
+            retryCount = 0;
+            quality = ConnectionQuality.UNKNOWN;
+            startButton.setEnabled(false);
             hideResults();
             statusView.setText("正在进行网络连接测试...");
             signalStrength = NetworkUtils.readSignalStrength(this);
@@ -184,6 +187,7 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
         networkTypeView.setText("网络类型: " + typeName);
         statusView.setText("评估完成");
         showResults();
+        startButton.setEnabled(true);
     }
 
     @Override
@@ -272,6 +276,7 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
      * on the UI thread.
      */
     private class DownloadSamplingTask extends AsyncTask<String, Void, Void> {
+        private boolean failed;
 
         @Override
         public Void doInBackground(String... params) {
@@ -297,8 +302,10 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
                     inputStream.close();
                 }
             } catch (MalformedURLException e) {
+                failed = true;
                 e.printStackTrace();
             } catch (IOException e) {
+                failed = true;
                 e.printStackTrace();
                 YoliLog.error("NetworkMonitorActivity", "Error while downloading image.");
             }
@@ -312,6 +319,11 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
             sampler.stop();
             YoliLog.debug(TAG, "test: stopSampling");
             System.out.println("Tester: stopSampling");
+            if (failed) {
+                statusView.setText("网络速度评估失败");
+                startButton.setEnabled(true);
+                return;
+            }
 
             System.out.println("My Tries: " + retryCount);
             // Quality still unknown, sample again (at most 10 retries)
