@@ -670,7 +670,7 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
         binding.preAdVideo.getSwitchLayout().setOnClickListener(v -> {
             togglePreAdVideo(v);
         });
-        binding.cybeBexTesting.setChecked(PrefsHelper.isPreAdVideo());
+        binding.cybeBexTesting.setChecked(PrefsHelper.isCybeBexTesting());
         binding.cybeBexTesting.getSwitchLayout().setOnClickListener(v -> {
             toggleCybeBexTesting(v);
         });
