@@ -58,6 +58,6 @@ class PushSwitchBusiness {
                 YoliLog.debug(TAG, "push switch report success")
             }.doOnError {
                 YoliLog.debug(TAG, "push switch report failure")
-            }.subscribe()
+            }.subscribe({}, {})
     }
 }
