@@ -38,7 +38,7 @@ class PushNotificationViewModel(application: Application) : AndroidViewModel(app
             }
             val defaultItems = getDefaultData()
             defaultItems.forEachIndexed { index, item ->
-                if (item.selectType == savedItems[index].selectType) {
+                if (index < savedItems.size && item.selectType == savedItems[index].selectType) {
                     item.isEnabled = savedItems[index].isEnabled
                 }
             }
