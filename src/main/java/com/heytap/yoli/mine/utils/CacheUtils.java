@@ -23,7 +23,7 @@ import java.io.File;
 public class CacheUtils {
 
     /**
-     * Deletes on the IO scheduler and posts true to the returned LiveData, so callers must observe
+     * Deletes on the IO scheduler and posts true (false if the task throws) to the returned LiveData, so callers must observe
      * it; the value is not set when this returns.
      */
     public static MutableLiveData<Boolean> clearCache(Context context) {
@@ -31,7 +31,7 @@ public class CacheUtils {
         Observable.just(0).map(integer -> clearCacheTask(context, integer))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(liveData::postValue);
+                .subscribe(liveData::postValue, throwable -> liveData.postValue(false));
         return liveData;
     }
 
@@ -42,6 +42,9 @@ public class CacheUtils {
     private static boolean deleteRecursively(File dir) {
         if (dir != null && dir.isDirectory()) {
             String[] children = dir.list();
+            if (children == null) {
+                return false;
+            }
 
             for (int i = 0; i < children.length; ++i) {
                 boolean success = deleteRecursively(new File(dir, children[i]));
@@ -51,7 +54,7 @@ public class CacheUtils {
             }
         }
 
-        return ((File) dir).delete();
+        return dir != null && ((File) dir).delete();
     }
 
     /**
