@@ -104,6 +104,10 @@ public class FileUriUtils {
         // For VIDEO, getFileUri may insert a MediaStore row first when none existed. The result is
         // the number of rows removed and is only logged.
         Uri uri = getFileUri(activity, FileContentType.VIDEO, file);
+        if (uri == null || !"content".equals(uri.getScheme())) {
+            YoliLog.error(TAG, "deleteFileFromUri no content uri for file.");
+            return;
+        }
         int result = activity.getContentResolver().delete(uri, null, null);
         YoliLog.info(TAG, "deleteFileFromUri " + result);
     }

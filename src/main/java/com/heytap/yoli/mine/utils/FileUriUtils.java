@@ -32,6 +32,10 @@ public class FileUriUtils {
      */
     public static void deleteFile(File file, Context context) {
         Uri uri = getFileUri(context, FileContentType.VIDEO, file);
+        if (uri == null || !"content".equals(uri.getScheme())) {
+            YoliLog.error(TAG, "deleteFileFromUri no content uri for file.");
+            return;
+        }
         int result = context.getContentResolver().delete(uri, null, null);
         YoliLog.info(TAG, "deleteFileFromUri " + result);
     }
