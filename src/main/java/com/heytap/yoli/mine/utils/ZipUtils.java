@@ -17,7 +17,9 @@ public class ZipUtils {
     public static boolean isPathSafe(String parentPath, String childPath) throws IOException {
         File file = new File(parentPath, childPath);
         String fileCanonicalPath = file.getCanonicalPath();
-        return fileCanonicalPath.startsWith(parentPath);
+        String parentCanonicalPath = new File(parentPath).getCanonicalPath();
+        return fileCanonicalPath.equals(parentCanonicalPath)
+                || fileCanonicalPath.startsWith(parentCanonicalPath + File.separator);
     }
 
     /**
@@ -102,6 +104,9 @@ public class ZipUtils {
                 addToZip(zipOutputStream, fileSource, "");
             } else {
                 File[] files = fileSource.listFiles();
+                if (files == null) {
+                    throw new IOException("无法读取源路径：" + srcPath);
+                }
                 for (int i = 0; i < files.length; i++) {
                     addToZip(zipOutputStream, files[i], "");
                 }
