@@ -273,6 +273,7 @@ class TimeAndWeekPickerFragment : BaseFragment(),
                         // example, group 1 at 07:30 against 22:00 gives the range summary, because
                         // 7 < 22.
                         val timesRange = formatTimeRange(startTime.hour, startTime.minute, hour, minute)
+                        groupItems[1].time = timesRange
                         viewHolder?.timeView?.let { timeView ->
                             if (timeView.text != timesRange) {
                                 timeView.text = timesRange
