@@ -151,6 +151,7 @@ class BuoyBubbonView : AppCompatTextView {
     }
 
     public override fun onDraw(canvas: Canvas) {
+        val saveCount = canvas.saveCount
         // An unknown state draws no bubble; only the text is drawn.
         when (state) {
             STATE_IDLE -> drawIdle(canvas)
@@ -158,8 +159,9 @@ class BuoyBubbonView : AppCompatTextView {
             STATE_HIDDEN -> drawHidden(canvas)
             STATE_SLIDE_OUT -> drawSlideOut(canvas)
         }
-        //绘制文字
+        //绘制文字: still inside the bubble's clip, so the text slides with the bubble
         super.onDraw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     /**
