@@ -227,6 +227,7 @@ class RecommendView @JvmOverloads constructor(
                 // The view is only hidden when the slide ends; it stays attached to the parent and
                 // can be shown again.
                 visibility = GONE
+                bottomLayout?.translationY = 0f
             }
         })
         anim.start()
@@ -397,7 +398,7 @@ class RecommendView @JvmOverloads constructor(
                         // A swipe dismisses only when the direction of the drag and of the fling
                         // agree. Any nonzero velocity decides the side; at zero velocity the drag
                         // must exceed 200 px. Otherwise the card settles back.
-                        if (isOutLeft == isVelHorLeft) {
+                        if (xvel == 0f || isOutLeft == isVelHorLeft) {
                             if (Math.abs(xvel) > 0) {
                                 dragDismissed = true
                                 toLeft = isVelHorLeft
