@@ -123,7 +123,11 @@ class PayHistoryMemberViewModel(application: Application) : AndroidViewModel(app
                         }
                     }
                     else -> {
-                        handleError(result.errmsg, false)
+                        if (needRefresh) {
+                            handleError(result.errmsg, false)
+                        } else {
+                            postLoadState(if (NetworkUtils.isNetworkConnected()) 23 else 5)
+                        }
                         errorCode = result.ret.toString()
                         errorMessage = result.errmsg
                     }
@@ -191,7 +195,11 @@ class PayHistoryMemberViewModel(application: Application) : AndroidViewModel(app
                         }
                     }
                     else -> {
-                        handleError(result.errmsg, false)
+                        if (needRefresh) {
+                            handleError(result.errmsg, false)
+                        } else {
+                            postLoadState(if (NetworkUtils.isNetworkConnected()) 23 else 5)
+                        }
                         errorCode = result.ret.toString()
                         errorMessage = result.errmsg
                     }
