@@ -10,6 +10,7 @@ import android.os.IBinder
 import android.os.PersistableBundle
 import android.util.Log
 import androidx.annotation.Keep
+import java.lang.reflect.InvocationTargetException
 import app.log4.YoliLog
 import app.pip.BinderInspector
 import app.service.ServiceRouter
@@ -114,9 +115,11 @@ class InstrumentationProxy(private val mInstrumentation: Instrumentation) : Inst
                 requestCode,
                 options
             ) as ActivityResult?
+        } catch (e: InvocationTargetException) {
+            throw e.targetException ?: e
         } catch (e: Exception) {
-            // Any failure is only logged; the launch is not forwarded and null is returned to the
-            // caller.
+            // A reflection failure is only logged; the launch is not forwarded and null is returned
+            // to the caller.
             YoliLog.info(
                 TAG,
                 "execStartActivity Exception " + e.localizedMessage
