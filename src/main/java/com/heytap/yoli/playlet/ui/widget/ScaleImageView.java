@@ -77,8 +77,9 @@ public class ScaleImageView extends AppCompatImageView {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = config;
         options.inSampleSize = sampleSize;
-        // Each call replaces disposable without disposing the previous one, so two decodes can
-        // finish in either order.
+        // Each call disposes the previous decode before replacing disposable, so only the latest
+        // decode can finish.
+        dispose();
         disposable = Single.fromCallable(() -> BitmapFactory.decodeResource(getResources(), res, options))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
