@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.AppContextHolder;
 
@@ -141,11 +142,12 @@ public final class ThreadUtils {
                     }
                 });
             } catch (Throwable throwable) {
+                Log.e("ThreadUtils", "BackgroundTask failed", throwable);
                 if (state != stateIdle) {
                     return;
                 }
-                // A failure is only recorded: the callback is never invoked, so callers cannot
-                // tell a failure from a result that never arrives.
+                // A failure is logged and recorded; the callback is never invoked, so callers
+                // cannot tell a failure from a result that never arrives.
                 state = stateFailed;
             }
         }

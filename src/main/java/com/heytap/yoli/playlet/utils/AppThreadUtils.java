@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.AppContextHolder;
 
@@ -135,6 +136,7 @@ public final class AppThreadUtils {
                     }
                 });
             } catch(Throwable e) {
+                Log.e("AppThreadUtils", "BackgroundTask failed", e);
                 if(state != STATE_PENDING) {
                     return;
                 }
