@@ -260,10 +260,12 @@ public class PullUpRelativeLayout extends RelativeLayout {
                     }
                     layout.state = STATE_LOADED;// 加载成功暂停状态
                     Handler handler = layout.getHandler();
-                    // With no handler, as when detached, the hold never runs and state stays at
-                    // STATE_LOADED.
+                    // With no handler, as when detached, the hold is queued on the view and runs
+                    // once it is attached again.
                     if (handler != null) {
                         handler.postDelayed(layout.holdRunnable, HOLD_DELAY_MS);// 加载更多，使暂时保持状态动画时间
+                    } else {
+                        layout.postDelayed(layout.holdRunnable, HOLD_DELAY_MS);
                     }
                     break;
             }
@@ -296,8 +298,10 @@ public class PullUpRelativeLayout extends RelativeLayout {
         if (isBusy()) {
             this.animEndCallback = animEndCallback;
         } else {
-            // When idle the callback runs at once, so it must not be null here.
-            animEndCallback.onAnimationEnd();
+            // When idle the callback runs at once.
+            if (animEndCallback != null) {
+                animEndCallback.onAnimationEnd();
+            }
         }
     }
 
@@ -393,7 +397,11 @@ public class PullUpRelativeLayout extends RelativeLayout {
         // -1000 px.
         if (translation > 0) {
             translation = 0;
-            state = STATE_IDLE;
+            resetState();
+            if (animEndCallback != null) {
+                animEndCallback.onAnimationEnd();
+                animEndCallback = null;
+            }
         } else if (translation < -MAX_OFFSET) {
             translation = -MAX_OFFSET;
         }
