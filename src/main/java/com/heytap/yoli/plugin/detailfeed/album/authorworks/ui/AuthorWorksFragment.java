@@ -94,6 +94,8 @@ public class AuthorWorksFragment extends AbsVideoLinearListFragment<BaseResult<P
 
     private final List<String> articleIds = new ArrayList<>();
 
+    private RecyclerView mListenedRecyclerView;
+
     @Override
     public void onAttach(@NonNull @NotNull Context context) {
         super.onAttach(context);
@@ -182,14 +184,19 @@ public class AuthorWorksFragment extends AbsVideoLinearListFragment<BaseResult<P
     @NonNull
     @Override
     public RecyclerView getListRecyclerView() {
-        // Each call adds a new scroll listener and a new attach listener; onResume calls this
-        // method too, so the listeners pile up on the same RecyclerView.
+        // The scroll listener and the attach listener are added once per RecyclerView; onResume
+        // calls this method too, so later calls skip adding them.
         RecyclerView recyclerView = binding.videoList.recyclerView;
         // 调整recyclerView的顶部间距
         ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
         ((SmartRefreshLayout.LayoutParams) params).setMargins(0,
                 (int) ResourceUtils.Companion.getDimensionFloat(R.dimen.yoli_videodetail_vertical_line_height),
                 0, 0);
+
+        if (recyclerView == mListenedRecyclerView) {
+            return recyclerView;
+        }
+        mListenedRecyclerView = recyclerView;
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -356,6 +363,7 @@ public class AuthorWorksFragment extends AbsVideoLinearListFragment<BaseResult<P
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mListenedRecyclerView = null;
         if (null != getListExposure()) {
             getListExposure().destroy();
         }
@@ -366,7 +374,7 @@ public class AuthorWorksFragment extends AbsVideoLinearListFragment<BaseResult<P
         ControlPanel2 controlPanel = PlayControlPanel.getCurrentPanel();
         // When the current panel belongs to this context, or the view binding was never created,
         // the playable is released before super.onDestroy tears down the fragment.
-        if (PlayerStrategyUtils.isSameContext(controlPanel, getContext()) || null == binding) {
+        if (null != controlPanel && (PlayerStrategyUtils.isSameContext(controlPanel, getContext()) || null == binding)) {
             PlayerStrategyUtils.releasePlayable(controlPanel, controlPanel.getPlayerManager().getPlayable(), true);
         }
         super.onDestroy();
@@ -445,9 +453,8 @@ public class AuthorWorksFragment extends AbsVideoLinearListFragment<BaseResult<P
         binding.tvFollow.setOnClickListener(v -> follow());
         StViewScaleUtils.attachScaleTouchListeners(binding.tvFollow);
 
-        // The observer is bound to the fragment lifecycle, not the view's, so it outlives
-        // onDestroyView and may touch binding after the view is gone.
-        LiveDataBus.get().with("event_follow", EventKeys.StatusMessage.class).observe(this, statusMessage -> {
+        // The observer is bound to the view's lifecycle, so it is removed at onDestroyView.
+        LiveDataBus.get().with("event_follow", EventKeys.StatusMessage.class).observe(getViewLifecycleOwner(), statusMessage -> {
             boolean followType = statusMessage.success;
             // Only an event whose message equals this author's id updates the header button.
             if (null != mUserProfileMediaData && mUserProfileMediaData.getId().equals(statusMessage.message)) {
