@@ -121,8 +121,8 @@ public class TopicViewModelNew extends AbsVideoListViewModel<BaseResult<PbTopicR
     @Override
     @NonNull
     public List<DrareVanContentEntity> parseVideoList(TopicInfoWrapper tTopicInfoWrapper) {
-        // May return null when the response had no data, even though the method is marked NonNull.
-        return tTopicInfoWrapper.entityList;
+        // Returns an empty list when the response had no data, as the method is marked NonNull.
+        return tTopicInfoWrapper.entityList != null ? tTopicInfoWrapper.entityList : new ArrayList<>();
     }
 
     private Item buildItemData() {
