@@ -181,10 +181,10 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 if (maxPercentPosition < currentPlayPosition) {
                     maxPercentPosition = currentPlayPosition
                 }
+                reportStopPlay(currentVideoPlayTime, maxPercentPosition)
                 // The next start is treated as a manual play unless onStartNext or
                 // onPlaybackSessionComplete sets this flag again.
                 isAutoPlay = false
-                reportStopPlay(currentVideoPlayTime, maxPercentPosition)
             }
 
             override fun onComplete() {
@@ -447,8 +447,8 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         if (currentVideoPlayTime == 0L) {
             return
         }
-        // Both loop counters start again after each report; the played time itself is not reset
-        // here.
+        // Both loop counters start again after each report; the played time is reset once the
+        // report is sent.
         currPlayedTimePerRound = 0L
         totalPlayedTimeInLoop = 0L
         when {
@@ -496,6 +496,8 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 )
             }
         }
+        this.currentVideoPlayTime = 0L
+        startPlayPosition = currentPlayPosition
         // Only the first report of this view uses the first-play events; later ones use the draw
         // or slide events.
         if (isFirstPlay) {
@@ -540,10 +542,13 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         } else {
             // In repeat mode 2 the end of a loop is counted here: the rest of the round up to the
             // full duration is added and the furthest position is set to 100%.
-            if (PlayControlPanel.getInstance().getPlayer().repeatMode == 2) {
+            if (PlayControlPanel.getInstance().getPlayer().repeatMode == 2 &&
+                currPlayedTimePerRound != duration
+            ) {
                 currentVideoPlayTime += duration - startPlayPosition
                 startPlayPosition = 0L
                 maxPercentPosition = duration
+                currPlayedTimePerRound = duration
             }
             // Added on each update in the final second, so it can be added more than once per
             // loop.

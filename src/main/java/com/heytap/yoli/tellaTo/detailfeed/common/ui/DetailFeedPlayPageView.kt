@@ -151,14 +151,14 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         }
 
         override fun onStopPlay() {
-            // Closes the open span before reporting; autoNext is cleared so a manual stop is
-            // reported as a slide, not an automatic advance.
+            // Closes the open span before reporting; autoNext is cleared after the report, so the
+            // next start counts as a slide unless an automatic advance sets it again.
             seekOffset += (currentPosition - lastSeekEnd)
             if (maxPosition < currentPosition) {
                 maxPosition = currentPosition
             }
-            autoNext = false
             reportPlayStop(seekOffset, maxPosition)
+            autoNext = false
         }
 
         override fun onComplete() {
@@ -349,6 +349,8 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 getPlayPosition()
             )
         }
+        seekOffset = 0L
+        lastSeekEnd = currentPosition
         // firstPlay is cleared after the first stop report of any content type, so only the first
         // play uses the first-play event ids.
         if (firstPlay) {
@@ -519,10 +521,11 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
             progressPosition = position
         } else {
             // 重复模式为2时，累加当前剩余长度到seekOffset
-            if (PlayControlPanel.current().getPlayer().repeatMode == 2) {
+            if (PlayControlPanel.current().getPlayer().repeatMode == 2 && progressPosition != duration) {
                 seekOffset += (duration - lastSeekEnd)
                 lastSeekEnd = 0L
                 maxPosition = duration
+                progressPosition = duration
             }
             playTimeTotal += duration
         }
