@@ -75,6 +75,7 @@ class DetailFeedContentInfoView @JvmOverloads constructor(
                     videoTitleView.setText(it.videoTitle)
                 }
                 videoTitleView.setClickListener(null)
+                videoTitleView.visibility = VISIBLE
 
                 // UGC videos show recommendInfo unchanged; other long videos show "@" plus the
                 // mapped source name, or an empty string when source is empty.
@@ -91,8 +92,8 @@ class DetailFeedContentInfoView @JvmOverloads constructor(
             }
         } else {
             videoTitleView.setText(itemData.title)
-            // Only this branch hides the title when it is empty; the long-video branch leaves
-            // visibility as a previous bind set it.
+            // Only this branch hides the title when it is empty; the long-video branch always
+            // shows it.
             videoTitleView.visibility = if (itemData.title.isNullOrEmpty()) GONE else VISIBLE
             val publisherInfo = itemData.getPublisherInfo2()
             publisherNameView.text =
