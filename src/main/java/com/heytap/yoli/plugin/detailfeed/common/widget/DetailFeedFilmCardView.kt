@@ -39,6 +39,7 @@ class DetailFeedFilmCardView @JvmOverloads constructor(
     private var sourcePageInfo: SourcePageInfo? = null
     var cardStatus: String? = null
         private set
+    private var unfoldAnimator: ValueAnimator? = null
 
     init {
         initView()
@@ -107,6 +108,8 @@ class DetailFeedFilmCardView @JvmOverloads constructor(
     }
 
     fun showCompleteCard(show: Boolean, animate: Boolean = false) {
+        unfoldAnimator?.cancel()
+        unfoldAnimator = null
         with(binding) {
             if (show) {
                 if (animate) {
@@ -117,10 +120,12 @@ class DetailFeedFilmCardView @JvmOverloads constructor(
                     // Counts down from targetDistance to 0, so the complete card ends at
                     // translationX 0 with alpha 1, and the simple card ends at alpha 0.
                     val animator = ValueAnimator.ofInt(targetDistance, 0)
+                    unfoldAnimator = animator
                     animator.apply {
                         // 完整卡片滑入，同时与简版卡片交叉淡入淡出
                         addUpdateListener {
                             completeFilmCard.isVisible = true
+                            cardStatus = "unfold"
                             val animateValue = it.animatedValue as Int
                             completeFilmCard.translationX = -animateValue.toFloat()
                             completeFilmCard.alpha =
