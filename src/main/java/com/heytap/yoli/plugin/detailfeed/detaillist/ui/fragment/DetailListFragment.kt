@@ -343,6 +343,8 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    AldaNorManager.getInstance().putExtraInfo("parModuleId",
+        "preview_window_waterfall_shortvideo")
 
     listRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -418,11 +420,10 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
         videoListAdapter.setDataList(entities)
         reportDataRequest(entities)
       }
-      // Observed with the activity as owner, matching the activity-scoped view model, so updates
-      // can arrive after this view is destroyed; bindCardView returns early when no container is
-      // found.
+      // Observed with the view lifecycle as owner, so the observer is removed when this view is
+      // destroyed; bindCardView returns early when no container is found.
       videoListViewModel.adInfo.observe(
-          requireActivity()
+          viewLifecycleOwner
       ) {
         cardAdInfo = it
         val compatView = listRecyclerView.layoutManager?.findViewByPosition(0)
@@ -786,9 +787,8 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
       val entity = it.asVideoArticle() ?: return@also
       entity.needShowAdCard = false
       val indexOf = videoListAdapter.dataList.indexOf(entity)
-      // If the entity is not in the adapter list, indexOf gives -1 and that value is passed to
-      // notifyItemChanged.
-      videoListAdapter.notifyItemChanged(indexOf)
+      // If the entity is not in the adapter list, indexOf gives -1 and no item is notified.
+      if (indexOf >= 0) videoListAdapter.notifyItemChanged(indexOf)
       return true
     }
     return false
