@@ -363,9 +363,9 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
                 MediaSource.setMediaSourceSrc(
                     binding.publisherLogo, publisherInfo.mediaSource
                 )
-                // The logo is shown only when hiddenContentSource is true; the early return just
+                // The logo is hidden when hiddenContentSource is true; the early return just
                 // avoids setting the same visibility again.
-                val visibility = if (publisherInfo.hiddenContentSource) View.VISIBLE else View.GONE
+                val visibility = if (publisherInfo.hiddenContentSource) View.GONE else View.VISIBLE
                 if (binding.publisherLogo.visibility == visibility) return
                 binding.publisherLogo.visibility = visibility
             }
