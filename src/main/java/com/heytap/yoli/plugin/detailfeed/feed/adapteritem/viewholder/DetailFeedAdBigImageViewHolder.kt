@@ -85,7 +85,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             itemView.resources,
             R.drawable.detail_feed_ad_normal_button_bg,
             null
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
 
     // 广告卡片
     override val contentInfoView: DetailFeedAdContentView = itemView.findViewById(R.id.content_view)

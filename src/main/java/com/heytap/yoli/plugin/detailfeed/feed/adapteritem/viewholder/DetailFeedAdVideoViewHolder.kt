@@ -93,7 +93,7 @@ class DetailFeedAdVideoViewHolder constructor(
      * One drawable is shared by every bind of this holder and its colour is changed in place. The
      * cast fails at construction if the resource is not a GradientDrawable.
      */
-    private val mDownloadDrawable: GradientDrawable = ResourceUtils.getDrawableById(R.drawable.fb_dialog_button_install) as GradientDrawable
+    private val mDownloadDrawable: GradientDrawable = ResourceUtils.getDrawableById(R.drawable.fb_dialog_button_install)?.mutate() as GradientDrawable
     private var panelAlphaAnim: Animator? = null
 
     inner class AdPlayerViewListener : PlayerViewListener() {

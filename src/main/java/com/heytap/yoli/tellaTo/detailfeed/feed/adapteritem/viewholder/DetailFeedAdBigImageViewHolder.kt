@@ -82,7 +82,7 @@ class DetailFeedAdBigImageViewHolder(
                     itemView.resources,
                     R.drawable.detail_ad_install_drawable,
                     null
-            ) as GradientDrawable
+            )?.mutate() as GradientDrawable
     private val contentView: DetailFeedAdContentView = itemView.findViewById(R.id.content_view)
     private val panelView: DetailFeedAdPannelView = itemView.findViewById(R.id.menu_view)
     private val scaleView: DrawableView = itemView.findViewById(R.id.ad_big_img_scale)//背景图

@@ -99,7 +99,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
 
     init {
         gestureView = smallVideoPlayerView.findViewById(R.id.view_small_video_back_track)
-        backgroundDrawable = ResourceUtils.getDrawableById(R.drawable.item_feed_ad_install_btn_bg2) as GradientDrawable
+        backgroundDrawable = ResourceUtils.getDrawableById(R.drawable.item_feed_ad_install_btn_bg2)?.mutate() as GradientDrawable
         gestureView?.disableLikeAnimation()
         panelMenuView.setClickListener(object : DetailFeedAdPannelView.ClickListener {
             override fun onAvatorClick() {
