@@ -300,6 +300,7 @@ class DetailFeedAdVideoViewHolder constructor(
         super.onBindView(videoInfo, position)
         this.mInfo = videoInfo
         mPos = position
+        mMaxPlayTime = 0L
         bindAdStat()
         panelMenuView.bind(videoInfo)
         if (FeedAdConfigManager.getInstance().isAreaExpanded) {

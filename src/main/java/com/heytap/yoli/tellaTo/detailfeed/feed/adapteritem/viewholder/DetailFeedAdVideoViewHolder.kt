@@ -422,6 +422,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
         super.onBindView(videoInfo, position)
         adEntity = videoInfo
         this.position = position
+        lastProgress = 0L
         bindAdStat()
         panelMenuView.bind(videoInfo)
         clickArea.visibility =
