@@ -144,15 +144,14 @@ class DetailFeedFilmVideoViewHolder(
                 // Only a successful query of type 3 that returns VIP marks the video for reload;
                 // resume() then calls play() once and clears the flag.
                 if (3 == fetchVipType && isVip) {
-                    ToastEx.makeText(AppContextHolder.getInstance().getContext(), R.string.lv_toast_vip_status_success, Toast.LENGTH_SHORT)
-                        .show()
                     needReloadVideo = true
                     // The reload flag is set even when the item is neither resumed nor in
                     // picture-in-picture, so the reload still happens on the next resume.
                     if (!isResumed && !activityInPip()) {
                         return
                     }
-                    ToastUtils.showToast(R.string.lv_toast_vip_status_success)
+                    ToastEx.makeText(AppContextHolder.getInstance().getContext(), R.string.lv_toast_vip_status_success, Toast.LENGTH_SHORT)
+                        .show()
                 }
             }
 
