@@ -114,7 +114,7 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
             if (pageModuleType != null) {
                 mVideoFragment!!.setPageModuleType(pageModuleType)
             }
-            userProfileFragment = mIUserProfileFragmentService.getUserProfileFragment(wrapper.sourcePageInfo) as Fragment
+            userProfileFragment = instantiateFragment(mViewPager!!, MEDIA_INFO_PAGE, mIUserProfileFragmentService.getUserProfileFragment(wrapper.sourcePageInfo) as Fragment)
             val fragmentList: MutableList<Fragment> = ArrayList()
             // The profile fragment is added only with the video fragment, which keeps index 0 as
             // the video page and index 1 as the profile page, matching VIDEO_DETAIL_PAGE and
