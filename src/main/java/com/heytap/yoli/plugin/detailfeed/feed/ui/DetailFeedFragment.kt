@@ -720,11 +720,12 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         // video.
         if (adapter.dataList.size == 1 && mDetailFeedViewModel.isFirstRequest) {
             // On the first load the entry video is already in the list, so merge around it
+            val distinctList = list.distinctFirst {
+                it.id
+            }
             adapter.addDataAlsoInfo(
-                list.distinctFirst {
-                    it.id
-                },
-                list.indexOf(mDetailFeedViewModel.videoInfo)
+                distinctList,
+                distinctList.indexOf(mDetailFeedViewModel.videoInfo)
             )
         } else {
             adapter.appendDataList(list)

@@ -502,10 +502,9 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
             // dropped by id and the list is merged around the entry video's index; every later
             // page is appended as is.
             val dataListDistinct = dataList.distinctFirst { it.id }
-            // The index is looked up in the undeduplicated list, so it can differ from the entry
-            // video's position in the deduplicated list passed below; it is -1 when the entry
-            // video is absent.
-            val index = dataList.indexOf(mDetailFeedViewModel.getVideoInfo())
+            // The index is looked up in the deduplicated list passed below; it is -1 when the
+            // entry video is absent.
+            val index = dataListDistinct.indexOf(mDetailFeedViewModel.getVideoInfo())
             requirePlayPageView().playPageAdapter.addDataAlsoInfo(dataListDistinct, index)
             requirePlayPageView().recyclerView?.viewTreeObserver?.addOnGlobalLayoutListener(onGlobalLayoutListener)
         } else {
