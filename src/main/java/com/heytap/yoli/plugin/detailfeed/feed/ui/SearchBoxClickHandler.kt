@@ -15,9 +15,9 @@ class SearchBoxClickHandler(
     private val fragment: DetailFeedFragment
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
-        // When the dark-word list is null the hint falls back to an empty string. An empty list is
-        // not guarded, so get(0) throws.
-        val searchHint = DarkwordEntranceInfoOperator.getGalbeLix()?.get(0) ?:""
+        // When the dark-word list is null the hint falls back to an empty string. An empty list
+        // falls back to an empty string as well.
+        val searchHint = DarkwordEntranceInfoOperator.getGalbeLix()?.getOrNull(0) ?:""
         ServiceRouter.getService(ISearchService::class.java).jumpToSearchActivity(
             activity, DarkwordEntranceInfoOperator.getGalbeLix(), searchHint, DarkwordEntranceInfoOperator.getDarkWordOperateEntrance(),
             fragment.pageId, fragment.pageId, "search_click_type_btn",

@@ -714,7 +714,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             mineSearch.clickWithTrigger {
                 // The first dark word, or an empty string when none are loaded, is passed as the
                 // default search hint.
-                val darWord: String = DarkwordEntranceInfoOperator.getGalbeLix()?.get(0) ?: ""
+                val darWord: String = DarkwordEntranceInfoOperator.getGalbeLix()?.getOrNull(0) ?: ""
                 UnifiedShortVideoLogReport.logClickSearchBox(
                         SearchClickFrom.OTHER.value, null)
                 val info = FeedsStatisticsHelper
