@@ -286,12 +286,11 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
                         val first = dataList.firstOrNull()
                         // Only a long video that matches both the requested sid and vid resumes;
                         // videoPlayTime is in seconds and stored in milliseconds, e.g. "90"
-                        // becomes 90000. A non-numeric videoPlayTime throws NumberFormatException
-                        // inside onSuccess.
+                        // becomes 90000. A non-numeric videoPlayTime resumes from 0.
                         if (first is UnifiedLongVideoEntity) {
                             //第一个的sid=当前请求的sid && vid=当前vid,才需要插入播放进度(预播放),否则就是下一个
                             if (first.longVideo.sid == sid && first.longVideo.videos.vid == vid) {
-                                first.continuePosition = (videoPlayTime?.toLong() ?: 0L) * 1000
+                                first.continuePosition = (videoPlayTime?.toLongOrNull() ?: 0L) * 1000
                             }
                         }
                         allDataList.addAll(dataList)
@@ -549,9 +548,11 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
                             val mediaInfo = videoList[position]
                             if (mediaInfo is UnifiedVideoArticleEntity) {
                                 YoliLog.debug("DetailFeedViewModel", "inject feedInfo:${mediaInfo.title}")
-                                // Every loaded ad is cast to YoliHeytapAdInfo here, while the
-                                // statistics loop above only reports items of that type.
-                                mediaInfo.yoliBaseAdInfo = it[adIndex] as YoliHeytapAdInfo
+                                // Only loaded ads of type YoliHeytapAdInfo are attached here,
+                                // matching the statistics loop above.
+                                (it[adIndex] as? YoliHeytapAdInfo)?.let { ad ->
+                                    mediaInfo.yoliBaseAdInfo = ad
+                                }
                                 adIndex++
                             }
                         }
@@ -780,9 +781,9 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
             TAG,
             "parseComeFromTypeForDp.comeFromTypeStr:$comeFromTypeStr fromPush:$fromAppPush openFrom:$openFrom"
         )
-        // A non-empty come_from_str must be numeric, or toInt throws; without it, a push launch is
+        // A numeric come_from_str decides the type; without it, a push launch is
         // recognized from openFrom and scene, otherwise the launch counts as deeplink.
-        return comeFromTypeStr?.toInt()?.let { ComeFromType.getTypeFromInt(it) }
+        return comeFromTypeStr?.toIntOrNull()?.let { ComeFromType.getTypeFromInt(it) }
             ?: if (openFrom == "notification_push" && scene == "0") {
                 ComeFromType.SOURCE_PUSH_SHORT
             } else {
@@ -857,7 +858,9 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
         // Preload stays enabled unless the channel ext JSON has a preLoad value; it is enabled
         // only when that value equals 0.
         JsonUnified.parseObject(channel?.ext)?.let { jsonObject ->
-            this@DetailFeedViewModel.isNeedPreload = jsonObject.get(EXT_KEY_PRELOAD) == 0
+            jsonObject.get(EXT_KEY_PRELOAD)?.let { preload ->
+                this@DetailFeedViewModel.isNeedPreload = preload == 0
+            }
         }
 
         YoliLog.debug(

@@ -187,9 +187,9 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
         channel = parseOrCreateChannel(savedInstanceState, intent)
         val poolExt: JsonObject? = JsonUnified.parseObject(channel?.ext)
         if (poolExt != null) {
-            // Preload stays enabled only when the channel ext has preload equal to 0. If the ext
-            // is missing or cannot be parsed, the current value is kept.
-            isNeedPreload = poolExt.get("preload") == 0
+            // A preload value in the channel ext enables preload only when it equals 0. If the
+            // ext is missing, cannot be parsed or has no preload value, the current value is kept.
+            poolExt.get("preload")?.let { isNeedPreload = it == 0 }
         }
     }
 
@@ -398,8 +398,8 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
                             val feedInfo = newFeedList[currAdPos]
                             if (feedInfo is UnifiedVideoArticleEntity) {
                                 YoliLog.debug(TAG, "inject feedInfo:${feedInfo.title}")
-                                val adInfo = it[i] as YoliHeytapAdInfo
-                                feedInfo.yoliBaseAdInfo = adInfo
+                                val adInfo = it[i] as? YoliHeytapAdInfo
+                                if (adInfo != null) feedInfo.yoliBaseAdInfo = adInfo
                                 i++
                             }
                         }
