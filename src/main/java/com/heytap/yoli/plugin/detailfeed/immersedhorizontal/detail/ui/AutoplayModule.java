@@ -76,14 +76,14 @@ public class AutoplayModule implements DefaultLifecycleObserver {
     }
 
     /**
-     * Inflates the stub only once; later calls reuse the view and bind it again.
+     * Inflates the stub and binds it only once; later calls reuse the existing binding.
      */
     private void onCreate(ViewStub stub) {
         if (stub != null && inflatedView == null) {
             inflatedView = stub.inflate();
         }
 
-        if (inflatedView != null) {
+        if (inflatedView != null && mModeBinding == null) {
             mModeBinding = YoliVideodetailfeedImmersedhorizontalPlaybackDetailPlaynextTipBinding.bind(inflatedView);
             /**
              * 默认隐藏掉
@@ -187,7 +187,8 @@ public class AutoplayModule implements DefaultLifecycleObserver {
     }
 
     /**
-     * Each call inflates or rebinds, then checks the network before starting the countdown.
+     * Each call inflates and binds the tip only once, then checks the network before starting the
+     * countdown.
      */
     public void startTip(DrareVanContentEntity article, int position, ViewStub stub) {
         onCreate(stub);
@@ -211,6 +212,9 @@ public class AutoplayModule implements DefaultLifecycleObserver {
         mPosition = position;
 
         initView();
+        if (mModeBinding.getRoot().getVisibility() != View.VISIBLE) {
+            return;
+        }
         mCnt = AutoPlaySetting.getTIP_DURATION();
         // Clears earlier ticks first so only one countdown runs at a time.
         mHandler.removeCallbacksAndMessages(null);
