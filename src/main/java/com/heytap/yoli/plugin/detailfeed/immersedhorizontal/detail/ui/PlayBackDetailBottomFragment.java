@@ -240,10 +240,9 @@ public class PlayBackDetailBottomFragment extends Fragment implements TabLayoutC
                 this,
                 commentCount -> {
                     UnifiedVideoArticleEntity articleEntity = FeedEntityUtilKt.asVideoArticle(fragmentCallBack.getVideoInfo());
-                    // A count of zero, or an unreadable current article, resets the label to the
-                    // bare title without touching the stored count, and no local comment event is
-                    // posted.
-                    if (commentCount.getCount() == 0 || articleEntity == null) {
+                    // An unreadable current article resets the label to the bare title, and no
+                    // local comment event is posted.
+                    if (articleEntity == null) {
                         String commentText = getString(2131889740);
                         updateTabText(commentText);
                         return;
@@ -501,9 +500,9 @@ public class PlayBackDetailBottomFragment extends Fragment implements TabLayoutC
         }
 
         final UnifiedVideoArticleEntity videoArticleEntity = (UnifiedVideoArticleEntity) articleEntity;
-        // Nothing is updated before the pages exist; the index 1 checks below also need the
-        // introduction page present.
+        // Nothing is updated before the pages exist; the comment page is the last one in the list.
         if(fragments.size() == 0) return;
+        final Fragment commentFragment = fragments.get(fragments.size() - 1);
         AppExecutors.mainThread().execute(new NamedTask("comment") {
             @Override
             public void execute() {
@@ -520,11 +519,11 @@ public class PlayBackDetailBottomFragment extends Fragment implements TabLayoutC
             }
         });
 
-        if (fragments.get(1) instanceof YoliWebCommentFragment) {
-            ((YoliWebCommentFragment) fragments.get(1)).updateVideoArticle(videoArticleEntity);
-        } else if (fragments.get(1) instanceof UnifiedAndroidCommentFragment) {
+        if (commentFragment instanceof YoliWebCommentFragment) {
+            ((YoliWebCommentFragment) commentFragment).updateVideoArticle(videoArticleEntity);
+        } else if (commentFragment instanceof UnifiedAndroidCommentFragment) {
             NativeCommentManager.INSTANCE.updateArticle(videoArticleEntity);
-        } else if (fragments.get(1) instanceof UnifiedWebCommentFragment) {
+        } else if (commentFragment instanceof UnifiedWebCommentFragment) {
             WebCommentFragmentWrapper.INSTANCE.refreshArticle(videoArticleEntity);
         }
 
