@@ -233,6 +233,7 @@ class MultiTypeCombinedDetailFeedActivity : BasePlaybackDetailActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        viewModel.isFromSavedBundle = false
         // A true result means dealIntent already finished the activity for a missing or invalid
         // intent, so the fragment must not be told about the new intent.
         if (dealIntent(intent, null)) {

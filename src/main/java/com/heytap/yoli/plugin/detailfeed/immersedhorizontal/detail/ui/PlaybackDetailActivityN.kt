@@ -1444,6 +1444,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 
 	override fun onNewIntent(intent: Intent?) {
 		super.onNewIntent(intent)
+		isFromSavedBundle = false
 		// dealIntent may already have finished the activity, so nothing else is done in that case.
 		if (dealIntent(intent, null)) {
 			return
