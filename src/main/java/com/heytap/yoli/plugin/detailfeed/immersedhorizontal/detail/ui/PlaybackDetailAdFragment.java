@@ -225,6 +225,7 @@ public class PlaybackDetailAdFragment extends BaseFragment {
         // listener, so no callback touches this fragment after destroy.
         LiveDataBus.get().with("delete_item").removeObservers(this);
         cancelRxJavaTask();
+        dismissDialog();
         noInterestDialog = null;
 
         if (mAdView != null) {
