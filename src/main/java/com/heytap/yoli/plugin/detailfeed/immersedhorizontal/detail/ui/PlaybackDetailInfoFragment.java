@@ -496,7 +496,7 @@ public class PlaybackDetailInfoFragment extends BaseVideoFragment
 
             @Override
             public void onReport(View view) {
-                DetailNordeRelUtils.INSTANCE.doOnReportBiz(fragmentCallBack.getAttachedActivity(), fragmentCallBack.getUrl(), videoInfo,
+                DetailNordeRelUtils.INSTANCE.doOnReportBiz(fragmentCallBack.getAttachedActivity(), fragmentCallBack.getUrl(), fragmentCallBack.getVideoInfo(),
                         fragmentCallBack.getSourcePageInfo());
             }
 
