@@ -87,11 +87,13 @@ class PlaybackDetailRecommendFragment : BaseFragment() {
             override fun enableTabLayoutLine(enable: Boolean) {
             }
         })
-        // The child is added through the attached activity's fragment manager, not
-        // childFragmentManager; with no callback set, nothing is added at all.
-        mFragmentCallback?.getAttachedActivity()?.supportFragmentManager?.beginTransaction()?.apply {
-            add(R.id.playback_detail_info_container, mPlaybackDetailInfoFragment)
-        }?.commitAllowingStateLoss()
+        // The child is added once through childFragmentManager; with no callback set, nothing is
+        // added at all.
+        if (mFragmentCallback != null && !mPlaybackDetailInfoFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.playback_detail_info_container, mPlaybackDetailInfoFragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     /**
