@@ -25,7 +25,7 @@ class AdVideoViewFullscreenItem : BaseAdFullscreenItem() {
         val downloadButton = binding.adFloatWindow.downloadButton
         val type = entity.mixAd.typeCode?.toInt()
         // typeCode is parsed with toInt, so a non-numeric code throws here; a null or unmatched
-        // type leaves the button untouched from its previous bind.
+        // type is bound like a link ad.
         if (type != null && type == AdType.APP.type) {
             val appInfo = entity.appInfo
             // The button is a recycled view, so each branch resets listener registration, package
@@ -44,7 +44,7 @@ class AdVideoViewFullscreenItem : BaseAdFullscreenItem() {
             downloadButton.progress = 0
             downloadButton.setTextId(2131886199)
             downloadButton.setOnClickListener { onFloatWindowAdClick(holder, entity, position) }
-        } else if (type != null && type == AdType.LINK.type) {
+        } else {
             downloadButton.pkgName = null
             MarketDownloadManager.unRegisterListener(downloadButton)
             downloadButton.progress = 0
