@@ -708,8 +708,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
     @Override
     public void onBindViewHolder(@NotNull FullScreenVideoHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // The lock is cleared on every bind, so a recycled holder never starts out locked.
-        mLockScreen = false;
+        // The lock state belongs to the whole item, so a bind keeps it as it is.
         YoliVideodetailfeedImmersedhorizontalMainTabVideoPagerItemBinding binding = holder.getBinding();
         UnifiedVideoArticleEntity info = getInfo(position);
         if (info == null) {
