@@ -1001,9 +1001,8 @@ public class PlaybackImmersedFragment extends BaseFragment implements IVideosRec
                 && mFocusPagePosition != -1) {
             DrareVanContentEntity feedsContentEntity =
                     mAdapter.getItem(mFocusPagePosition);
-            // Position 0 never gets a show-end report here, even though its show start is
-            // reported.
-            if (feedsContentEntity != null && mFocusPagePosition != 0) {
+            // Every focused position gets a show-end report matching its show start.
+            if (feedsContentEntity != null) {
                 VideoLogShowHelper.getInstance().itemShowEnd(feedsContentEntity);
             }
         }
