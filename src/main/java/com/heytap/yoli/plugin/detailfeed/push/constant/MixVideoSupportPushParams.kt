@@ -77,8 +77,8 @@ object MixVideoSupportPushParams {
         // Forced last so these two always win over any URI value.
         pushParams[KEY_FROM_ID] = "video"
         pushParams[DETAIL_FEED_SCENE] = "0"
-        // Map.Entry toString gives "key=value", so nulls appear as "key=null" and values are not
-        // URL-encoded.
-        return pushParams.entries.joinToString("&")
+        // Entries with null values are skipped; the others are joined as "key=value" with each
+        // value as parseQueryParams read it from the URI, still encoded.
+        return pushParams.entries.filter { it.value != null }.joinToString("&")
     }
 }
