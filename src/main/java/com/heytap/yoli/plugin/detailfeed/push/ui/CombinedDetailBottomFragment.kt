@@ -117,10 +117,10 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
             transparent.sdkAd.adModuleId, transparent.redPacketInfo, transparent.uniqueAd
         )
         info.adReqId = transparent.adReqId
-        // The !! means a big picture ad without a unique ad record throws here. bindClickBackAd
-        // falls back to empty strings instead.
-        info.requestID = transparent.uniqueAd!!.requestId
-        info.adId = transparent.uniqueAd!!.adUid
+        // A big picture ad without a unique ad record falls back to empty strings, as
+        // bindClickBackAd does.
+        info.requestID = transparent.uniqueAd?.requestId ?: ""
+        info.adId = transparent.uniqueAd?.adUid ?: ""
         info.adRender = viewModel.bigPicAdRender
         adView.bindView(info, YoliAdStatInfo(), null)
     }
