@@ -47,6 +47,11 @@ class SquaredItemFor2N @JvmOverloads constructor(
      * throws if it is still unset.
      */
     fun initView(info: DrareVanContentEntity) {
+        if (::itemView.isInitialized) {
+            videoInfo = info
+            initData(info)
+            return
+        }
         // The layout is inflated with attachToRoot set to false and then added explicitly, so the
         // item view is added exactly once.
         itemView = LayoutInflater.from(context).inflate(R.layout.squared_item_2n, this, false)
