@@ -172,15 +172,17 @@ open class ReportAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 val data =
                     dataList[position] as ArrayList<ReportInfo>
 
-                // Each bind builds a new reason adapter. It also adds another
-                // DividerItemDecoration, so rebinding the same holder stacks dividers.
+                // Each bind builds a new reason adapter. The DividerItemDecoration is added
+                // only once per holder.
                 val reasonAdapter = ReportReasonAdapter(context, this)
                 reasonAdapter.setData(data)
 
                 val settingLayoutManager = LinearLayoutManager(context)
                 holder.binding.reportRv.layoutManager = settingLayoutManager
                 holder.binding.reportRv.adapter = reasonAdapter
-                holder.binding.reportRv.addItemDecoration(DividerItemDecoration(context))
+                if (holder.binding.reportRv.itemDecorationCount == 0) {
+                    holder.binding.reportRv.addItemDecoration(DividerItemDecoration(context))
+                }
             }
             is ReportDescriptionHolder -> { // 处理详细信息区域
                 val data = dataList[position] as ReportInfo
