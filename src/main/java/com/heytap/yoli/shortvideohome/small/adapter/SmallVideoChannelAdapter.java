@@ -238,17 +238,16 @@ public class SmallVideoChannelAdapter extends AbsExposedAdapter<DrareVanContentE
             return;
         }
         // Mutates the entities on a background thread without notifying the adapter, so the views
-        // show the new counts only on their next bind. items is read with no lock, so a list
-        // change on the main thread during the loop may break the indexing.
+        // show the new counts only on their next bind. The loop walks a copy taken here, so a list
+        // change on the main thread during the loop cannot break the indexing.
+        final List<DrareVanContentEntity> snapshot = new ArrayList<>(items);
         AppExecutors.runOnBackground(new NamedTask("EarlySmallVideoAdapter#refreshDataByEvent") {
             @Override
             public void execute()
             {
-                // The size is captured once, so a list that shrinks meanwhile can push get(i) out
-                // of range.
-                int size = items.size();
+                int size = snapshot.size();
                 for ( int i=0 ; i<size ; i++ ) {
-                    DrareVanContentEntity drareVanContentEntity = items.get(i);
+                    DrareVanContentEntity drareVanContentEntity = snapshot.get(i);
                     UnifiedVideoArticleEntity item = FeedEntityUtilKt.asVideoArticle(drareVanContentEntity);
                     if (null == item) {
                         continue;

@@ -158,10 +158,11 @@ class UserProfileFeedListAdapter(
         }
         // Entities are changed in place on a background task and no notify call follows, so the
         // new counts show on the next bind of each row.
+        val items = ArrayList(dataSource)
         AppExecutors.runOnBackground(object : NamedTask("UserProfileFeedListAdapter#refreshDataByEvent") {
             override fun execute() {
-                dataSource.indices.forEach {
-                    val item = dataSource[it]
+                items.indices.forEach {
+                    val item = items[it]
                     if (item !is UnifiedVideoArticleEntity) {
                         return@forEach
                     }
