@@ -58,6 +58,8 @@ class UserProfileFragment : BaseFragment() {
         // re-created view would otherwise try to add the same child twice.
         ClickThrottle.resetLastClickTime()
         group.removeAllViews()
+        (mVideoView?.parent as? ViewGroup)?.removeView(mVideoView)
+        (mAdvertView?.parent as? ViewGroup)?.removeView(mAdvertView)
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         mVideoView?.let { profileHomeView ->
             profileHomeView.attachLifecycleOwner(this)
