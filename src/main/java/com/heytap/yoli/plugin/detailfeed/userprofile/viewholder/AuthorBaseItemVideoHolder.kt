@@ -17,8 +17,8 @@ open class AuthorBaseItemVideoHolder(itemView: View) : RecyclerView.ViewHolder(i
 
     open fun bind(itemModel: DrareVanContentEntity) {
         cover?.setImageUrl(itemModel.getCanPreloadImageUrl())
-        // The label visibility only changes when the publisher has an id; otherwise the recycled
-        // view keeps its earlier visibility.
+        // The label stays hidden unless the publisher has an id and the label should show.
+        playingLabel.visibility = View.GONE
         itemModel.getPublisherInfo2()?.id?.let {
             playingLabel.visibility = if (isShowPlayingLabel(it, itemModel.articleId)) View.VISIBLE else View.GONE
         }
