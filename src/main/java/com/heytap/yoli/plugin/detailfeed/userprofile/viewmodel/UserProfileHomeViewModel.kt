@@ -172,6 +172,27 @@ class UserProfileHomeViewModel(application: Application) : AndroidViewModel(appl
             if (smallVideoTabModel != null) {
                 tabModels.add(smallVideoTabModel)
             }
+
+            // A null first element counts as failure. On success, an empty list reports "2", a
+            // non-empty one "1", and a failure "0" with the server ret and msg.
+            val isSuccess = if (it?.first != null) it?.first?.isSuccessful() == true else false
+            var code: String? = null
+            var msg: String? = null
+            val refreshResult = if (isSuccess) {
+                if (it?.second?.isEmpty() == true) {
+                    "2"
+                } else {
+                    "1"
+                }
+            } else {
+                code = it?.first?.ret?.toString()
+                msg = it?.first?.msg
+                "0"
+            }
+            // Only the small-video response is reported. The short-video callback sends no refresh
+            // report of its own.
+            reportRefreshResult(refreshResult, code, msg)
+
             // For these two sources only the small-video list is queried and the tab list is
             // published at once; every other source chains a second, short-video query.
             if (mediaSource == "baozan" || mediaSource == "ks") {
@@ -194,26 +215,6 @@ class UserProfileHomeViewModel(application: Application) : AndroidViewModel(appl
                     result.value = tabModels
                 }
             }
-
-            // A null first element counts as failure. On success, an empty list reports "2", a
-            // non-empty one "1", and a failure "0" with the server ret and msg.
-            val isSuccess = if (it?.first != null) it?.first?.isSuccessful() == true else false
-            var code: String? = null
-            var msg: String? = null
-            val refreshResult = if (isSuccess) {
-                if (it?.second?.isEmpty() == true) {
-                    "2"
-                } else {
-                    "1"
-                }
-            } else {
-                code = it?.first?.ret?.toString()
-                msg = it?.first?.msg
-                "0"
-            }
-            // Only the small-video response is reported. The short-video callback sends no refresh
-            // report of its own.
-            reportRefreshResult(refreshResult, code, msg)
         }
         return result
     }
@@ -313,7 +314,7 @@ class UserProfileHomeViewModel(application: Application) : AndroidViewModel(appl
         follow(
             request, state,
             !data.castTo(UnifiedVideoArticleEntity::class.java).hasRelation(),
-            from ?: ""
+            spageId ?: ""
         )
     }
 
