@@ -212,6 +212,7 @@ public class UserProfileAdvertView extends ConstraintLayout implements IUserProf
     }
 
     private void addWebView() {
+        removeWebView();
         this.mWebView = new SafetyWebView(getContext());
         // The proxy must exist before initWebView, because initJs passes it to every JS interface.
         this.mJsApiProxy = new JsApiProxy(this.mWebView);
@@ -242,7 +243,7 @@ public class UserProfileAdvertView extends ConstraintLayout implements IUserProf
             }
             // Loading an empty page stops the current content before destroy.
             this.mWebView.loadData("", "text/html", "utf-8");
-            removeView(mWebView);
+            mWebLayout.removeView(mWebView);
             this.mWebView.destroy();
         }
         this.mWebView = null;
