@@ -232,6 +232,9 @@ class UserProfileHomeView @JvmOverloads constructor(
         doubleTabVisible = false
         toolbar.setTitle(data.name)
         toolbar.setTitleAlpha(0f)
+        if (headerView.visibility != VISIBLE) {
+            headerView.setVisibility(VISIBLE)
+        }
         headerView.setData(data, fromCache)
     }
 
