@@ -455,7 +455,7 @@ class TimeBarController(
 
     /**
      * Passing the same panel again is a no-op; passing null detaches the old one, and attaching
-     * does not detach a previous panel first.
+     * detaches a previous panel first.
      */
     fun setPlayer(player: ControlPanel?) {
         if (bizPlayer == player) {
@@ -463,6 +463,7 @@ class TimeBarController(
         }
 
         if (player != null) {
+            bizPlayer?.let { onDetachPlayer(it.getPlayer()) }
             bizPlayer = player
             onAttachPlayer(player.getPlayer())
             currentPlayerId = bizPlayer?.getPlayer()?.playable?.id

@@ -60,9 +60,10 @@ class TimeBarController(
             return
         }
 
-        // Switching from one session to another binds the new player without unbinding the old
-        // one. Only a null session triggers unbinding.
+        // Switching from one session to another unbinds the old player before binding the new
+        // one. A null session only unbinds.
         if (session != null) {
+            playerSession?.let { unbindPlayer(it.getPlayer()) }
             playerSession = session
             bindPlayer(session.getPlayer())
             // Recording the playable id after binding lets isCurrentPlayable reject callbacks that
