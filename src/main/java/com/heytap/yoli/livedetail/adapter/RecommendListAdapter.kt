@@ -71,9 +71,8 @@ class RecommendListAdapter(itemContext: ItemContext) :
 
     companion object {
         /**
-         * Inside the companion object, this is the companion itself, so the tag is the companion's
-         * simple name.
+         * The tag is the adapter class's simple name.
          */
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = RecommendListAdapter::class.java.simpleName
     }
 }
