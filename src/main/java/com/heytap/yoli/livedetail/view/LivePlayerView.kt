@@ -471,7 +471,8 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
 
     /**
      * When user info succeeds, play is restarted with the current playable, but only if a status
-     * view model is bound. Failures are ignored.
+     * view model is bound. On a failure after a retry, the loading view is hidden and the network
+     * status is posted.
      */
     private fun fetchVipInfo(showLoading: Boolean = true) {
         FilmPlayerService().observeUserInfo(
@@ -492,6 +493,10 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
                 }
 
                 override fun onFail(error: String) {
+                    if (showLoading) {
+                        setControlViewLoadingView(false)
+                        handleNetworkChange()
+                    }
                 }
             },
             lifecycleOwner!!.lifecycle
