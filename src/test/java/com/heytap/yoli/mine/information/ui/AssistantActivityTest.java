@@ -2,9 +2,12 @@ package com.heytap.yoli.mine.information.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,6 +62,22 @@ public class AssistantActivityTest {
         assertEquals(View.VISIBLE, binding.header.editHistory.getVisibility());
         assertEquals(View.GONE, binding.header.cancelHistory.getVisibility());
         assertEquals(View.GONE, binding.delBottom.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void assistantPageWithNoNetworkHidesItsLoadingView() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+        // no network: the device has no active connection
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<AssistantActivity> controller =
+                Robolectric.buildActivity(AssistantActivity.class, new Intent(app, AssistantActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
+        AssistantFragment list = (AssistantFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        YoliMineMsglibFragmentAssistantBinding shown = YoliMineMsglibFragmentAssistantBinding.bind(list.requireView());
+        assertEquals(View.GONE, shown.loadingView.getRoot().getVisibility());
         controller.pause().stop().destroy();
     }
 }
