@@ -104,11 +104,17 @@ class FollowListActivity : BaseActivity(), OnLoadMoreListener, View.OnClickListe
                 adapter.clearData()
                 offset = 0L
                 viewBinding.smartRefreshView.setNoMoreData(false)
+                viewBinding.smartRefreshView.visibility = View.VISIBLE
                 viewModel.loadPublisherList(offset)
             }
-        }else{
+        }else if (isChange) {
             noNetWork()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("source_pageinfo", sourcePageInfo as? Serializable)
     }
 
     private fun initListener() {
