@@ -12,6 +12,7 @@ import com.heytap.yoli.commoninterface.follow.model.FollowResponseParam
 import com.heytap.yoli.component.stat.RefreshStat
 import com.heytap.yoli.plugin.follow.FollowRepo
 import com.heytap.yoli.plugin.follow.model.FollowModel
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class FollowViewModel(application: Application) : AndroidViewModel(application) {
@@ -35,6 +36,8 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
 
     private val mStatistics = RefreshStat()
 
+    private val mDisposables = CompositeDisposable()
+
     /**
      * Each report sends the current count, then increments it, so the first refresh reports "0".
      * Elapsed time is measured from mRefreshTime set in loadPublisherList.
@@ -52,7 +55,7 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
         mRefreshTime = System.currentTimeMillis()
         // Fetching runs on the network executor; results are delivered on the main thread because
         // LiveData.value may only be set there.
-        followRepo.followList(offset)
+        mDisposables.add(followRepo.followList(offset)
             .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
             .observeOn(Schedulers.from(AppExecutors.mainThread()))
             .subscribe(
@@ -82,7 +85,12 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
                     reportRefreshResult("0")
                     publisherListLiveData.value = publisherModel
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        mDisposables.clear()
+        super.onCleared()
     }
 
     fun observeFollowResponse(owner: LifecycleOwner, observer: Observer<FollowResponseParam>) {
