@@ -73,8 +73,9 @@ public class CollectLongAdapter extends AbsExposedAdapter<UnifiedCollectEntity, 
             notifyDataSetChanged();
             return;
         }
+        int oldSize = dataList.size();
         dataList.addAll(collectVideoEntities);
-        notifyItemRangeInserted(dataList.size(), collectVideoEntities.size());
+        notifyItemRangeInserted(oldSize, collectVideoEntities.size());
     }
 
     @Override
