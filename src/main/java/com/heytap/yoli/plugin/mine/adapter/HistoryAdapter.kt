@@ -467,14 +467,23 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
     }
 
 
+    private var dateDefaultTopMargin: Int? = null
+
     private fun onBindDateViewHolder(bind: YoliMinetabItemHistoryDateBinding, position: Int) {
         //绑定数据
         val type = getDateTypeByPosition(position)
         bind.itemHistoryDate.text = MineTabConvertUtils.convertDate(type)
+        val defaultTop = dateDefaultTopMargin
+            ?: ((bind.itemHistoryDate.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                .also { dateDefaultTopMargin = it }
         //重要问题： 布局复用导致同样的type，需要单独处理（间距控制）
         if (isDateViewTypeInListFirstItem(position)) {
             bind.itemHistoryDate.updateMargin(
                 top = 4.dp
+            )
+        } else {
+            bind.itemHistoryDate.updateMargin(
+                top = defaultTop
             )
         }
         //粗体
