@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -38,13 +40,26 @@ public class LikePagingAdapter extends PagedListAdapter<LikeMode, RecyclerView.V
         public boolean areItemsTheSame(LikeMode oldLikeMode, LikeMode newLikeMode) {
             return oldLikeMode.getId().equals( newLikeMode.getId());
         }
-        // Contents are compared by id too, so a changed item with the same id is not rebound by
-        // the diff.
+        // Contents are compared by the fields shown in the row, so a changed item with the same
+        // id is rebound by the diff.
         @Override
         public boolean areContentsTheSame(LikeMode oldLikeMode, LikeMode newLikeMode) {
-            // contents are compared by id only
-            return oldLikeMode.getId().equals(newLikeMode.getId());}
+            // contents are compared by the displayed fields
+            return sameDisplayedContent(oldLikeMode, newLikeMode);}
     };
+
+    private static boolean sameDisplayedContent(LikeMode oldLikeMode, LikeMode newLikeMode) {
+        UnifiedVideoArticleEntity o = LikeModeOperator.convertToVideoArticleEntity(oldLikeMode);
+        UnifiedVideoArticleEntity n = LikeModeOperator.convertToVideoArticleEntity(newLikeMode);
+        LabelObjBean ol = o.getLeftLabel0();
+        LabelObjBean nl = n.getLeftLabel0();
+        return Objects.equals(o.getTitle(), n.getTitle())
+                && Objects.equals(o.getVideoImage(), n.getVideoImage())
+                && Objects.equals(o.getVideoArticle().getVideo().getLength(), n.getVideoArticle().getVideo().getLength())
+                && Objects.equals(o.getVideoArticle().getVideo().getViewCnt(), n.getVideoArticle().getVideo().getViewCnt())
+                && Objects.equals(o.getVideoArticle().getSourceName(), n.getVideoArticle().getSourceName())
+                && Objects.equals(ol == null ? null : ol.getName(), nl == null ? null : nl.getName());
+    }
     private static final int TYPE_PROGRESS = 0;
     private static final int TYPE_ITEM = 1;
     private LayoutInflater mInflator;
