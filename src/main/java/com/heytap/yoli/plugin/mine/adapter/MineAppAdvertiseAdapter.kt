@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.AppContextHolder
@@ -45,6 +46,7 @@ class MineAppAdvertiseAdapter(val fragment: Fragment) :
         var modulePosition = -1
         var data: UnifiedMixAdEntity? = null
         var scrollListener: RecyclerView.OnScrollListener? = null
+        var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
         /**
          * True only when the view lies strictly inside the parent's horizontal bounds, so touching
          * an edge counts as clipped. With no parent the parent rect stays empty at 0..0 and the
@@ -79,8 +81,8 @@ class MineAppAdvertiseAdapter(val fragment: Fragment) :
             holder: AppAdvertiseViewHolder,
             entity: UnifiedMixAdEntity
         ): RecyclerView.OnScrollListener? {
-            // Returns the cached listener, so the holder and entity captured on the first call are
-            // kept for every later bind of this holder.
+            // Returns the cached listener, so the holder captured on the first call is kept for
+            // every later bind; the entity is read from the holder's current data.
             scrollListener?.let {
                 return it
             }
@@ -97,9 +99,10 @@ class MineAppAdvertiseAdapter(val fragment: Fragment) :
                             val showAll = isShowAll(holder.binding.biiAppIcon, parentRecyclerView)
                             // showWipesAnimate is set inside the callback, so a completed
                             // animation is not replayed for the same entity.
-                            if (!entity.showWipesAnimate && showAll) {
+                            val current = holder.data ?: return
+                            if (!current.showWipesAnimate && showAll) {
                                 holder.binding.biiAppIcon.showWipesAnimationByCheckInstall {
-                                    entity.showWipesAnimate = true
+                                    current.showWipesAnimate = true
                                 }
                             }
                         }
@@ -279,28 +282,36 @@ class MineAppAdvertiseAdapter(val fragment: Fragment) :
         if (MyPageAppDownloadConfigManager.getIconInteract() != 0) {
             holder.binding.biiAppIcon.setShowDownloadIcon(true)
             MarketDownloadManager.registerListener(holder.binding.biiAppIcon)
-            var showAll = false
             // The same cached listener is added on every bind; onViewRecycled removes it, which
             // keeps the parent from collecting duplicates across recycles.
             holder.getScrollListener(parentRecyclerView, holder, data)?.let {
                 parentRecyclerView?.addOnScrollListener(it)
             }
-            holder.binding.biiAppIcon.viewTreeObserver.addOnScrollChangedListener {
-                val itemRect = Rect()
-                val parentRect = Rect()
-                holder.binding.biiAppIcon.getGlobalVisibleRect(itemRect)
-                parentRecyclerView?.getGlobalVisibleRect(parentRect)
-                val parentLeft = parentRect.left
-                val parentRight = parentRect.right
-                // Each callback flips the flag, so while the icon stays fully inside the parent
-                // the result alternates between true and false on successive scroll-change events;
-                // only a true result can start the wipe animation.
-                showAll = !showAll && (itemRect.left > parentLeft && itemRect.right < parentRight)
-                if (!data.showWipesAnimate && showAll) {
-                    holder.binding.biiAppIcon.showWipesAnimationByCheckInstall {
-                        data.showWipesAnimate = true
+            // One tree-observer listener per holder, added once: a recycled view is rebound while
+            // detached, where removing from viewTreeObserver would miss the window's observer. It
+            // reads the holder's current data.
+            if (holder.scrollChangedListener == null) {
+                var showAll = false
+                val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+                    val current = holder.data ?: return@OnScrollChangedListener
+                    val itemRect = Rect()
+                    val parentRect = Rect()
+                    holder.binding.biiAppIcon.getGlobalVisibleRect(itemRect)
+                    parentRecyclerView?.getGlobalVisibleRect(parentRect)
+                    val parentLeft = parentRect.left
+                    val parentRight = parentRect.right
+                    // Each callback flips the flag, so while the icon stays fully inside the parent
+                    // the result alternates between true and false on successive scroll-change
+                    // events; only a true result can start the wipe animation.
+                    showAll = !showAll && (itemRect.left > parentLeft && itemRect.right < parentRight)
+                    if (!current.showWipesAnimate && showAll) {
+                        holder.binding.biiAppIcon.showWipesAnimationByCheckInstall {
+                            current.showWipesAnimate = true
+                        }
                     }
                 }
+                holder.scrollChangedListener = scrollChangedListener
+                holder.binding.biiAppIcon.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
             }
             holder.binding.biiAppIcon.setDownloadStatusChangeListener(object :
                 DownloadStatusChangeListener {
