@@ -105,7 +105,7 @@ public class MineHistoryAdapter extends AbsExposedAdapter<HistoryMode, MineHisto
     /**
      * Returns false whenever the sizes differ. Otherwise pairs are compared by index; a pair
      * counts as unchanged when both item type and video id match, or when the old entry is a
-     * history item whose playback position equals the new one's.
+     * history item with the same video id whose playback position equals the new one's.
      */
     private boolean isSameList(List<HistoryMode> oldList, List<HistoryMode> newList) {
         int oldSize = oldList.size();
@@ -119,7 +119,7 @@ public class MineHistoryAdapter extends AbsExposedAdapter<HistoryMode, MineHisto
                 boolean filmIdEquals = TextUtils.equals(oldHistory.getVideoId(), newHistory.getVideoId());
                 if (filmTypeEquals && filmIdEquals) {
                     continue;
-                } else if (ITEM_TYPE_HISTORY == oldHistory.getItemType() && oldHistory.getCurrentPosition() == newHistory.getCurrentPosition()) {
+                } else if (filmIdEquals && ITEM_TYPE_HISTORY == oldHistory.getItemType() && oldHistory.getCurrentPosition() == newHistory.getCurrentPosition()) {
                     continue;
                 }
                 isDiff = true;
