@@ -63,9 +63,9 @@ class MineTabServiceImpl : IMineTabService {
         val repo = CollectListRepo()
         return try {
             var result = repo.deleteFilmSheetCollect(targetId).await()
-            // Unlike addFilmSheet, any non-null response clears the collected flag, without
-            // checking whether it succeeded, and no toast is shown on failure.
-            if (result != null) {
+            // The collected flag is cleared only when the response reports success; unlike
+            // addFilmSheet, no toast is shown on failure.
+            if (result != null && result.info.isSuccessful) {
                 FilmSheetCollectionCache.setAlbumCollected(targetId, false)
             }
             result
