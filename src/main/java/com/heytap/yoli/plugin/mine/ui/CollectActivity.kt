@@ -53,10 +53,15 @@ class CollectActivity : RotatableActivity(), CollectActivityInteraction {
             binding.viewPager.currentItem = index
         }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            private var lastPosition = binding.viewPager.currentItem
+
             override fun onPageSelected(position: Int) {
+                val previous = lastPosition
+                lastPosition = position
                 // A selection belongs to one tab: switching tabs leaves edit mode.
                 if (isEdit) {
-                    currentInteraction()?.updateItemViewMode(MODE_NORMAL)
+                    (pageAdapter.getItem(previous) as? CollectInteractionHolder)?.getCollectInteraction()
+                        ?.updateItemViewMode(MODE_NORMAL)
                     onEditMode(false)
                 }
             }
