@@ -135,6 +135,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
                     }
                     onFailed {
                         isLoading = false
+                        isLoadStart = offset == 0
                         onThrowUi()
                     }
                 }
@@ -330,6 +331,9 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
      * 刷新收藏列表
      */
     private fun refreshCollectList(byForceRefresh: Boolean) {
+        if (isLoading) {
+            return
+        }
         // Refreshing always restarts from the first page and clears the no-more-data footer state
         // left by the previous list.
         offset = 0
