@@ -37,6 +37,7 @@ class CollectLongFragment : BaseFragment(), CollectInteractionHolder,
     private var offset = 0
     private var isLoading = false
     private var isLoadStart = true
+    private var pendingRefresh: Boolean? = null
     private var mBinding: YoliMinetabFragmentCollectBinding? = null
     private var mDialogUtil: DeleteUtils? = null
     private lateinit var mAdapter: CollectLongAdapter
@@ -150,7 +151,9 @@ class CollectLongFragment : BaseFragment(), CollectInteractionHolder,
             }
             onFailed {
                 isLoading = false
-                onThrowUi()
+                if (!runPendingRefresh()) {
+                    onThrowUi()
+                }
             }
         }
         // The first page is requested as soon as the observers are attached, so its result is
@@ -200,8 +203,16 @@ class CollectLongFragment : BaseFragment(), CollectInteractionHolder,
         NetworkObserver.getInstance().unregisterObserver(this)
     }
 
+    private fun runPendingRefresh(): Boolean {
+        val showLoading = pendingRefresh ?: return false
+        pendingRefresh = null
+        refreshCollectList(showLoading)
+        return true
+    }
+
     private fun handleListResult(result: BaseResult<PbVideoPageList.VideoPageListV3>) {
         isLoading = false
+        if (runPendingRefresh()) return
         // A first page is recognised by offset still being 0 here, because offset is only advanced
         // further down, after this check. An empty first page shows the no-data state, while an
         // empty later page just ends the list.
@@ -341,6 +352,7 @@ class CollectLongFragment : BaseFragment(), CollectInteractionHolder,
             }
         } else {
             isLoading = true
+            isLoadStart = offset == 0
             viewModel?.queryLongCollectedList(viewLifecycleOwner, offset)
         }
     }
@@ -356,7 +368,12 @@ class CollectLongFragment : BaseFragment(), CollectInteractionHolder,
 
     private fun refreshCollectList(showLoading: Boolean) {
         // Resetting offset to 0 makes the next response count as a first page. Load-more is
-        // re-enabled because a previous last page disables it and marks no more data.
+        // re-enabled because a previous last page disables it and marks no more data. While a
+        // request is in flight, the refresh waits until that response arrives.
+        if (isLoading) {
+            pendingRefresh = showLoading
+            return
+        }
         offset = 0
         if (showLoading) {
             mBinding?.pageStatus?.loadingMsg()
