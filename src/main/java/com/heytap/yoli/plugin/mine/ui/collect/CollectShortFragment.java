@@ -485,6 +485,8 @@ public class CollectShortFragment extends BaseFragment implements OnLoadMoreList
                 mAdapter.clearData();
                 page = 1;
                 mBinding.refreshlayout.setNoMoreData(false);
+                mBinding.refreshlayout.setEnableLoadMore(true);
+                mAdapter.isShowEnd(false);
                 getCollectList("autoRefresh", page);
             } else {
                 noNetWork();
