@@ -397,8 +397,10 @@ class HistoryFragment : BaseHistoryFragment() {
             mBinding.historyRecycler.doOnGlobalLayout {
                 mHistoryAdapter.fillAndTryExposureItem()
             }
+            if (mHistoryAdapter.getDataListSize() > 0) {
+                updateSuspensionBar(0)
+            }
         }
-        updateSuspensionBar(0)
 
     }
 
