@@ -159,10 +159,10 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                     // the video plays.
                     topAdContainer?.requestFocus()
                     mineTopAdVideoState = MineTopAdVideoState.PLAYING
-                    // The data-usage tip shows only on Wi-Fi, and only when TopAdUtils allows it.
-                    // Switching off Wi-Fi during playback is handled by mNetWorkChangeListener
-                    // instead.
-                    if (NetworkUtils.isWifiConnected() && TopAdUtils.needShowTips()) {
+                    // The data-usage tip shows only when not on Wi-Fi, and only when TopAdUtils
+                    // allows it. Switching off Wi-Fi during playback is handled by
+                    // mNetWorkChangeListener instead.
+                    if (!NetworkUtils.isWifiConnected() && TopAdUtils.needShowTips()) {
                         showTips()
                     }
                     YoliLog.info(TAG, "topAd video mineTopAdVideoState: $mineTopAdVideoState")
@@ -523,34 +523,34 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             // Any change to the list info triggers a re-fetch of dynamic entries, which then
             // arrive through the data observer below.
             freeEntranceViewModel.mineDataListInfo.observe(
-                viewLifecycleOwner
+                this
             ) {
                 freeEntranceViewModel.getDynamicEntryInformation()
             }
-            freeEntranceViewModel.data.observe(viewLifecycleOwner) {
+            freeEntranceViewModel.data.observe(this) {
                 setDynamicEntries(it)
             }
-            freeEntranceViewModel.mixAdData.observe(viewLifecycleOwner) {
+            freeEntranceViewModel.mixAdData.observe(this) {
                 setAppCardData(it)
             }
 
-            freeEntranceViewModel.topAdLiveData.observe(viewLifecycleOwner) {
+            freeEntranceViewModel.topAdLiveData.observe(this) {
                 setTopAdData(it)
             }
 
-            freeEntranceViewModel.sowingItemData.observe(viewLifecycleOwner) {
+            freeEntranceViewModel.sowingItemData.observe(this) {
                 setBannerData(it)
             }
             freeEntranceViewModel.getDynamicEntryInformation()
 
             mAllHistoryViewModel.databaseCreated
-                    ?.observe(viewLifecycleOwner) { aBoolean ->
+                    ?.observe(this) { aBoolean ->
                         if (aBoolean == true) mAllHistoryViewModel.refreshAllHistory(
                                 mIsFirstRequest
                         )
                     }
 
-            previewViewModel.previewBeanLiveData.observe(viewLifecycleOwner) { previewBeans ->
+            previewViewModel.previewBeanLiveData.observe(this) { previewBeans ->
                 val behavior = mineListAdapter.getBehaviorItem() ?: return@observe
                 exposeCommonModule(previewBeans.isNotEmpty())
                 val behaviorCard = behavior.obj as MineBehaviorBean
@@ -559,11 +559,11 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             }
 
             mAllHistoryViewModel.allData
-                    .observe(viewLifecycleOwner) { data ->
+                    .observe(this) { data ->
                         onDataLoad(data)
                     }
 
-            msgViewMode.msgDotInfoLiveData.observe(viewLifecycleOwner) {result->
+            msgViewMode.msgDotInfoLiveData.observe(this) {result->
                 msgViewMode.dealWithDotInfo(result)
             }
 
@@ -576,7 +576,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                 val awardsViewModel = HeytapViewModelProviders.of(this)
                         .get(AwardsViewModel::class.java)
                 awardsViewModel.getAwardsConfigLiveData().observe(
-                        viewLifecycleOwner
+                        this
                 ) { config ->
                     if (null != config && config.isTaskCenterStatus) {
                         mIsHasTaskCenter = true
@@ -635,7 +635,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
     private fun initIntegration() {
         mIntegrationViewModel.queryInfo()
         mIntegrationViewModel.integrationData
-                .observe(viewLifecycleOwner) { info -> signInfo = info }
+                .observe(this) { info -> signInfo = info }
     }
 
     private fun onDataLoad(data: List<HistoryMode>?) {
