@@ -10,7 +10,7 @@ import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginSer
  */
 private fun updateLoginState() {
     YoliLog.info("MineFragment", "updateLoginState " +
-            "fakeUID=${ServiceRouter.getService(IUniformLoginService::class.java).getRefreshToken()}, " + "isLocalLogin=${ServiceRouter.getService(
+            "hasRefreshToken=${!ServiceRouter.getService(IUniformLoginService::class.java).getRefreshToken().isNullOrEmpty()}, " + "isLocalLogin=${ServiceRouter.getService(
             IBaseUserPrivacyService::class.java).isPrivacyAgreed()}")
     // The reset runs after the log line so the logged values are those before it.
     ServiceRouter.getService(IUniformLoginService::class.java).reset()
