@@ -60,7 +60,7 @@ class MineBannerHolder(
                 callback(bannerView, list, position)
             }
 
-            // The callback is created once and reused on later calls
+            // The callback is created once and reused on later calls, with its list kept current
             if (onPageChangeCallback == null) {
                 onPageChangeCallback = OnPageChangeCallback(statFragment, nearIndicator, list) { b, p, s ->
                     isSetPosition = b
@@ -68,6 +68,7 @@ class MineBannerHolder(
                     currentSowingItem = s
                 }
             }
+            onPageChangeCallback?.list = list
             addOnPageChangeCallback(onPageChangeCallback)
             startLoop()
         }
@@ -75,7 +76,7 @@ class MineBannerHolder(
 
     class OnPageChangeCallback constructor(val fragment: Fragment?,
                                            val nearIndicator: COUIPageIndicator?,
-                                           val list: List<SowingItem>,
+                                           var list: List<SowingItem>,
                                            val block: (isSetPosition: Boolean, currentPosition: Int, currentSowingItem: SowingItem?) -> Unit) : RecyclerBanner.PageChangeCallback() {
         var currentPosition: Int = 0
         var isSetPosition = false
