@@ -72,8 +72,9 @@ class MineBehaviorHolderBinding(
             addAll(bean.previewBeans)
         }
         if (previewList.size > 1) {
-            // The callback is built once per binding instance and then reused on later binds, with
-            // the list and position it captured first.
+            // The callback is rebuilt on every bind so it sees this bind's list and position.
+            binding.previewBanner.removeOnPageChangeCallback(pageChangeCallback)
+            pageChangeCallback = null
             if (pageChangeCallback == null) {
                 pageChangeCallback = object : RecyclerBanner.PageChangeCallback() {
                     override fun onPageSelected(page: Int) {
