@@ -45,7 +45,6 @@ class MineHistoryHolderBinding(
                 if (mineHistoryAdapter.maxHistoryCard != historyCardColumn) {
                     mineHistoryAdapter.maxHistoryCard = historyCardColumn
                     mineHistoryAdapter.notifyDataSetChanged()
-                    return
                 }
                 // A safe cast: if obj is not a list, the adapter keeps its old data.
                 val list = (itemEntry.obj as? MutableList<HistoryMode>)
