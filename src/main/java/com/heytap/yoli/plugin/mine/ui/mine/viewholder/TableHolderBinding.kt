@@ -50,8 +50,8 @@ class TableHolderBinding(
                     latestUsers = it.latestUsers?.map { user ->
                         user.copy()
                     }?.toCollection(ArrayList())
-                    // moduleTitle is set from moduleType, not from the source moduleTitle.
-                    moduleTitle = it.moduleType
+                    // moduleTitle is taken from the source moduleTitle.
+                    moduleTitle = it.moduleTitle
                     category = it.category
                     moduleType = it.moduleType
                 }
