@@ -18,15 +18,15 @@ import com.heytap.yoli.plugin.mine.R
 object ColumnSysUtils {
 
     /**
-     * The inset is read inside a posted runnable, so it runs after this method has returned; the
-     * returned value is therefore always 0.
+     * The inset is read from the decor view's current root window insets before this method
+     * returns; it is 0 when no insets or cutout are available.
      */
     private fun checkoutCutOutPx(activity: Activity?): Int {
         var cutoutPx = 0//凹口屏的挖孔宽度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             activity?.let { it ->
                 it.window?.decorView?.apply {
-                    post {
+                    run {
                         it.window.decorView.rootWindowInsets?.apply {
                             displayCutout?.let {
                                 val cutOutWidth =
