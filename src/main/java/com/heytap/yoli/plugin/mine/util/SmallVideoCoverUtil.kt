@@ -56,9 +56,9 @@ object SmallVideoCoverUtil {
             }
 
             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                // Size comes from the decoded drawable's bounds, so the view is resized only after
+                // Size comes from the decoded drawable's intrinsic size, so the view is resized only after
                 // the image has loaded.
-                adjustSdv(imageView, resource.bounds.width(), resource.bounds.height(), fixHeight)
+                adjustSdv(imageView, resource.intrinsicWidth, resource.intrinsicHeight, fixHeight)
                 // Returning false lets Glide still set the image on the target; returning true
                 // would leave the view empty.
                 return false
