@@ -155,7 +155,8 @@ class HorizontalLoadIndicator : FrameLayout {
         // Listens only when the list has more items than minItemCount; otherwise the listener is
         // removed.
         if ((recyclerView.adapter?.itemCount ?: 0) > minItemCount) {
-            recyclerView.setOnScrollListener(onScrollListener)
+            recyclerView.removeOnScrollListener(onScrollListener!!)
+            recyclerView.addOnScrollListener(onScrollListener!!)
         } else {
             onScrollListener?.let {
                 recyclerView.removeOnScrollListener(it)
