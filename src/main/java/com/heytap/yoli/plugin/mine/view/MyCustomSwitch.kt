@@ -63,6 +63,7 @@ class MyCustomSwitch(
      */
     fun closeState() {
         leftValue = 0
+        ivThumb.translationX = 0f
         ivThumb.setPadding(leftValue, 0, 0, 0)
         ivTrack.setImageResource(R.drawable.plugin_setting_custom_switch_off)
     }
@@ -85,11 +86,12 @@ class MyCustomSwitch(
     }
 
     /**
-     * The static on position uses left padding, so translationX left by an animation still adds on
-     * top of it.
+     * The static on position uses left padding; translationX left by an animation is cleared so it
+     * does not add on top of it.
      */
     fun openState() {
         leftValue = rightMax
+        ivThumb.translationX = 0f
         ivThumb.setPadding(leftValue, 0, 0, 0)
         ivTrack.setImageResource(R.drawable.plugin_setting_custom_switch_on)
     }
