@@ -139,7 +139,7 @@ class HistoryViewModel : ViewModel() {
         if (containShort) {
             // On a false result or an error nothing is posted, so observers get no failure status
             // from this path.
-            shortSmallVideoRepo.deleteAll().compose(RxUtils.singleTransformer()).subscribe {
+            shortSmallVideoRepo.deleteAll().compose(RxUtils.singleTransformer()).subscribe({
                 val r = it
                 if (r) {
                     val resultData = ResultData<Any>().apply {
@@ -147,7 +147,9 @@ class HistoryViewModel : ViewModel() {
                     }
                     historyDeleteResult.postValue(resultData)
                 }
-            }
+            }, {
+                YoliLog.error(TAG, "deleteAll throwable:${it}")
+            })
         } else {
             tormeFenService.deleteHistory(HistoryRequestUtils.normalizeHistoryType(historyTabType))
                 .flatMap {
@@ -239,7 +241,7 @@ class HistoryViewModel : ViewModel() {
                 e.historyType == HistoryType.SHORT_VIDEO_GROUP
             } != null// 是否是全部删除小视频
             if (containAllShort) {
-                shortSmallVideoRepo.deleteAll().compose(RxUtils.singleTransformer()).subscribe {
+                shortSmallVideoRepo.deleteAll().compose(RxUtils.singleTransformer()).subscribe({
                     val r = it
                     if (r) {
                         val resultData = ResultData<Any>().apply {
@@ -247,7 +249,12 @@ class HistoryViewModel : ViewModel() {
                         }
                         historyDeleteResult.postValue(resultData)
                     }
-                }
+                }, {
+                    val resultData = ResultData<Any>()
+                    resultData.status = -999
+                    historyDeleteResult.postValue(resultData)
+                    YoliLog.error(TAG, "deleteList throwable:${it}")
+                })
                 return
             }
             val smallVideoList = ArrayList<HistoryMode>(historyList.size)
@@ -256,7 +263,7 @@ class HistoryViewModel : ViewModel() {
             list.forEach {
                 smallVideoList.add(it.shortSmallHistoryMode)
             }
-            shortSmallVideoRepo.delete(smallVideoList).compose(RxUtils.singleTransformer()).subscribe {
+            shortSmallVideoRepo.delete(smallVideoList).compose(RxUtils.singleTransformer()).subscribe({
                 val r = it
                 if (r) {
                     val resultData = ResultData<Any>().apply {
@@ -264,7 +271,12 @@ class HistoryViewModel : ViewModel() {
                     }
                     historyDeleteResult.postValue(resultData)
                 }
-            }
+            }, {
+                val resultData = ResultData<Any>()
+                resultData.status = -999
+                historyDeleteResult.postValue(resultData)
+                YoliLog.error(TAG, "deleteList throwable:${it}")
+            })
         }
     }
 
