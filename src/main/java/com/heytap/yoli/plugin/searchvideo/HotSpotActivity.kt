@@ -240,7 +240,7 @@ class HotSpotActivity : RotatableActivity() {
         val breenoJumpEntry = intent?.getStringExtra("NTeRQWvye18AkPd6G")
         if (breenoJumpEntry != null) {
             val jumpEntry = Uri.parse(breenoJumpEntry)
-            id = jumpEntry.getQueryParameter("id")
+            id = jumpEntry.getQueryParameter("id") ?: id
             title = jumpEntry.getQueryParameter("title")
             openFrom = jumpEntry.getQueryParameter("openFrom")
             articleId = jumpEntry.getQueryParameter("articleId")
