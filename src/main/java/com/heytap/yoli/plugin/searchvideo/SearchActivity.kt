@@ -566,6 +566,7 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
         )
             .onTerminateDetach()
             .subscribeOn(Schedulers.from(AppExecutors.mainThread()))
+            .observeOn(Schedulers.from(AppExecutors.mainThread()))
             .map {
                 it.toString()
             }.subscribe { text ->
