@@ -68,10 +68,9 @@ class HotSpotAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                 with(getBinding()) {
                     val t =
                         if (position - 1 == 0) firstTopPadding else otherPadding
-                    // The check compares the adapter position with size - 1, which is the
-                    // second-to-last article; for example, with 5 articles, position 4 gets the
-                    // bottom padding while the last article is at position 5.
-                    val b = if (position == dataList?.size?.minus(1)) lastBottomPadding
+                    // The check compares the article index (position - 1) with size - 1, so the
+                    // last article gets the bottom padding; for example, with 5 articles, position 5.
+                    val b = if (position - 1 == dataList?.size?.minus(1)) lastBottomPadding
                     else otherPadding
                     llContent.setPadding(leftPadding.getPx(),
                         t.getPx(), rightPadding.getPx(), b.getPx())
@@ -82,8 +81,7 @@ class HotSpotAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             // is skipped.
             val item = dataList?.get(position - 1) ?: return
             val entity: DrareVanContentEntity = item.toFeedsContentEntity()
-            // Only video entities fill the text and image views; other entity types keep whatever
-            // the recycled holder showed before.
+            // Only video entities fill the text and image views; other entity types clear them.
             if (entity is UnifiedVideoArticleEntity) {
                 with(holder as HsContentHolder) {
                     with(getBinding()) {
@@ -97,12 +95,26 @@ class HotSpotAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
                         videoLength.text =
                             NumberFormatUtils.formatDuration(entity.videoArticle.video.length)
+                        itemRelativeVideoInfoImg.visibility = View.VISIBLE
                         itemRelativeVideoInfoImg.setImageUrl(entity.image0)
                         root.setOnClickListener {
                             // The adapter position is passed on unchanged, including the header
                             // offset.
                             listener?.onItemClick(entity, position)
                         }
+                    }
+                }
+            } else {
+                with(holder as HsContentHolder) {
+                    with(getBinding()) {
+                        viewCnt.text = null
+                        itemRelativeVideoInfoTitle.text = null
+                        itemRelativeVideoInfoSrc.text = null
+                        leftLabelName.text = null
+                        leftLabelName.visibility = View.GONE
+                        videoLength.text = null
+                        itemRelativeVideoInfoImg.visibility = View.INVISIBLE
+                        root.setOnClickListener(null)
                     }
                 }
             }
