@@ -139,6 +139,7 @@ class SearchDetailCommonAdapter(fragment: Fragment) : AbsExposedAdapter<LongVide
             }
             if (ContentType.MOVIE.type == item?.contentType) {
                 mBinding.tvProgramInfo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+                mBinding.tvProgramInfo.text = ""
                 item?.sourceScore?.let {
                     // A score that cannot be parsed stays 0, so it is never shown.
                     var score = 0F
@@ -146,8 +147,7 @@ class SearchDetailCommonAdapter(fragment: Fragment) : AbsExposedAdapter<LongVide
                         score = it.toFloat()
                     } catch (ignored: NumberFormatException) {
                     }
-                    // Scores below 6.0 are not written, so a recycled view can keep the text and
-                    // colour from its previous item.
+                    // Scores below 6.0 are not written, so the text cleared above stays empty.
                     if (score >= 6.0) {
                         mBinding.tvProgramInfo.setTextColor(
                             ResourceUtils.getColor(
