@@ -170,9 +170,12 @@ class SearchResultAdapter(
         if (infoList.isNullOrEmpty()) return
         // Taken before appending; if the end card is showing, the new rows are reported starting
         // at the end card's position.
-        val sizeBefore = itemCount
-        appendDataList(infoList.filterNotNull(), false)
-        notifyItemRangeInserted(sizeBefore, infoList.size)
+        val sizeBefore = dataList.size
+        val newList = infoList.filterNotNull()
+        // Added directly: appendDataList would send its own insert notice at itemCount, after the
+        // end card, on top of the one below.
+        mDataList.addAll(newList)
+        notifyItemRangeInserted(sizeBefore, newList.size)
     }
 
     override fun getItemViewType(position: Int): Int {
