@@ -87,9 +87,12 @@ public class SuggestAdapter extends RecyclerView.Adapter<SuggestAdapter.ViewHold
         holder.binding.searchVideoSuggestText.setHighlightTextDefaultColor(suggest, keyword);
         holder.binding.getRoot().setOnClickListener(v -> {
             if (callback != null) {
-                // The captured position is the bound one and can be stale after diff moves without
+                // The position is read at click time so it stays current after diff moves without
                 // a rebind.
-                callback.onSuggestItemClick(suggest, position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    callback.onSuggestItemClick(suggest, currentPosition);
+                }
             }
         });
     }
