@@ -159,6 +159,8 @@ class FilmSheetHolderBuilder(
                             binding.tvScore.setTextColor(
                                 ResourceUtils.getColor(R.color.yoli_component_main_color)
                             )
+                        } else {
+                            with(binding.tvScore) { if (this.visibility != View.GONE) this.visibility = View.GONE }
                         }
                     }
                 }
