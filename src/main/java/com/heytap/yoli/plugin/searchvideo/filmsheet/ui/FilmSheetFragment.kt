@@ -252,9 +252,9 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
             updateViewByState(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 收藏按钮状态的flow
-            filmSheetViewModel.favoriteStatus.flowWithLifecycle(lifecycle).collect { isFavorite ->
+            filmSheetViewModel.favoriteStatus.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { isFavorite ->
                 updateUIByFavoriteStatus(isFavorite)
             }
         }
@@ -353,7 +353,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
 
     private fun updateFilmSheetView(bean: FilmSheetListBean) {
         // Launched so the list text and data are set without waiting for the head image.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 设置头图
             setupHeadImg(bean)
         }
@@ -398,8 +398,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
         }
 
         exposedManager = FilmSheetExposedManager()
-        // Unregistered in onDestroyView; a recreated view does not register again since this runs
-        // once per fragment.
+        // Unregistered in onDestroy, so it stays registered while the view is recreated.
         NetworkUtils.registerNetworkStatusChangedListener(this)
         // 初始化必须参数
         initParams()
@@ -479,8 +478,8 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
             if (!success) {
                 // 没有生成渐变图片，则用默认的渐变进行填充
                 withContext(Dispatchers.Main) {
-                    // This refers to binding, not fragment.binding; it throws if the view was
-                    // destroyed while IO work ran.
+                    // This refers to binding, not fragment.binding; the view-scoped launch is
+                    // cancelled before this runs if the view was destroyed while IO work ran.
                     binding.imgTop.setImageResource(R.drawable.yoli_searchvideo_film_sheet_default_head_bg)
                 }
             }
@@ -506,6 +505,10 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
         // The listener is removed before the binding is cleared because it reads binding.
         binding.appBarLayout.removeOnOffsetChangedListener(appBarOffsetChangedListener)
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         NetworkUtils.unregisterNetworkStatusChangedListener(this)
     }
 
@@ -513,7 +516,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
      * 调整收藏按钮位置
      */
     private fun initFavoriteMargin() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 等待返回按钮和收藏按钮完成布局
             val imgBackLayout = async {
                 // Each wait resumes once the view has been laid out, immediately if it already
