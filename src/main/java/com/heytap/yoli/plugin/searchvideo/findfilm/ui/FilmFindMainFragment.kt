@@ -250,9 +250,10 @@ class FilmFindMainFragment : FilmFragment() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        // The menu is inflated each time it is prepared, and the menu passed in is not cleared
-        // first.
-        activity?.menuInflater?.inflate(R.menu.menu_ranking_main, menu)
+        // The menu is inflated only when the menu passed in does not already hold the search item.
+        if (menu.findItem(R.id.action_search) == null) {
+            activity?.menuInflater?.inflate(R.menu.menu_ranking_main, menu)
+        }
         super.onPrepareOptionsMenu(menu)
     }
 
