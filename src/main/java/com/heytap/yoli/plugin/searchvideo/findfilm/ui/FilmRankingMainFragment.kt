@@ -311,11 +311,12 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
         selectTwoTabPositionList = ArrayList(size)
         // Both lists are sized to the first-level tab count and indexed by first-level position;
         // each position defaults to -1, meaning no second-level tab has been picked for that page
-        // yet. A page with no second-level tabs adds no bean, so later beans shift down one slot
-        // relative to their page.
+        // yet. A page with no second-level tabs holds another page's first bean as a placeholder,
+        // since its slot is never read, so every bean stays at its page's position.
+        val placeholderBean = newPageList.asSequence().mapNotNull { it.categoryTwo?.firstOrNull() }.firstOrNull()
         for (i in 0 until size) {
             val categoryTwoBean = newPageList[i].categoryTwo
-            val twoBean = categoryTwoBean.getOrNull(0)
+            val twoBean = categoryTwoBean.getOrNull(0) ?: placeholderBean
             if (twoBean != null) {
                 selectTwoTabBeanList?.add(i, twoBean)
             }
@@ -388,11 +389,10 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
         // 初始化二级列表数据
         initSecondTabData(currentCategoryOneBean)
 
-        val twoBean = categoryTwo.getOrNull(0)
+        val twoBean = categoryTwo.getOrNull(selectTwoPosition)
         if (twoBean != null) {
-            // Index 0 of categoryTwo is written first and then overwritten by initSecondTabData
-            // only when a checked child is found, so the order of these calls decides which bean
-            // wins.
+            // The bean at selectTwoPosition is the one initSecondTabData marks checked, so the
+            // stored bean matches the stored position.
             selectTwoTabBeanList?.set(oneBean.index, twoBean)
         }
         selectTwoTabPositionList?.set(oneBean.index, selectTwoPosition)
@@ -621,7 +621,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
             selectTwoTabPositionList?.get(position)?.let {
                 val itemEntity = categoryOneBean.categoryTwo.getOrNull(it)
                 if (itemEntity != null) {
-                    clickOrSelectItemTab(childData = itemEntity, isFromPageChange = true, position = it, isClickTabBoolean = true)
+                    clickOrSelectItemTab(childData = itemEntity, isFromPageChange = true, position = it, isClickTabBoolean = false)
                     reportTabClick(itemEntity)
                 }
             }
