@@ -425,8 +425,10 @@ open class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserv
     private fun setFilterCategoryData() = viewModel.optionGroupDataSizeLiveData.observe(viewLifecycleOwner) {
         result = viewModel.optionGroupDataList.toMutableList()
         tabInfoEntity?.apply {
-            result?.add(0, this)
-            viewModel.optionGroupDataList.add(0, this)
+            if (viewModel.optionGroupDataList.firstOrNull()?.code != FILTER_INFO_TAB) {
+                result?.add(0, this)
+                viewModel.optionGroupDataList.add(0, this)
+            }
             groupDataSize = viewModel.optionGroupDataList.size
             viewModel.setSelectOptionText()
             viewModel.setSelectOptionTextStat()
@@ -443,7 +445,7 @@ open class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserv
             layoutCategory?.removeAllViews()
             expandView?.llOption?.removeAllViews()
             val upCategoryView = layoutCategory?.let { createFilterRecycleView(this, 0, it, false) }
-            val downCategoryView = expandView?.llOption?.let { createFilterRecycleView(this, 0, it, false) }
+            val downCategoryView = expandView?.llOption?.let { createFilterRecycleView(this, 0, it, true) }
             if (isSingleLineCategory.not()) {
                 layoutCategory?.addView(upCategoryView)
                 expandView?.llOption?.addView(downCategoryView)
@@ -963,9 +965,9 @@ open class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserv
 
         if (position != 0) {
             left = View.VISIBLE
-            if (lastVisibleItem == layoutManager.itemCount - 1) { //最后一位无右手标志
-                right = View.GONE
-            }
+        }
+        if (lastVisibleItem == layoutManager.itemCount - 1) { //最后一位无右手标志
+            right = View.GONE
         }
         binding.viewLeft.visibility = left
         binding.viewRight.visibility = right
