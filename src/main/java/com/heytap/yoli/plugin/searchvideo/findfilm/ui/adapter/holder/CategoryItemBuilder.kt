@@ -80,6 +80,7 @@ class CategoryItemBuilder(
             if (entity.contentType == "movie") {
                 // Score text that does not parse gives 0, so it is never shown; for example "7.5"
                 // is shown and "5.9" or "abc" is not.
+                tvDesOne.text = ""
                 val contentScore = entity.sourceScore
                 if (contentScore != null) {
                     var f = 0.0f
@@ -87,8 +88,7 @@ class CategoryItemBuilder(
                         f = contentScore.toFloat()
                     } catch (e: NumberFormatException) {
                     }
-                    // Below 6.0 the text, size and color are not set on this bind, so a recycled
-                    // view keeps whatever it showed before.
+                    // Below 6.0 the text stays empty on this bind.
                     if (f.toDouble() >= 6.0) {
                         tvDesOne.text = contentScore
                         tvDesOne.textSize = 12f
