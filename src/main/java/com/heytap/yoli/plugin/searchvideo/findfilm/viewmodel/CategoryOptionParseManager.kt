@@ -59,8 +59,8 @@ class CategoryOptionParseManager(private val mContext: Context) :
 
     private fun setDefFirst(lists: MutableList<OptionItemEntity.ChildEntity>?) {
         if (!isHasSelect(lists)) {
-            // An empty list reaches this line, so lists!![0] throws IndexOutOfBoundsException.
-            lists!![0].isChecked = true
+            // An empty list reaches this line and is left without a checked item.
+            lists!!.firstOrNull()?.isChecked = true
         }
     }
 
