@@ -60,6 +60,7 @@ public class FilmCategoryViewModel extends AndroidViewModel implements FilterPag
     private boolean isCompleted = false;//首次进入判断是否为没有加载更多数据判断的标识
     private int pageOffset = 0;//分页偏移量
     private String urlPack;//请求参数
+    private boolean optionDataLoaded = false;//分类选项是否已加载完成
 
 
     private final MutableLiveData<List<CategoryChannelEntity.ChannelBean>> channelListLiveData;
@@ -330,9 +331,10 @@ public class FilmCategoryViewModel extends AndroidViewModel implements FilterPag
      */
     private void search() {
         int groupOptDataSize = optionGroupDataList.size();
-        // With one option group or none, the filters are treated as not yet loaded and are fetched
-        // first. loadCategoryData then calls research, which comes back here with a built urlPack.
-        if (urlPack == null || groupOptDataSize <= 1) {
+        // With one option group or none and no finished option load, the filters are treated as not
+        // yet loaded and are fetched first. loadCategoryData then calls research, which comes back
+        // here with a built urlPack.
+        if (urlPack == null || (groupOptDataSize <= 1 && !optionDataLoaded)) {
             YoliLog.info(TAG, "viewModel:search() turn to loadCategoryData, because urlPack = " + urlPack + ", groupSize = " + groupOptDataSize);
             loadCategoryData();
             return;
@@ -445,6 +447,7 @@ public class FilmCategoryViewModel extends AndroidViewModel implements FilterPag
                     CategoryOptionEntity data = response.getData();
                     // The list is cleared before parsing, so a parse exception leaves the option
                     // groups empty and takes the error path.
+                    optionDataLoaded = false;
                     optionGroupDataList.clear();
                     List<OptionItemEntity> result = categoryOptionParseManager.parseItem(data, 1);
                     HashMap<String, String> historyCategoryOptionData = getCurrentOptionMap();
@@ -452,11 +455,10 @@ public class FilmCategoryViewModel extends AndroidViewModel implements FilterPag
                         // 使用最近一次选择的结果，赋值操作
                         for (OptionItemEntity parent : result) {
                             if (historyCategoryOptionData.containsKey(parent.getCode())) {
-                                if (parent.getChildren() == null) {
-                                    // The first remembered group without children ends the whole
-                                    // restore loop, so groups after it keep their parsed check
-                                    // state.
-                                    break;
+                                if (ListUtils.isEmpty(parent.getChildren())) {
+                                    // A remembered group without children is skipped, and the
+                                    // restore continues with the groups after it.
+                                    continue;
                                 }
                                 String historyCategoryOption = historyCategoryOptionData.get(parent.getCode());
                                 int definiteOptionPosition = -1;
@@ -464,31 +466,34 @@ public class FilmCategoryViewModel extends AndroidViewModel implements FilterPag
                                 int secondBestOptionPosition = 0;
 
                                 // The loop clears every child's check state, but it records the
-                                // last child that either matches the remembered code or was
-                                // already checked.
+                                // child that matches the remembered code and, separately, the
+                                // child that was already checked.
                                 for (int index = 0; index < parent.getChildren().size(); index++) {
                                     OptionItemEntity.ChildEntity child = parent.getChildren().get(index);
-                                    // The match uses contains(), so remembered code "1" also
-                                    // matches codes such as "10".
+                                    // The match requires the code to equal the remembered code.
                                     boolean definiteOption = child.getCode() != null
                                             && !child.getCode().isEmpty()
                                             && historyCategoryOption != null
                                             && !historyCategoryOption.isEmpty()
-                                            && child.getCode().contains(historyCategoryOption);
+                                            && child.getCode().equals(historyCategoryOption);
 
                                     boolean secondBestOption = child.isChecked();
-                                    if (definiteOption || secondBestOption) {
+                                    if (definiteOption) {
                                         definiteOptionPosition = index;
+                                    }
+                                    if (secondBestOption) {
                                         secondBestOptionPosition = index;
+                                    }
+                                    if (definiteOption || secondBestOption) {
                                         definiteOptionFlag = true;
                                         parent.getChildren().get(index).setChecked(true);
                                     }
                                     parent.getChildren().get(index).setChecked(false);
                                 }
                                 if (definiteOptionFlag) {
-                                    // Both stored positions always hold the same index, so both
-                                    // branches re-check that last matching child.
-                                    if (definiteOptionPosition > 0) {
+                                    // The child matching the remembered code wins; otherwise the
+                                    // already checked child is re-checked.
+                                    if (definiteOptionPosition >= 0) {
                                         parent.getChildren().get(definiteOptionPosition).setChecked(true);
                                     } else {
                                         parent.getChildren().get(secondBestOptionPosition).setChecked(true);
@@ -502,6 +507,7 @@ public class FilmCategoryViewModel extends AndroidViewModel implements FilterPag
                         }
                     }
                     optionGroupDataList.addAll(result);
+                    optionDataLoaded = true;
                     // setValue requires the main thread; this chain observes on
                     // AppExecutors.MAIN_THREAD().
                     optionGroupDataSizeLiveData.setValue(optionGroupDataList.size());
