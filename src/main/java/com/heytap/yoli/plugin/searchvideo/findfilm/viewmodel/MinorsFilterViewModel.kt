@@ -57,6 +57,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     override var channel: String? = null
 
     private var urlPack: String? = null
+    private var optionDataLoaded = false
 
     override val channelListLiveData = MutableLiveData<List<CategoryChannelEntity.ChannelBean>>()
 
@@ -248,10 +249,10 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     }
 
     private fun search() {
-        // Without a urlPack or more than one option group there is nothing to filter by, so the
-        // options are reloaded first. That path ends in research(), which builds urlPack and comes
+        // Without a urlPack, or with one option group or none and no finished option load, the
+        // options are loaded first. That path ends in research(), which builds urlPack and comes
         // back here.
-        if (urlPack == null || optionGroupDataList.size <= 1) {
+        if (urlPack == null || (optionGroupDataList.size <= 1 && !optionDataLoaded)) {
             loadCategoryData()
             return
         }
@@ -314,6 +315,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                     // The group list is cleared before parsing. Because it is a
                     // CopyOnWriteArrayList, readers on other threads iterate over a snapshot
                     // instead of failing.
+                    optionDataLoaded = false
                     optionGroupDataList.clear()
                     val listParsed = categoryOptionParseManager.parseItem(
                         data,
@@ -325,11 +327,10 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                             val key = optionItemEntity.code
                             if (tmpOptMap.containsKey(key)) {
                                 //处理上次操作的数据
-                                if (optionItemEntity.children == null) {
-                                    // The break ends the whole restore loop, not just this group,
-                                    // so groups after one with null children keep their parsed
-                                    // check state.
-                                    break
+                                if (optionItemEntity.children.isNullOrEmpty()) {
+                                    // A group with null or no children is skipped, and the restore
+                                    // loop moves on to the next group.
+                                    continue
                                 }
 
                                 val tmpValue = tmpOptMap[key]
@@ -340,38 +341,33 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                                 var maxIndex = -1
                                 optionItemEntity.children.forEach { itemChild ->
                                     val hasIncludeValue = if (itemChild.code != null) {
-                                        itemChild.code.hasText() && !tmpValue.isNullOrEmpty() && itemChild.code?.contains(
-                                            tmpValue
-                                        ) ?: false
+                                        itemChild.code.hasText() && !tmpValue.isNullOrEmpty() && itemChild.code == tmpValue
                                     } else {
                                         false
                                     }
-                                    // A later match overwrites an earlier one, so the last child
-                                    // whose code contains the cached value, or that was already
-                                    // checked, becomes the selection.
-                                    if (hasIncludeValue || itemChild.isChecked) {
-                                        itemChild.isChecked = true
+                                    // The child whose code equals the cached value is kept in
+                                    // targetIndex, and an already checked child in maxIndex.
+                                    if (hasIncludeValue) {
                                         targetIndex = i
+                                    }
+                                    if (itemChild.isChecked) {
                                         maxIndex = i
                                     }
 
-                                    // Every child is unchecked here, including the one just
-                                    // marked. Only the index kept in targetIndex is re-checked
-                                    // below, so exactly one child per restored group ends up
-                                    // selected.
+                                    // Every child is unchecked here. Only one kept index is
+                                    // re-checked below, so exactly one child per restored group
+                                    // ends up selected.
                                     optionItemEntity.children[i].isChecked = false
                                     i++
                                 }
 
                                 // 找不到一个可用的则选中第一个
                                 if (targetIndex != -1) {
-                                    // maxIndex always equals targetIndex. When the match is at
-                                    // index 0, both branches check the first child.
-                                    if (maxIndex > 0) {
-                                        optionItemEntity.children[targetIndex].isChecked = true
-                                    } else {
-                                        optionItemEntity.children[0].isChecked = true
-                                    }
+                                    // The child matching the cached value wins; otherwise the
+                                    // already checked child is checked again.
+                                    optionItemEntity.children[targetIndex].isChecked = true
+                                } else if (maxIndex != -1) {
+                                    optionItemEntity.children[maxIndex].isChecked = true
                                 } else {
                                     // When nothing matches the cached value, the group falls back
                                     // to its first child.
@@ -381,6 +377,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                         }
                     }
                     optionGroupDataList.addAll(listParsed)
+                    optionDataLoaded = true
 
                     optionGroupDataSizeLiveData.postValue(optionGroupDataList.size)
                     setSelectOptionText()
