@@ -131,15 +131,15 @@ class RankingMainViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun setSelectedOptionString() {
-        // Rebuilt from the two tabs on each change. add(1) needs the first element to be present,
-        // which holds because this only runs once both tab values are non-null.
+        // Rebuilt from the two tabs on each change. Each tab that holds a value is appended in
+        // order, so a missing first tab leaves only the second entry.
         listChildEntity.clear()
         oneLevelTab.value?.let {
             listChildEntity.add(0, it)
         }
 
         twoLevelTab.value?.let {
-            listChildEntity.add(1, it)
+            listChildEntity.add(it)
         }
 
         selectOptionText.value = getSelectedOptionText(false)
@@ -217,6 +217,11 @@ class RankingMainViewModel(application: Application) : AndroidViewModel(applicat
         super.onCleared()
         isTabDataComplete.removeSource(oneLevelTab)
         isTabDataComplete.removeSource(twoLevelTab)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        mCompositeDisposable?.dispose()
     }
 
     /**
