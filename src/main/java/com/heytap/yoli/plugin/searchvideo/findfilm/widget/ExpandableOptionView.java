@@ -140,9 +140,8 @@ public class ExpandableOptionView extends RelativeLayout {
         }
         rlTitle.setVisibility(GONE);
         if (collapseAnimator == null) {
-            // The range is fixed once, when the animator is first built. Later collapses reuse the
-            // height recorded at that moment, even though expandView remeasures
-            // unDisplayViewHeight each time.
+            // The range is set when the animator is first built and refreshed on every later
+            // collapse, so it follows the height that expandView last measured.
             collapseAnimator = ValueAnimator.ofFloat(unDisplayViewHeight, 0f);
             collapseAnimator.setDuration(DEFAULT_ANIM_DURATION);
             collapseAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -170,6 +169,8 @@ public class ExpandableOptionView extends RelativeLayout {
                     rlTitle.setVisibility(isShow ? VISIBLE : GONE);
                 }
             });
+        } else {
+            collapseAnimator.setFloatValues(unDisplayViewHeight, 0f);
         }
         collapseAnimator.start();
     }
@@ -262,6 +263,7 @@ public class ExpandableOptionView extends RelativeLayout {
         // If the title is wanted and the list is open, the list is collapsed. collapseView brings
         // the title back through isShow when the animation starts.
         if (showTitle && isExpand) {
+            isShow = true;
             collapseView();
         } else if (showTitle) {
             // Any height animation in progress is stopped so it cannot resize the list while the
