@@ -34,9 +34,8 @@ class SearchDetailCommonFragment : BaseFragment(), NetworkObserver.INetworkObser
      * This throws if used outside the window between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
-    private val statusView: STPageStatusView by lazy {
-        binding.pageStatusView
-    }
+    private val statusView: STPageStatusView
+        get() = binding.pageStatusView
     private var showingNoNetWork = false
     private var mTransparent = ""
     private val searchDetailCommonAdapter: SearchDetailCommonAdapter by lazy {
@@ -296,6 +295,7 @@ class SearchDetailCommonFragment : BaseFragment(), NetworkObserver.INetworkObser
             } else {
                 statusView.noData()
                 searchDetailCommonAdapter.clearAllData()
+                binding.searchVideoRefreshLayout.finishRefresh()
             }
         } else if (status == LoadingStatus.NETWORK_ERROR) {
             noNetworkRefreshAnimator.showRefreshError(
