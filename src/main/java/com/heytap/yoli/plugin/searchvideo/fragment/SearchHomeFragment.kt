@@ -201,8 +201,8 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
      * Shows or hides the ad card after an insert-info request. A card already in the requested
      * state is left as is.
      */
-    val adRequestStateCallbackWeakReference =
-        WeakReference<((showAd: Boolean, errorCode: String?, transAdInfo: CaVideoTransAdInfo?) -> Unit)?> { showAd, _, _ ->
+    private val adRequestStateCallback: (showAd: Boolean, errorCode: String?, transAdInfo: CaVideoTransAdInfo?) -> Unit =
+        { showAd, _, _ ->
             if (showAd) {
                 if (binding.searchHomeAdCard.visibility == View.GONE) {
                     binding.searchHomeAdCard.visibility = View.VISIBLE
@@ -215,6 +215,9 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                 }
             }
         }
+
+    val adRequestStateCallbackWeakReference =
+        WeakReference<((showAd: Boolean, errorCode: String?, transAdInfo: CaVideoTransAdInfo?) -> Unit)?>(adRequestStateCallback)
 
     private var orgPaddingStart = 0
 
