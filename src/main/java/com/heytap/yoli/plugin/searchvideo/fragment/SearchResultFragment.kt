@@ -39,6 +39,8 @@ class SearchResultFragment : SearchBaseFragment() {
         )
     }
 
+    private var pageListenersAdded = false
+
     private fun initData() {
         activityViewModel.changeFragmentData.observe(viewLifecycleOwner) {
             if (TextUtils.equals(it, "toLongVideo")) {
@@ -109,6 +111,8 @@ class SearchResultFragment : SearchBaseFragment() {
         binding.tbLayout.setupWithViewPager(binding.vpSearchResult)
         if (!isSpecialShapedDevice()) {
             binding.tbLayout.visibility = View.VISIBLE
+            if (!pageListenersAdded) {
+            pageListenersAdded = true
             binding.tbLayout.addOnTabSelectedListener(object :
                 COUITabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: COUITab?) {
@@ -160,6 +164,7 @@ class SearchResultFragment : SearchBaseFragment() {
                     }
                 }
             })
+            }
             // Initial value before any page change, matching the default page 0.
             activityViewModel.resultTab = "all"
         } else {
