@@ -741,9 +741,9 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     internal fun search(newWord: String) {
         // The URLs are rebuilt before the network and visibility checks. The feedback button and
         // web-search retry therefore use the newest word even when the search itself is skipped.
-        h5Url = h5UrlStr + newWord
-        webUrl = webUrlStr + newWord
-        feedback = feedbackStr + newWord + "&pageId=" + trackPageID()
+        h5Url = h5UrlStr + Uri.encode(newWord)
+        webUrl = webUrlStr + Uri.encode(newWord)
+        feedback = feedbackStr + Uri.encode(newWord) + "&pageId=" + trackPageID()
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             // With no network the request is not sent and searchWordUpdated stays as it was.
             statusView.noNetWork()
@@ -1128,7 +1128,6 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         statusView.setOnRetryClickListener(
             object : STPageStatusView.OnRetryClickListener {
                 override fun onClick(view: View, tipViewOnly: Boolean) {
-                    reportSearchTextClick("web_search_guide_module_figure")
                     when (SearchConfigManager.getJumpType()) {
                         0 -> {
                             searchTextJumpCallback.searchJumpToBrowser("web_search_guide_module_figure")
