@@ -35,6 +35,7 @@ class SearchTagCardDetailFragment : BaseFragment(), NetworkObserver.INetworkObse
         ViewModelProvider(this).get(SearchTagCardDetailViewModel::class.java)
     }
     private var isClickRetry = false
+    private var isLoadPausedWhileLoading = false
     private var cardCode: String? = null
     private var sortType = 1
     private var headLineTitle: String? = null
@@ -297,6 +298,11 @@ class SearchTagCardDetailFragment : BaseFragment(), NetworkObserver.INetworkObse
                 override fun onClick(view: View, hasNetwork: Boolean) {
                     isClickRetry = true
                     NetworkUtils.handleRetry()
+                    if (hasNetwork) {
+                        pageStatusSuccess()
+                        pageStatusLoading()
+                    }
+                    loadData()
                 }
             }, true)
         }
@@ -442,9 +448,20 @@ class SearchTagCardDetailFragment : BaseFragment(), NetworkObserver.INetworkObse
 
     override fun onPause() {
         super.onPause()
-        // Pending requests are cancelled whenever the fragment pauses. The page reloads on its own
-        // only through onNetworkChanged after a no-network state.
+        // Pending requests are cancelled whenever the fragment pauses. A load cancelled while the
+        // loading state is showing is started again in onResume.
+        if (isViewLoaded && binding.pageStatusView.isLoading()) {
+            isLoadPausedWhileLoading = true
+        }
         searchTagCardDetailViewModel.cancelTask()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isLoadPausedWhileLoading && isViewLoaded) {
+            isLoadPausedWhileLoading = false
+            loadData()
+        }
     }
 
     override fun onStart() {
