@@ -55,6 +55,8 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
 
     private var cardType: String? = ""
 
+    private var loadCancelled = false
+
     private fun onExposure(item: AbsExposedAdapter.ExposureItem<LongVideoBean>, i: Int) {
         val bean: LongVideoBean = item.item
         val sourceInfoEntity = SourcePageInfoEntity().apply {
@@ -133,8 +135,8 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
         // base class.
         exitTrack()
         super.onCreate(savedInstanceState)
-        // The binding is inflated here rather than in onCreateView. onDestroyView clears it, so
-        // any later view creation depends on onCreate running again for the fragment.
+        // The binding is first inflated here. onDestroyView clears it, and onCreateView inflates
+        // a new one when the view is created again.
         _binding = YoliSearchResultTagcardPageFragmentBinding.inflate(layoutInflater)
         getSerParams()
     }
@@ -157,6 +159,9 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?
         , savedInstanceState: Bundle?): View {
+        if (_binding == null) {
+            _binding = YoliSearchResultTagcardPageFragmentBinding.inflate(inflater, container, false)
+        }
         initView()
         initObservable()
         initialLoadVideoData()
@@ -183,9 +188,8 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
     }
 
     override fun onNetworkChanged(notAvailable: Boolean, downKb: Int, impactKb: Int, useCache: Boolean) {
-        // This reloads only when the callback reports no network and the page is still showing the
-        // no-network status. The load re-checks connectivity itself, so while offline it just
-        // shows the no-network status again.
+        // The first argument is INetworkObserver's isConnected, so this reloads only when the
+        // network is back and the page is still showing the no-network status.
         if (notAvailable && isViewLoaded) {
             if (binding.pageStatusView.visibility == View.VISIBLE && binding.pageStatusView.hasNoNetStatus()) {
                 initialLoadVideoData()
@@ -196,13 +200,23 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        loadCancelled = false
     }
 
     override fun onPause() {
         super.onPause()
-        // In-flight requests are cancelled on pause, so the page can stay in its loading state
-        // until the user triggers another load.
+        // In-flight requests are cancelled on pause; a load cancelled while the page is still
+        // loading is started again in onResume.
+        loadCancelled = _binding?.pageStatusView?.isLoading() == true
         searchTagCardDetailViewModel.cancelTask()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (loadCancelled && _binding != null) {
+            loadCancelled = false
+            initialLoadVideoData()
+        }
     }
 
 
@@ -228,6 +242,10 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
                 object : STPageStatusView.OnRetryClickListener {
                     override fun onClick(view: View, reload: Boolean) {
                         NetworkUtils.retryNetwork()
+                        if (reload) {
+                            pageStatusLoading()
+                            reLoadVideoData()
+                        }
                     }
                 }, true
             )
@@ -365,9 +383,11 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
             }
             it.sortPageList.observe(viewLifecycleOwner) { videosData ->
                 if (videosData.isNullOrEmpty()) {
-                    // Empty data shows the no-data page even for a later page, and on that path
-                    // the refresh header is not finished.
-                    pageStatusNoData()
+                    // Empty data shows the no-data page only when nothing is loaded yet, and on
+                    // that path the refresh header is not finished.
+                    if ((binding.rvTagContent.adapter?.itemCount ?: 0) == 0) {
+                        pageStatusNoData()
+                    }
                     return@observe
                 }
                 (binding.rvTagContent.adapter as SearchTagCardPageAdapter).appendDataList(
@@ -376,13 +396,12 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
                 pageStatusSuccess()
             }
             it.videoList.observe(viewLifecycleOwner) { videosData ->
+                // The refresh header is closed for every result, including an empty one.
+                binding.tagPageRefreshLayout.finishRefresh()
                 if (videosData.isNullOrEmpty()) {
                     pageStatusNoData()
                     return@observe
                 }
-                // The refresh header is closed only when data arrives; when the result is empty it
-                // stays open.
-                binding.tagPageRefreshLayout.finishRefresh()
                 (binding.rvTagContent.adapter as SearchTagCardPageAdapter).setDataList(
                     videosData
                 )
