@@ -27,10 +27,11 @@ class ItemAdPicViewHolder(
             binding.rankThumb.loadImage(fragment, it)
         }
         binding.rankTitle.text = adItem.title
-        // The subtitle is set only when it has text. Otherwise the view keeps whatever text it
-        // held before.
+        // The subtitle is set only when it has text. Otherwise the view's text is cleared.
         if(adItem.subTitle.hasText()){
             binding.tvContentProperty.text = adItem.subTitle
+        } else {
+            binding.tvContentProperty.text = ""
         }
         // Rows 0 to 2 get medal drawables. Every later row shows its 1-based number.
         when (absoluteAdapterPosition) {
