@@ -77,8 +77,8 @@ class SearchResultRecommendationItemBuilder(private var moduleType: String?) :
                 val sourceScore = bean.sourceScore
                 tvProgramInfo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 // A missing or unparseable score counts as 0. Only scores strictly above 6 are
-                // shown, unlike the result row's at-least-6 rule. A low score leaves the text view
-                // untouched, so it may keep text from a recycled row.
+                // shown, unlike the result row's at-least-6 rule. A low score clears the text
+                // view.
                 var score = 0f
                 try {
                     if (sourceScore != null) score = sourceScore.toFloat()
@@ -87,6 +87,8 @@ class SearchResultRecommendationItemBuilder(private var moduleType: String?) :
                 if (score > 6f) {
                     binding.tvProgramInfo.setTextColor(ResourceUtils.getColor(R.color.yoli_score_text))
                     binding.tvProgramInfo.text = sourceScore
+                } else {
+                    binding.tvProgramInfo.text = ""
                 }
             } else {
                 binding.tvProgramInfo.setTextColor(ResourceUtils.getColor(R.color.yoli_star_text_color))
