@@ -38,12 +38,11 @@ import adapteritem.InflatedView
 class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
     AdapterItem<DrareVanContentEntity, SearchResultSeriesCardHolderBuilder.ViewHolder>() {
     /**
-     * Lazy, so the nested adapter is created once per builder and only after itemContext exists;
-     * every holder this builder inflates shares this one instance.
+     * Created anew on each access and only after itemContext exists, so every holder this builder
+     * inflates gets its own nested adapter.
      */
-    private val seriesAdapter by lazy {
-        SearchSeriesCardItemAdapter(itemContext.clone())
-    }
+    private val seriesAdapter: SearchSeriesCardItemAdapter
+        get() = SearchSeriesCardItemAdapter(itemContext.clone())
 
     class ViewHolder(
         override val root: InflatedView,
@@ -100,6 +99,7 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
         override fun onViewRecycled() {
             super.onViewRecycled()
             disposeIfNeeded(compositeDisposable)
+            compositeDisposable = null
         }
 
         /**
@@ -122,9 +122,8 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
                 size.apply {
                     // 首先隐藏二级 ItemView
                     binding.openAllItem.showMore.visibility = View.GONE
-                    // The expand row shows only when the list holds at least six entries; with
-                    // exactly six it expands to an empty range.
-                    if (this < ITEM_SHOW_MAX) {
+                    // The expand row shows only when the list holds more than six entries.
+                    if (this <= ITEM_SHOW_MAX) {
                         binding.expandMoreItem.expandMore.visibility = View.GONE
                     } else {
                         binding.expandMoreItem.expandMore.visibility = View.VISIBLE
@@ -164,10 +163,11 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
             }
 
             // The tint comes from the first entry's vertical icon; empty contents or a null icon
-            // throw here instead of being skipped.
+            // are skipped.
+            longVideoSeries?.contents?.firstOrNull()?.verticalIcon?.let { icon ->
             addDisposable(
                 BannerColorUtils.takeUrlColorTint(
-                    longVideoSeries!!.contents?.get(0)?.verticalIcon!!, 0f, 0.8f, 0.5f,
+                    icon, 0f, 0.8f, 0.5f,
                 ).subscribe(
                     {
                         // Failures are only logged, so the card keeps its earlier background
@@ -179,6 +179,7 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
                     },
                 ),
             )
+            }
 
         }
 
