@@ -129,6 +129,7 @@ class SearchResultSeriesCardItemBuilder : AdapterItem<LongVideoBean, AbsMultiIte
         if (ContentType.MOVIE.type == itemData.contentType) {
             binding.tvProgramInfo.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+                text = ""
             }
             val score = itemData.sourceScore
             // Movies show their score only at six or above. A value that fails to parse counts as
@@ -139,8 +140,7 @@ class SearchResultSeriesCardItemBuilder : AdapterItem<LongVideoBean, AbsMultiIte
                     scoreFloat = score.toFloat()
                 } catch (ignore: NumberFormatException) {
                 }
-                // Below six the text and colour are left unchanged, so a recycled view may still
-                // show an earlier item's value.
+                // Below six the text stays empty.
                 if (scoreFloat >= 6) {
                     binding.tvProgramInfo.apply {
                         setTextColor(ResourceUtils.getColor(R.color.search2_score_text_color))
