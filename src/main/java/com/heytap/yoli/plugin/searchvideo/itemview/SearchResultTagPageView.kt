@@ -76,6 +76,7 @@ internal class SearchResultTagPageView(
 
     private var disposable: Disposable? = null
     private var isRequesting = false
+    private var isNetworkObserverRegistered = false
 
     private var videoAdapter: SearchTagCardPageAdapter? = null
 
@@ -555,11 +556,14 @@ internal class SearchResultTagPageView(
     }
 
     private fun addNetworkObserver() {
+        if (isNetworkObserverRegistered) return
         NetworkObserver.getInstance().registerObserver(this)
+        isNetworkObserverRegistered = true
     }
 
     private fun removeNetworkObserver() {
         NetworkObserver.getInstance().unregisterObserver(this)
+        isNetworkObserverRegistered = false
     }
 
     fun bindData(videoList: List<LongVideoBean>, deeplink: String?, sortType: Int, code: String?) {
@@ -588,10 +592,14 @@ internal class SearchResultTagPageView(
         setSelect()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addNetworkObserver()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cleanup on detach; the network observer is registered once in init, so a reattached view
-        // no longer gets network callbacks.
+        // Cleanup on detach; the network observer is registered again when the view is reattached.
         recycleData()
         removeNetworkObserver()
     }
