@@ -76,7 +76,8 @@ class VideoSearchRepo : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageListV3>,
                     break
                 }
             }
-            // If no long-video item exists, index stays -1 and this lookup throws.
+            // If no long-video item exists, index stays -1 and no "more" card is added.
+            if (index < 0) return _list
             val videoMore = UnifiedEmptyEntity(_list[index].fromId,
                 StyleServerType.SEARCH_LONG_VIDEO_MORE.type)
             // With index 1 the card goes in at 2; if the long item is last, the card is appended
