@@ -127,7 +127,7 @@ object SearchStatUtils {
                         .put("video_source", videoSource)
                         .putInt("position", position ?: 0)
                         .put("tab", tab)
-                        .put("payType", payType.toString())
+                        .put("payType", payType?.toString())
                         .put("from", from)
                         .put("source", source)
                         .putLong("timestamp", System.currentTimeMillis())
@@ -529,7 +529,7 @@ object SearchStatUtils {
         val pageDataEntity = SourcePageInfoEntity(
             sour?.pageID ?: "",
             pageType.toString(),
-            if (moduleId === "4001") "search_rank_list" else "search_history",
+            if (moduleId == "4001") "search_rank_list" else "search_history",
             null ,
             keywordPos.toString(),
             null
@@ -579,7 +579,7 @@ object SearchStatUtils {
         val pageDataEntity = SourcePageInfoEntity(
             sour?.pageID ?: "",
             pageType.toString(),
-            if (moduleId === "4001") "search_rank_list" else "search_history",
+            if (moduleId == "4001") "search_rank_list" else "search_history",
             moduleId,
             keywordPos.toString(),
             null
