@@ -120,9 +120,13 @@ class FilmRankView @kotlin.jvm.JvmOverloads constructor(
             }
         } else {
             binding.pageStatusView.loadSuccess()
+            binding.searchVideoRankingRecyclerView.visibility = View.VISIBLE
             binding.searchVideoRankingRecyclerView.setHasFixedSize(true)
-            // Adds a decoration without removing earlier ones, so repeated non-empty setData calls
-            // stack spacing until the next window type change clears them.
+            // Clears earlier decorations before adding one, so repeated non-empty setData calls
+            // never stack spacing.
+            while (binding.searchVideoRankingRecyclerView.itemDecorationCount > 0) {
+                binding.searchVideoRankingRecyclerView.removeItemDecorationAt(0)
+            }
             binding.searchVideoRankingRecyclerView.addItemDecoration(getSpacesItemDecoration(fragment.deviceStateViewModel.getWindowType()))
             rankAdapter.setData(data)
         }
