@@ -36,6 +36,7 @@ public class FlowLayout extends ViewGroup {
         int tops = 0;
         mLineCount = lineViews.size();
         mOneLineViewCount = 0;
+        mTwoLineViewCount = 0;
         //遍历每行
         for (int i = 0; i < mLineCount; i++) {
             int lineSpace = lineSpaces.get(i);
@@ -43,8 +44,7 @@ public class FlowLayout extends ViewGroup {
             //得到每行里View的集合
             List<View> views = lineViews.get(i);
             int viewSize = views.size();
-            // Accumulates across layouts and is reset only in setChildren, so repeated layouts
-            // grow this count.
+            // Reset at the start of every layout, so it counts the views of the first two rows.
             if (i == 0 || i == 1) {
                 mTwoLineViewCount += viewSize;
             }
@@ -174,18 +174,12 @@ public class FlowLayout extends ViewGroup {
                 views.add(child);
             }
             if (i == childCount - 1) {
-                // A lone last child that opened a new row replaces the tail of the previous row
-                // instead of adding a row.
-                if (lineViews.size() > 1 && views.size() == 1) {
-                    List<View> viewList = lineViews.get(lineViews.size() - 1);
-                    viewList.remove(viewList.size() - 1);
-                    viewList.add(child);
-                } else {
-                    height += childHeight;
-                    lineViews.add(views);
-                    lineHeights.add(childHeight);
-                    lineSpaces.add(lineSpace);
-                }
+                // The row cap is enforced at the wrap above, so a lone last child that opened a
+                // new row keeps that row.
+                height += childHeight;
+                lineViews.add(views);
+                lineHeights.add(childHeight);
+                lineSpaces.add(lineSpace);
             }
             // Carries this row's height and width into the next iteration; in the wrap branch they
             // are the new child's own size.
@@ -203,6 +197,11 @@ public class FlowLayout extends ViewGroup {
         // onMeasure and onLayout cast every child's params to MarginLayoutParams, so inflated
         // children get that type.
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     /**
