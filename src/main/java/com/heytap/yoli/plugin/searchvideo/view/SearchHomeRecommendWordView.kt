@@ -130,6 +130,7 @@ open class SearchHomeRecommendWordView constructor(context: Context, attrs: Attr
 
     fun setRecommendWordsData(data: List<SearchHomeRecommendWordEntity>) {
         recommendWordList = data
+        pageCount = 0
         val start = 0
         // The first page holds at most PAGE_SIZE items. An empty list gives an empty page, and a
         // list shorter than a page is shown whole.
@@ -148,7 +149,7 @@ open class SearchHomeRecommendWordView constructor(context: Context, attrs: Attr
             }
         }
         // Each call sets a new listener on the icon, so only the latest list is paged. pageCount
-        // is not reset here, and the click handler reads recommendWordList at click time.
+        // is reset above, and the click handler reads recommendWordList at click time.
         viewBinding?.recommendWordChangeIcon?.setOnClickListener {
             pageCount++
             val size = recommendWordList?.size ?: 0
