@@ -12,6 +12,7 @@ import com.heytap.yoli.plugin.searchvideo.pb.PbPondVideosResult
 import com.heytap.yoli.plugin.searchvideo.repo.HotSoptListRepo
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class HotSpotViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
@@ -23,13 +24,14 @@ class HotSpotViewModel(application: Application) : AndroidViewModel(application)
     val throwable = MutableLiveData<Throwable>()
     private var picUrl = ""
     private var subscribeUrl = ""
+    private val disposables = CompositeDisposable()
 
 
     @SuppressLint("CheckResult")
     fun requestHotSpotInfo(id: String) {
         // Single request chain: the Single of results is flattened to its articles, then collected
         // back into one list, so hotSpotInfo receives at most one value per call.
-        hotSoptListRepo.getHotSpotInfo(id)
+        disposables.add(hotSoptListRepo.getHotSpotInfo(id)
             .map { item: BaseResult<PbPondVideosResult.PondVideosResult> ->
                 val nearbyBaseRsp = item.first
                 val rsp = item.second
@@ -63,6 +65,11 @@ class HotSpotViewModel(application: Application) : AndroidViewModel(application)
                 hotSpotInfo.postValue(result)
             }, {
                 // errors are already delivered through doOnError
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
