@@ -48,6 +48,7 @@ class SearchDetailCommonViewModel(application: Application) : YoliSearchVideoBas
      * and pageIndex stays the same so a retry asks for that page again.
      */
     private fun handleData(result: UnifiedResult<UnifiedSearchLongDetailListEntity>) {
+        isLoading = false
         if (result.first.isSuccessful && result.second != null) {
             val testList = result.second.longVideoDetail.contents
             if (testList.isNullOrEmpty()) {
@@ -98,6 +99,7 @@ class SearchDetailCommonViewModel(application: Application) : YoliSearchVideoBas
                         handleData(result)
                     },
                     {
+                        isLoading = false
                         _loadingStatus.value = LoadingStatus.LOAD_ERROR
                     }
                 ).run {
@@ -113,13 +115,15 @@ class SearchDetailCommonViewModel(application: Application) : YoliSearchVideoBas
                         handleData(result)
                     },
                     {
+                        isLoading = false
                         _loadingStatus.value = LoadingStatus.LOAD_ERROR
                     }
                 ).run {
                     addDisposable(this)
                 }
+        } else {
+            isLoading = false
         }
-        isLoading = false
 
 
     }
