@@ -196,8 +196,8 @@ class SearchHomeViewModel(application: Application) : YoliSearchVideoBaseViewMod
         if (infoType == "searchHomeBanner") {
             val lastTime = getSearchHomeInsertInfoLastTime("searchHomeBanner")
             // When no last time is stored, the current time is used, so a first request counts as
-            // the same day and still clears the display record.
-            if (DateUtils2.isSameDay(System.currentTimeMillis(), lastTime?.toLong() ?: System.currentTimeMillis())) {
+            // the same day and keeps the display record.
+            if (!DateUtils2.isSameDay(System.currentTimeMillis(), lastTime?.toLong() ?: System.currentTimeMillis())) {
                 // Writing an empty string wipes the stored banner display record for this file and
                 // key.
                 SpManager.putString("search_home_file_name", "TYPE_SEARCH_HOME_BANNER_search_ins_info_display", "")
@@ -311,11 +311,9 @@ class SearchHomeViewModel(application: Application) : YoliSearchVideoBaseViewMod
                 }
             }
             // The runCatching inside the timeout already turns every thrown error into a failure
-            // that reaches this check; the callback here runs on the IO dispatcher, not Main,
-            // unlike the other callback paths.
+            // that reaches this check; its onFailure has already invoked the callback on Main.
             if (result.isFailure) {
                 isInsertInfoEmpty = true
-                callback?.invoke(false, infoType, null)
             }
         }
     }
