@@ -68,6 +68,7 @@ class SearchResultItemViewModel(application: Application) : YoliSearchVideoBaseV
     ) {
         YoliLog.debug("BaseFragment", "StartSearch searchWord  getSearchRes  ")
         loadingMore = false
+        mAction = "autoRefresh"
         lastOffset = 0
         page = 1
         lastWord = word
