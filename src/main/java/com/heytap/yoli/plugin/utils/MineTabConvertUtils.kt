@@ -25,7 +25,7 @@ class MineTabConvertUtils {
             try {
                 val today =
                     Date(System.currentTimeMillis())
-                val date1 = sdf1.parse(dateStr)
+                val date1 = sdf1.parse(dateStr ?: return reDate)
                 val c1: Calendar = Calendar.getInstance()
                 c1.setTime(today)
                 val year1: Int = c1.get(Calendar.YEAR)
