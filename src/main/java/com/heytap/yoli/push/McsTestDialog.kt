@@ -411,7 +411,7 @@ class McsTestDialog private constructor(private val context: Context) {
             val ruleValue = rule.getValue()
             stringer.key("rule").value(ruleValue)
             stringer.key("title").value(titleEdit.getText().toString())
-            // The timeout, isolated, targetUrl, autoDismissTime and backUrl values sent here are
+            // The timeout, isolated, autoDismissTime and backUrl values sent here are
             // fixed. They ignore the timeout field, the isolated checkbox and the stored prefs.
             stringer.key("timeout").value(24L)
             stringer.key("isolated").value(true)
@@ -426,7 +426,7 @@ class McsTestDialog private constructor(private val context: Context) {
                 stringer.key("bigPicture").value(bigPictureEdit.getText().toString())
                 stringer.key("showSmallIcon").value(false)
                 stringer.key("content").value(contentEdit.getText().toString())
-                stringer.key("targetUrl").value("https://www.baidu.com")
+                stringer.key("targetUrl").value(urlEdit.getText().toString().trim())
                 stringer.key("level").value(NotificationLevel.NORMAL.level)
                 val styleStringer: JSONStringer = stringer.key("style")
                 val strategy = NotificationStrategy
