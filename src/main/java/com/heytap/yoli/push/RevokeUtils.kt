@@ -25,7 +25,7 @@ internal object RevokeUtils {
             PushMsgRepository().getEntity(pushId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { YoliLog.warn("RevokeManager", "getEntity error: ${it.message}") })
         }
     }
 
