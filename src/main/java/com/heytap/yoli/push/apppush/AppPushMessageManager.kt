@@ -1,5 +1,7 @@
 package com.heytap.yoli.push.apppush
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -18,6 +20,7 @@ class AppPushMessageManager private constructor() : DefaultLifecycleObserver {
 
     private val pending = ConcurrentLinkedQueue<VideoPushMessage>()
     private val messageData = MutableLiveData<VideoPushMessage>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     @Volatile
     private var resumed = false
@@ -41,7 +44,7 @@ class AppPushMessageManager private constructor() : DefaultLifecycleObserver {
         while (true) {
             val msg = pending.poll() ?: break
             YoliLog.info(TAG, "deliver ${msg.globalId}")
-            messageData.postValue(msg)
+            mainHandler.post { messageData.value = msg }
         }
     }
 
