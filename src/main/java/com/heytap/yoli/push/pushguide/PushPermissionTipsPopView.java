@@ -59,6 +59,9 @@ public class PushPermissionTipsPopView implements DefaultLifecycleObserver {
         // queued.
         handler.removeCallbacksAndMessages(null);
         popView.setVisibility(View.GONE);
+        if (popView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) popView.getParent()).removeView(popView);
+        }
     }
 
     private void onAgreeClicked(View v) {
@@ -95,9 +98,9 @@ public class PushPermissionTipsPopView implements DefaultLifecycleObserver {
         }
         TextView agreeText = popView.findViewById(R.id.push_permission_agree);
         agreeText.setOnClickListener(v -> onAgreeClicked(v));
-        // The delay is in seconds. This runs on the view's own queue, not on handler, so
-        // handler.removeCallbacksAndMessages does not cancel it.
-        popView.postDelayed(() -> onShown(activity), config.getDisplayDelay() * 1000);
+        // The delay is in seconds. This runs on handler, so handler.removeCallbacksAndMessages
+        // cancels it.
+        handler.postDelayed(() -> onShown(activity), config.getDisplayDelay() * 1000);
     }
 
     @Override
