@@ -387,6 +387,7 @@ object PushConfigManager {
         return prefs.getInt("app_badge_count", 0)
     }
 
+    @Synchronized
     fun consumeCachedBadgeCount(): Int {
         badgeCountCached = false
         return cachedBadgeCount
@@ -397,6 +398,7 @@ object PushConfigManager {
      * and keeps that snapshot until consumeCachedBadgeCount or resetBadgeCacheFlag clears the
      * flag. Later zero resets do not replace it.
      */
+    @Synchronized
     fun updateCachedBadgeCount(count: Int) {
         if (count != 0) return
         if (!badgeCountCached) {
@@ -405,6 +407,7 @@ object PushConfigManager {
         }
     }
 
+    @Synchronized
     fun resetBadgeCacheFlag() {
         badgeCountCached = false
     }
