@@ -60,15 +60,15 @@ object PushServiceCommon{
                 } else {
                     YoliLog.warn(TAG,"[h.p.s] push id is -1 , so do not handleMessage")
                 }
-            }.subscribe()
+            }.subscribe({}, { e -> YoliLog.error(TAG, "[h.p.s] save push message error $e") })
     }
 
     /**
-     * The pattern also matches the empty string, so an empty id passes. toInt can still overflow
+     * The pattern does not match the empty string, so an empty id fails. toInt can still overflow
      * on long digit strings, and the caller's catch turns that into a dropped message.
      */
     private fun isNumeric(name: String): Boolean {
-        val pattern: Pattern = Pattern.compile("[0-9]*")
+        val pattern: Pattern = Pattern.compile("[0-9]+")
         val isNum: Matcher = pattern.matcher(name)
         return isNum.matches()
     }
