@@ -399,10 +399,9 @@ object NotificationStrategy : PushStrategy {
         }
 
         // A nonzero server requestCode is reused, so with FLAG_UPDATE_CURRENT a later push with
-        // the same code replaces the extras of the earlier click intent. Otherwise seconds of
-        // uptime are used, e.g. 7,200,500 ms gives 7200, so two pushes within the same second
-        // share one PendingIntent.
-        val requestCode = if (msg.requestCode != 0) msg.requestCode else (SystemClock.uptimeMillis() / 1000).toInt()
+        // the same code replaces the extras of the earlier click intent. Otherwise the globalId
+        // hash is used, matching the notification tag, so each shown push keeps its own intent.
+        val requestCode = if (msg.requestCode != 0) msg.requestCode else msg.globalId.hashCode()
         var activityStack: ActivityStack? = null
         (AppContextHolder.getInstance().appContext as? ActivityStack)?.let {
             activityStack = it
@@ -436,9 +435,9 @@ object NotificationStrategy : PushStrategy {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         }
 
-        // The delete broadcast is keyed by the taskID hash, or 0 without a taskID, so messages
-        // sharing a task share one delete PendingIntent and its latest extras.
-        var sendId = msg.taskID?.hashCode() ?: 0
+        // The delete broadcast is keyed by the globalId hash, matching the notification tag, so
+        // each shown push keeps its own delete PendingIntent and extras.
+        var sendId = msg.globalId.hashCode()
         //添加删除事件
         val deleteIntent = Intent(context, PushDeleteReceiver::class.java).apply {
             // Only the activity flag is set on this broadcast intent. Its only other content is
