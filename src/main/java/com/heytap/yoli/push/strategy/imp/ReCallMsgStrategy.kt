@@ -8,7 +8,6 @@ import com.heytap.yoli.commoninterface.push.viewmodel.bean.VideoPushMessage
 import com.heytap.yoli.push.strategy.PushConfigManager
 import com.heytap.yoli.push.strategy.PushStrategy
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -97,14 +96,13 @@ object ReCallMsgStrategy : PushStrategy {
         if (globalIds.isEmpty()) {
             return false
         }
-        // Cancelling and reading preferences run on the single-thread scheduler; the result is
-        // saved on the main thread.
+        // Cancelling, reading preferences and saving the result all run in one task on the
+        // single-thread scheduler, so a later recall reads the set this one saved.
         Single.just(globalIds)
             .map {
-                cancelRecalledMessages(globalIds, msg)
+                cancelRecalledMessages(globalIds, msg) ?: HashSet()
             }
             .subscribeOn(Schedulers.single())
-            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 // A null or empty result leaves the stored set and timestamp untouched, so the
                 // 7-day window is not renewed.
