@@ -15,6 +15,8 @@ import com.heytap.yoli.shortcut.core.Shortcut
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.lifecycle3.AppStateListener
 import app.log4.YoliLog
@@ -24,6 +26,7 @@ object ShortcutNoticeStateHelper : AppStateListener {
     private const val TAG = "ShortcutNoticeStateHelper"
     private const val EXPIRE_DAYS = 7
     private var cacheExistInfo: List<ShortcutExistInfo>? = null
+    private val existInfoMutex = Mutex()
 
     fun isHitShortcutConfig(severDialogConfig: BaseDialogConfig, positionConfig: PopPositionConfig): Boolean {
         if (severDialogConfig !is ShortCutNoticeViewConfig) {
@@ -81,7 +84,7 @@ object ShortcutNoticeStateHelper : AppStateListener {
             return
         }
 
-        GlobalScope.launch { checkAndRefreshShortcutInfoCacheDaily() }
+        GlobalScope.launch { existInfoMutex.withLock { checkAndRefreshShortcutInfoCacheDaily() } }
     }
 
     // Nothing is refreshed when the app goes to the background.
@@ -95,7 +98,7 @@ object ShortcutNoticeStateHelper : AppStateListener {
 
     const val DELAY_MS = 2000L
 
-    suspend fun addShortcutInfo(shortcutId: String) {
+    suspend fun addShortcutInfo(shortcutId: String) = existInfoMutex.withLock {
         val currentList = (getShortcutExistInfo() ?: emptyList()).toMutableList()
         // Appends without removing an earlier entry for the same id, so duplicates can accumulate.
         currentList.add(ShortcutExistInfo(shortcutId, true, System.currentTimeMillis()))
