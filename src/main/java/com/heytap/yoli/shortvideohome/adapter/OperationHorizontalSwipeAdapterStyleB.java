@@ -54,8 +54,11 @@ public class OperationHorizontalSwipeAdapterStyleB extends BaseOperationHorizont
     public void bindItem(OperationHorizontalSwipeAdapterStyleB.ViewHolder holder, int position) {
         View root = holder.getBinding().getRoot();
         // Cast assumes the root is already attached to a RecyclerView with its layout params; if
-        // none have been set yet, setMargins on null throws.
+        // none have been set yet, new params are created here.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) root.getLayoutParams();
+        if (layoutParams == null) {
+            layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+        }
         int smallItemMargins = (int) ResourceUtils.INSTANCE.getDimensionFloat(R.dimen.yoli_component_horizontal_swipe_small_item_margin_horizontal);
         int smallItemInnerMargins = (int) ResourceUtils.INSTANCE.getDimensionFloat(R.dimen.yoli_component_horizontal_swipe_small_item_inner_margin_horizontal);
         // The first item gets the outer edge margin and later items the smaller inner gap; only
