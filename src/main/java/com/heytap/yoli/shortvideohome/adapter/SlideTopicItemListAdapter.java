@@ -72,10 +72,12 @@ public class SlideTopicItemListAdapter extends RecyclerView.Adapter<SlideTopicIt
             return;
         }
         final SlideTopicStyle.SlideTopicItem bean = mItems.get(position);
-        // Items with no app info are skipped and keep whatever the recycled view showed before.
+        // Items with no app info are skipped and their view is hidden.
         if (bean == null || bean.appInfo == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // Also makes a fresh YoliAdStatInfo, which fillAdStatInfo fills further down.
         holder.bind(mEntity.getFromId(), bean, position, mOnItemReportListener);
 
