@@ -103,6 +103,7 @@ class MainTabService : IMainTabService {
         // reference; weak so the service never holds an Activity's view alive.
         if (navigationTab != navigationTabRef?.get()) {
             navigationTabRef = WeakReference(navigationTab)
+            cachedWindowY = 0
         }
     }
 
