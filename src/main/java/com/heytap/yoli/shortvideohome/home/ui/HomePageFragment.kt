@@ -520,8 +520,8 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             }
             viewPager.currentItem = defaultChannelIndex
             this@HomePageFragment.channelList = result
-            // defaultChannelIndex is set in filterChannels from the unfiltered list's positions,
-            // so it indexes result only while no channel before the default has been filtered out.
+            // defaultChannelIndex is set in filterChannels from positions in the filtered list,
+            // so it indexes result directly.
             val curChannel = result[defaultChannelIndex]
             pageShareViewModel.currentPosition = defaultChannelIndex
             pageShareViewModel.currentChannel = curChannel
@@ -862,7 +862,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             // Once a real channel has been recorded, the fragment is re-attached to the activity
             // service before the new channel's dialog check; pageCode then tracks the channel just
             // checked.
-            if ("default_page_code" != pageCode && pageCode != channelCode) {
+            if ("default_page_code" != pageCode && pageCode != channel.channelId) {
                 ServiceRouter.getService(IActivityService::class.java).attachFragment(this)
             }
             pageCode = channel.channelId
@@ -1173,7 +1173,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
 
     private fun registerLiveDataBus() {
         // 展示搜索信息
-        LiveDataBus.get().with("search_entrance_info").observeSticky(this
+        LiveDataBus.get().with("search_entrance_info").observeSticky(viewLifecycleOwner
         ) {
             FormattedLog.debug("MainTabPage", TAG, "searchEntranceInfoIcon onBusinessEnterInfo")
             val result = it as TabInfoResult? ?: return@observeSticky
@@ -1192,19 +1192,19 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
                 }
             }
         }
-        LiveDataBus.get().with("click_push_permission_tips").observe(this
+        LiveDataBus.get().with("click_push_permission_tips").observe(viewLifecycleOwner
         ) {
             PushGuideTrigger.showPushGuide(requireActivity(), PushGuideTrigger.followOrFavActionType)
         }
         // 接收详情页返回事件
-        LiveDataBus.get().with("event_tips_back_click").observe(this
+        LiveDataBus.get().with("event_tips_back_click").observe(viewLifecycleOwner
         ) {
             currentChannel?.let {
                 onChannelRefresh(it, "back")
             }
         }
         // 接收双击底部tab事件
-        LiveDataBus.get().with("event_tab_double_click").observe(this
+        LiveDataBus.get().with("event_tab_double_click").observe(viewLifecycleOwner
         ) {
             currentChannel?.let {
                 resetAppBarOffset()
@@ -1212,7 +1212,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             }
         }
         // 接收通知气泡的高度调整事件
-        LiveDataBus.get().with("event_client_push_buoy", Int::class.java).observe(this
+        LiveDataBus.get().with("event_client_push_buoy", Int::class.java).observe(viewLifecycleOwner
         ) { suspensionHg ->
             if (isFragmentVisible()) {
                 awardsPresenter?.setFloatingViewPadding(activity, suspensionHg)
@@ -1242,11 +1242,11 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
     private fun filterChannels(channelList: List<Channel>): List<Channel> {
         val result = arrayListOf<Channel>()
         channelList.forEachIndexed { index, channel ->
-            if (channel.isDefault) defaultChannelIndex = index
             if ("video" == channel.type || "follow" == channel.type
                 || "H5" == channel.type || "cardDraneMex" == channel.type
                 || "ellatiaSDK" == channel.type || "longVideo" == channel.type
                 || channel.isVideoChannel()) {
+                if (channel.isDefault) defaultChannelIndex = result.size
                 result.add(channel)
             }
         }
