@@ -965,6 +965,14 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         if (!canRefresh()) {
             return false
         }
+        if (refreshDelay > 0) {
+            mainHandler.postDelayed({
+                if (isAdded) {
+                    autoRefresh(refreshAction)
+                }
+            }, refreshDelay.toLong())
+            return true
+        }
         // A false return from refresh means a refresh is already running, so no second observer is
         // attached.
         if (!videoListViewModel.refreshDown(false, getRecType(), refreshAction.actionType)) {
