@@ -484,7 +484,7 @@ public class SmallVideoChannelFragment extends BaseFragment implements OnRefresh
 
     private void onEventNotInterest(DeleteInfo event) {
         if (BuildFlags.DEBUG) {
-            YoliLog.debug(TAG, "onEventNotInterest, articleId: ${event.articleId}, position: ${event.posId}");
+            YoliLog.debug(TAG, "onEventNotInterest, articleId: " + event.getArticleId() + ", position: " + event.getPosId());
         }
         if (event.getArticleId() == null) {
             return;
@@ -664,9 +664,9 @@ public class SmallVideoChannelFragment extends BaseFragment implements OnRefresh
         if (!viewModel.isLoading()) {
             viewModel.onLoadMore();
         } else {
-            // Called while a load is running. It finishes the refresh state, not the load-more
-            // state, so the footer may keep spinning until the running load ends.
-            refreshLayout.finishRefresh();
+            // Called while a load is running. It finishes the load-more state at once, so the
+            // footer does not keep spinning.
+            refreshLayout.finishLoadMore();
         }
     }
 
