@@ -237,6 +237,9 @@ public class SmallVideoChannelViewModel extends SmallVideoChannelBaseViewModel {
      * 刷新tab
      */
     public void refresh() {
+        if (isLoading()) {
+            return;
+        }
         if (getChannel() != null) {
             // Resets this channel's refresh count before the request, so the response counts from
             // the reset value.
@@ -278,10 +281,13 @@ public class SmallVideoChannelViewModel extends SmallVideoChannelBaseViewModel {
     }
 
     /**
-     * Unlike pullToRefresh there is no loading check here, so the direction fields are changed
-     * even while a request is running; requestData still refuses to start a second one.
+     * Like pullToRefresh this returns while a request is running, so the direction fields stay
+     * as that request set them.
      */
     public void onLoadMore() {
+        if (isLoading()) {
+            return;
+        }
         this.refreshType = "pullFoot";
         this.pullDown = false;
         this.refreshReason = "pullFoot";
