@@ -26,7 +26,7 @@ public class RatioConstraintLayout extends ConstraintLayout {
 
     public RatioConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(R.styleable.RatioConstraintLayout);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RatioConstraintLayout, defStyleAttr, 0);
         // Without the attribute the ratio is 1.49, so a 400px exact width gives (int)(400 * 1.49 +
         // 0.5) = 596px height. A zero ratio would divide by zero in the height-driven branch.
         ratio = array.getFloat(0, 1.49f);//0是styleable中第一个属性的下标
