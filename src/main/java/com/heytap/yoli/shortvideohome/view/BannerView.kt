@@ -294,7 +294,7 @@ class BannerView @JvmOverloads constructor(
         }
         // A fresh drawable is fetched each call so setTint does not carry over between the two
         // states.
-        val buttonBg = ResourcesCompat.getDrawable(context.resources, R.drawable.game_reserve_button_bg, null)
+        val buttonBg = ResourcesCompat.getDrawable(context.resources, R.drawable.game_reserve_button_bg, null)?.mutate()
         // Subscribed state takes fixed grey colors and the "reserved" text, ignoring the server
         // colors; otherwise the server colors are parsed on every call.
         if (GameSubscribeProxy.isSubscribed(bannerInfo.appInfo)) {
