@@ -55,11 +55,6 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
      * short-lived attachments.
      */
     private long attachTime = 0L;
-    /**
-     * Created once per item on first bind and reused afterwards, so its listeners capture the
-     * entity from that first bind.
-     */
-    private BaseOperationHorizontalSwipeAdapter adapter;
 
     private void applyThemeColors(Context context, SlideTopicStyle storage) {
         if (AppUtilsVideo.isDarkMode(context)) {
@@ -80,14 +75,14 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
         JumpHelper.jump(image.getUrl(), activity);
     }
 
-    private void handleItemClick(UnifiedSlideTopicEntity item, SlideTopicStyle.SlideTopicItem itemInfo, int position) { //点击触发
+    private void handleItemClick(UnifiedSlideTopicEntity item, AbsExposedAdapter adapter, SlideTopicStyle.SlideTopicItem itemInfo, int position) { //点击触发
         if (ClickThrottle.isClickTooFast()) {
             return;
         }
         if (!APIExtendKt.isNetworkAvailable()) {
             ToastEx.makeText(getItemContext().context, R.string.no_network_detail_tips_bar_title).show();
         } else {
-            reportItemClick(item, itemInfo, position);
+            reportItemClick(item, adapter, itemInfo, position);
             JumpHelper.jump(itemInfo.deeplink, getItemContext().activity);
         }
     }
@@ -100,11 +95,10 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
         itemInfo.hasExpose = true;
     }
 
-    private void reportItemClick(UnifiedSlideTopicEntity item, SlideTopicStyle.SlideTopicItem itemInfo, int position) {
-        AbsExposedAdapter adapter1 = createAdapter();
-        // The lookup goes through a freshly created adapter that has no items set here, so this
+    private void reportItemClick(UnifiedSlideTopicEntity item, AbsExposedAdapter adapter, SlideTopicStyle.SlideTopicItem itemInfo, int position) {
+        // The lookup goes through the card's own adapter that holds the items, so this
         // check decides whether the click gets reported.
-        if (adapter1.getItem(position) == null) {
+        if (adapter.getItem(position) == null) {
             return;
         }
 
@@ -167,16 +161,16 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
 
         applyThemeColors(activity, section);
 
-        if (adapter == null) {
-            adapter = createAdapter(); //子类实现
-            // These lambdas are attached only once. The click handler captures the item bound at
-            // that time and reuses it for every later bind.
-            adapter.setOnItemShowListener((position1, item1) -> markExposed(position1, item1));
-            adapter.setOnItemClickListener((position1, item1) -> this.onItemClick(item, position1, item1)); //点击事件
+        // Each card's list gets its own adapter on its first bind, so cards never share items.
+        if (!(itemRecyclerView.getAdapter() instanceof BaseOperationHorizontalSwipeAdapter)) {
+            BaseOperationHorizontalSwipeAdapter created = createAdapter(); //子类实现
+            // The show listener is attached only once. The click handler is set on every bind so
+            // it captures the item currently bound.
+            created.setOnItemShowListener((position1, item1) -> markExposed(position1, item1));
+            itemRecyclerView.setAdapter(created);
         }
-        // Resetting the same adapter would discard its state, so it is only set when it differs.
-        if (adapter != itemRecyclerView.getAdapter())
-            itemRecyclerView.setAdapter(adapter);
+        final BaseOperationHorizontalSwipeAdapter adapter = (BaseOperationHorizontalSwipeAdapter) itemRecyclerView.getAdapter();
+        adapter.setOnItemClickListener((position1, item1) -> this.onItemClick(item, adapter, position1, item1)); //点击事件
 
         // The data must be set before restoring the scroll position, or the target position may
         // not exist yet.
@@ -221,6 +215,7 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
     @Override
     public void onViewAttachedToWindow(@NonNull VH holder) {
         super.onViewAttachedToWindow(holder);
+        RecyclerView.Adapter<?> adapter = holder.getItemRecyclerView().getAdapter();
         if (adapter != null) {
             attachTime = System.currentTimeMillis();
             // Rebinds visible children so exposure callbacks fire again after reattach.
@@ -234,8 +229,8 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
         // Only attachments longer than 1000 ms trigger onPause. While no adapter exists,
         // attachTime stays 0, so any detach passes this check.
         if ((System.currentTimeMillis() - attachTime) > 1000) {
-            if (adapter != null) {
-                adapter.onPause(getItemContext().lifecycleOwner);
+            if (holder.getItemRecyclerView().getAdapter() instanceof BaseOperationHorizontalSwipeAdapter) {
+                ((BaseOperationHorizontalSwipeAdapter) holder.getItemRecyclerView().getAdapter()).onPause(getItemContext().lifecycleOwner);
             }
         }
     }
@@ -248,8 +243,8 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
         openImageUrl(image, activity);
     }
 
-    private void onItemClick(UnifiedSlideTopicEntity item, int position, SlideTopicStyle.SlideTopicItem itemInfo) {
-        handleItemClick(item, itemInfo, position);
+    private void onItemClick(UnifiedSlideTopicEntity item, AbsExposedAdapter adapter, int position, SlideTopicStyle.SlideTopicItem itemInfo) {
+        handleItemClick(item, adapter, itemInfo, position);
     }
 
     public abstract BaseOperationHorizontalSwipeAdapter createAdapter();
