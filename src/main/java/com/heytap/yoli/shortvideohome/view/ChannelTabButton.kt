@@ -150,9 +150,9 @@ class ChannelTabButton @JvmOverloads constructor(
         if (textColors.getColorForState(SELECTED_STATE_SET, 0) != color) {
             val defaultColor = textColors.defaultColor
             val checkedColor = textColors.getColorForState(CHECKED_STATE_SET, defaultColor)
-            // The new colour is used for both the selected and normal states, and the checked
-            // colour is kept.
-            applyStateColors(color, checkedColor, color)
+            // The new colour is used for the selected state, and the normal and checked
+            // colours are kept.
+            applyStateColors(defaultColor, checkedColor, color)
         }
     }
 
@@ -176,8 +176,8 @@ class ChannelTabButton @JvmOverloads constructor(
         // selected gets the checked colour, and WILD_CARD must stay last as the fallback.
         val states = arrayOf(CHECKED_STATE_SET, SELECTED_STATE_SET, StateSet.WILD_CARD)
         val stateAlphaSet = stateColorAlphas
-        // Alphas are only applied when at least two entries exist; a single entry is ignored.
-        if (stateAlphaSet != null && stateAlphaSet.size() >= 2) {
+        // Alphas are applied when at least one entry exists.
+        if (stateAlphaSet != null && stateAlphaSet.size() >= 1) {
             for (stateIndex in 0 until stateAlphaSet.size()) {
                 val state = stateAlphaSet.keyAt(stateIndex)
                 val stateAlpha = stateAlphaSet.valueAt(stateIndex)
@@ -232,9 +232,11 @@ class ChannelTabButton @JvmOverloads constructor(
     }
 
     override fun setTextColor(textColor: Int) {
-        // A single colour is routed through the alpha logic but isn't stateful, so it is never
-        // applied and the colours stay unchanged.
-        applyStatefulColors(ColorStateList.valueOf(textColor))
+        // A single colour is routed through the alpha logic; when it is not applied there, the
+        // platform behaviour is used.
+        if (!applyStatefulColors(ColorStateList.valueOf(textColor))) {
+            super.setTextColor(textColor)
+        }
     }
 
     /**
