@@ -137,9 +137,11 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity, EllatiaCar
 
     override fun onViewRecycled(holder: ViewHolder) {
         holder.onViewRecycled()
-        // The countdown belongs to this item, not the holder, so recycling any holder cancels
-        // whatever auto-next is pending.
-        cancelAutoNext()
+        // The countdown belongs to this item, not the holder, so only recycling the playing
+        // holder cancels the pending auto-next.
+        if (getPlayingItemFocusManager()?.playingPosition == holder.absoluteAdapterPosition) {
+            cancelAutoNext()
+        }
     }
 
     override fun shouldAutoStart(holder: ViewHolder, isVideoPlaying: Boolean): Boolean {
@@ -157,9 +159,9 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity, EllatiaCar
         val startStopPoint = getHeaderHeight(itemContext)
         val height = view.height
         // Stops either when a header exists and the card reaches it with its clipped bottom within
-        // one view height, or when the card sits below the header and is no taller visibly than
+        // one view height, or when the card sits below the header and is visibly shorter than
         // itself.
-        return (startStopPoint > 0 && ((visibleRect.top <= startStopPoint) && (visibleRect.bottom - startStopPoint <= height))) || (visibleRect.top > startStopPoint && visibleRect.height() <= height)
+        return (startStopPoint > 0 && ((visibleRect.top <= startStopPoint) && (visibleRect.bottom - startStopPoint <= height))) || (visibleRect.top > startStopPoint && visibleRect.height() < height)
     }
 
     override fun startPlay(holder: ViewHolder, playMode: PlayMode) {
@@ -196,6 +198,7 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity, EllatiaCar
     ), WindowAttachListener {
         private var episodeAdapter: EllatiaCardInnerAdapter? = null
         private var ellatiaEntity: UnifiedEllatiaCardEntity? = null
+        private var episodeScrollListener: RecyclerView.OnScrollListener? = null
 
         private val cardBinding = binding as YoliMaintabEllatiaCardItemBinding
 
@@ -364,8 +367,10 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity, EllatiaCar
             // run only on full binds.
             if (payloads.isEmpty()) {
                 initEpisodeList()
-                // Each full bind adds another listener and none is removed here, so a reused
-                // holder can hold several that all drive the same timer.
+                // Each full bind replaces the previous listener, so a reused holder keeps only
+                // one that drives the timer.
+                episodeScrollListener?.let { cardBinding.recyclerviewEpisode.removeOnScrollListener(it) }
+                episodeScrollListener = scrollLister
                 cardBinding.recyclerviewEpisode.addOnScrollListener(scrollLister)
                 (cardBinding.recyclerviewEpisode.adapter as? EllatiaCardInnerAdapter)?.setData(
                     ellatiaCardEntity.createUnifiedEllatiaEntityList(),
