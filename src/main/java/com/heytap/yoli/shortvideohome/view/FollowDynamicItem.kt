@@ -389,7 +389,7 @@ class FollowDynamicItem : AdapterItem<UnifiedSlideTopicEntity, FollowDynamicView
 
     private fun clearUpdateFlag(position: Int) {
         slideTopicEntity?.slideTopicStyle?.slideTopicItems?.let { slideTopicItems ->
-            if (position > slideTopicItems.size) return
+            if (position >= slideTopicItems.size) return
             slideTopicItems[position]?.hasUpdate = false
         }
     }
@@ -409,7 +409,7 @@ class FollowDynamicItem : AdapterItem<UnifiedSlideTopicEntity, FollowDynamicView
     private fun syncExposeState(listItems: ArrayList<SlideTopicItem>, size: Int) {
         // Copies only indexes present in both lists, up to size.
         if (size < 0) return
-        for (index in 0 until minOf(size, listItems.size)) {
+        for (index in 0 until minOf(size, listItems.size, authorAdapter.itemCount)) {
             listItems[index].hasExpose = authorAdapter.getItemAt(index).hasExpose
         }
     }
