@@ -74,9 +74,9 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
                 getDp(7)
             )
         )
-        // One adapter instance is shared by this item type, and each bind resets its entity and
-        // click listener. The most recently created holder replaces it for all holders.
-        itemAdapter = SlideTopicItemListAdapter(exposeListener)
+        // Each holder gets its own adapter instance; each bind resets its entity and click
+        // listener.
+        recyclerView.adapter = SlideTopicItemListAdapter(exposeListener)
         // Rounded clipping only for feed styles that still draw card edges
         if (AbTestConfigManager.getFeedStyle() != "noEdgeStyle"
             && AbTestConfigManager.getFeedStyle() != "noEdgeSimpleStyle"
@@ -103,6 +103,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         val info = getInfo(position) ?: return
+        itemAdapter = holder.recyclerView.adapter as? SlideTopicItemListAdapter
         val style = info.slideTopicStyle
         // Old listeners must be removed first, or a recycled holder would keep writing scroll
         // state into the entity it was bound to before.
