@@ -192,11 +192,11 @@ public class InterestTagViewItem extends AdapterItem<UnifiedInterestTagEntity, I
 
         // Closing persists the hide flag and removes the card without a network call.
         viewHolder.getBinding().cardCloseIcon.setOnClickListener((v) -> { //关闭弹窗，无需牵扯调接口
-            this.onCloseIconClick(position, v);
+            this.onCloseIconClick(viewHolder.getBindingAdapterPosition(), v);
         });
 
         viewHolder.getBinding().checkButton.setOnClickListener((v) -> { // 激活提交，调接口
-            this.onCheckButtonClick(position, v);
+            this.onCheckButtonClick(viewHolder.getBindingAdapterPosition(), v);
         });
     }
 
@@ -236,6 +236,7 @@ public class InterestTagViewItem extends AdapterItem<UnifiedInterestTagEntity, I
         // The label source comes from the entity, while fromId and source come from the current
         // channel.
         InterestTagRepo.InterestTagInfo body = new InterestTagRepo.InterestTagInfo(tagLabels, channelInfo.getFromId(), channelInfo.getSource(), getInfo(position).getInterests().labelSource);
+        final UnifiedInterestTagEntity entity = getInfo(position);
 
         YoliLog.debug(TAG, "requestBody:param: %s", body.toString()); //调服务时参数处理
         InterestTagRepo.INSTANCE
@@ -253,9 +254,14 @@ public class InterestTagViewItem extends AdapterItem<UnifiedInterestTagEntity, I
                         // place so the user can retry.
                         PrefsHelper.setShowInterestTag(false);
                         ToastEx.makeText(context, R.string.yoli_maintab_interest_tag_upload_toast).show();
-                        // Uses the position captured at bind time, which may be stale if items
-                        // moved while the request was in flight.
-                        removeItem(position);
+                        // Looks up the card's current position, since items may have moved
+                        // while the request was in flight.
+                        for (int i = 0; i < getAdapter().getItemCount(); i++) {
+                            if (getInfo(i) == entity) {
+                                removeItem(i);
+                                break;
+                            }
+                        }
                     }
 
                     @Override
