@@ -68,9 +68,12 @@ class MobRawAdItem : AdapterItem<UnifiedMobRawAdEntity, MobRawAdItem.MobRawAdIte
                 MobTemplateAdPool.attachAd(scene, requestId, info.adId, binding.adContainer, position,
                         object : MobAdRenderListener {
                             override fun onAdClosed() {
-                                // Removes the row at the position captured at attach time, so if
-                                // earlier rows moved since then, a different row may be removed.
-                                adapter.deleteItem(position)
+                                // Removes the row at the holder's current position, so rows moved
+                                // since attach do not shift which row is removed.
+                                val currentPosition = bindingAdapterPosition
+                                if (currentPosition >= 0) {
+                                    adapter.deleteItem(currentPosition)
+                                }
                                 // Drops the pooled ad after the row is gone, so a later attach
                                 // with the same keys does not reuse the closed ad.
                                 MobTemplateAdPool.removeAd(scene, requestId, info.adId)
