@@ -51,12 +51,13 @@ public class SilderLayout extends LinearLayout {
 
     /**
      * Blends the current and next tab widths. For example, widths 100 and 140 at offset 0.25 give
-     * 110. The tab at position + 1 must exist, so callers stop before the last tab.
+     * 110. When there is no tab at position + 1, the current tab's width is used.
      */
     private void measureIndicatorWidth(int position, float positionOffset) {
         RadioGroup group = getGroupView();
         int curWidth = group.getChildAt(position).getWidth();
-        int nextWidth = group.getChildAt(position + 1).getWidth();
+        View nextChild = group.getChildAt(position + 1);
+        int nextWidth = (nextChild != null) ? nextChild.getWidth() : curWidth;
         indicatorWidth = (int) ((1 - positionOffset) * curWidth + positionOffset * nextWidth);
     }
 
@@ -165,8 +166,8 @@ public class SilderLayout extends LinearLayout {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             SilderLayout silderLayout = layoutRef.get();
             if (silderLayout != null) {
-                // Stops at the last tab because measureIndicatorWidth reads the next child.
-                if (position >= groupRef.get().getChildCount() - 1) {return;}
+                // Stops past the last tab because measureIndicatorWidth reads the current child.
+                if (position >= groupRef.get().getChildCount()) {return;}
                 SilderLayout.scrollLayoutToPosition(silderLayout, position, positionOffset);
                 SilderLayout.updateIndicator(silderLayout, position, positionOffset);
             }
