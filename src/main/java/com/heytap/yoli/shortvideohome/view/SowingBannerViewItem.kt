@@ -321,7 +321,7 @@ class SowingBannerViewItem : AbsVideoListItem<UnifiedSowingBannerEntity, AbsMult
             // Looks up the feed adapter's item at the banner page index; a null or missing item
             // stops reporting.
             val item =
-                viewItem.adapter.getItem(position) as DrareVanContentEntity? ?: return
+                sowingBannerEntity ?: return
             if (item.isPlayable) {
                 FeedsStatisticsHelper.reportPlayableExposure(
                     data = item,
