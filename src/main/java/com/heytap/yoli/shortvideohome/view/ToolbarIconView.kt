@@ -86,10 +86,10 @@ open class ToolbarIconView @JvmOverloads constructor(context: Context, attrs: At
         }
 
         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-            // These are the drawable's bounds, not its intrinsic size, so the view is resized to
-            // whatever bounds the drawable already has.
-            val height = resource.bounds.height()
-            val width = resource.bounds.width()
+            // The view is resized to the drawable's intrinsic size, since a fresh drawable may
+            // not have bounds yet.
+            val height = resource.intrinsicHeight
+            val width = resource.intrinsicWidth
             val layoutParams = layoutParams
             layoutParams.width = width
             layoutParams.height = height
