@@ -10,6 +10,7 @@ import com.heytap.common.ad.utils.AdRedPacketHelper
 import com.heytap.common.livedatabus.LiveDataBus
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.yoli.R
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -21,12 +22,14 @@ import org.json.JSONObject
 class AdRedPacketViewModel(application: Application) : AndroidViewModel(application) {
 
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()
         // Disposing stops the callbacks below from touching views after the ViewModel is gone.
         disposable?.dispose()
         disposable = null
+        disposables.dispose()
     }
 
     fun grantRedPacket(adRedPacketInfo: AdRedPacketInfo){
@@ -39,8 +42,8 @@ class AdRedPacketViewModel(application: Application) : AndroidViewModel(applicat
         val body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
 
         val context = AppContextHolder.getInstance().appContext
-        // Each call replaces the stored subscription without disposing the previous one, so only
-        // the last call is cancelled in onCleared.
+        // Each call replaces the stored subscription; every subscription is also kept in
+        // disposables, so all calls are cancelled in onCleared.
         disposable = YoliRedPacketRepo.grantRedPacket(body).subscribe({
                 val pkgName = adRedPacketInfo.adEntity?.pkgName
                 // ret 0 means granted; if the earlier state was RECEIVE_FAILED this counts as a
@@ -93,5 +96,6 @@ class AdRedPacketViewModel(application: Application) : AndroidViewModel(applicat
                 AdRedPacketHelper.updateButtonTextAndStatus(adRedPacketInfo.view, adRedPacketInfo.adEntity?.pkgName, AdRedPacketStatus.RECEIVE_FAILED)
             }
         )
+        disposable?.let { disposables.add(it) }
     }
 }
