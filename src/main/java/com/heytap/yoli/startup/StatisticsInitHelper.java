@@ -93,10 +93,11 @@ public class StatisticsInitHelper {
             publicParams.put("uuid", UuidUtils.getUuid(context));
             publicParams.put("redDot", notifyCount > 0 ? "1" : "0");
             publicParams.put("userMode", userMode);
-            // An empty uid leaves any earlier "userID" entry in place, because this method never
-            // removes it.
+            // An empty uid removes any earlier "userID" entry.
             if (!TextUtils.isEmpty(cachedUserInfo.userId)) {
                 publicParams.put("userID", cachedUserInfo.userId);
+            } else {
+                publicParams.remove("userID");
             }
             String abtToken = ServiceRouter.getService(ICookieService.class).getAbtToken();
             if (!TextUtils.isEmpty(abtToken)) {
