@@ -181,7 +181,7 @@ class TheaterCategoryPanelAdapter(
             (lastSelect as? CategoryItem)?.getCategory()?.isSelect = false
             (info as CategoryItem).getCategory().isSelect = !isSelect
         } else {
-            (info as CategoryItem).getCategory().isSelect = true
+            (info as CategoryItem).getCategory().isSelect = !isSelect
         }
         // A full refresh is needed because the previously selected row can be anywhere in the
         // list.
