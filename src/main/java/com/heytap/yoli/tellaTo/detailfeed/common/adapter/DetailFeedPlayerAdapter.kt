@@ -134,7 +134,7 @@ class DetailFeedPlayerAdapter(
                     val itemData = item.item2
                     if (itemData is TellaToEntity) {
                         if (itemData is UnifiedTellaToDetailEntity && itemData.styleType == StyleServerType.SHORT_DRAMA_ERROR_ITEM.type) { // 如果是错误态就不上报了
-                            return
+                            continue
                         }
                         provider.reportEvent(itemContext, itemData, item.adapterPosition)
                         continue
