@@ -507,6 +507,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
 
     fun reportStopPlayByChangePage() {
         currentVideoPlayTime += currentPlayPosition - startPlayPosition
+        startPlayPosition = currentPlayPosition
         if (maxPercentPosition < currentPlayPosition) {
             maxPercentPosition = currentPlayPosition
         }

@@ -474,6 +474,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         // Closes the open play span before possibly reporting the stop; the stop is reported only
         // when the panel is neither stopped nor active.
         seekOffset += (currentPosition - lastSeekEnd)
+        lastSeekEnd = currentPosition
         if (maxPosition < currentPosition) {
             maxPosition = currentPosition
         }
