@@ -46,9 +46,11 @@ internal class DetailFeedFragmentOnScrollListener(private val detailFeedFragment
             RecyclerView.SCROLL_STATE_IDLE -> {
                 // 静止 非拖拽
                 val isSmooth = detailFeedFragment.playPageView.autoPlayController.handleOnFocusContent()
-                // With no focused content this returns early, so lastState is not updated for this
-                // idle event.
-                val currentFocusVideoInfo = detailFeedFragment.currentFocusVideoInfo ?: return
+                // With no focused content this returns early, after recording this idle state.
+                val currentFocusVideoInfo = detailFeedFragment.currentFocusVideoInfo ?: run {
+                    lastState = newState
+                    return
+                }
                 // Only the focus-change handling depends on this result. The time bar and comment
                 // steps below run either way.
                 if (isSmooth) {

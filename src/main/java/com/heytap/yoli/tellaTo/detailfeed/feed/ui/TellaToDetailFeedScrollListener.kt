@@ -47,7 +47,10 @@ class TellaToDetailFeedScrollListener(
             val isOnFocusChanged = hostFragment.requirePlayPageView()
                 .getAutoPlayController().handleOnFocusContent()
             // if focus changed, get current focus video info and handle it
-            val focusVideoInfo = hostFragment.getCurrentFocusVideoInfo() ?: return
+            val focusVideoInfo = hostFragment.getCurrentFocusVideoInfo() ?: run {
+                lastState = newState
+                return
+            }
             // Playback prep and statistics run only when the auto-play controller reports a new
             // focus, so idle events on the same item do not repeat them.
             if (isOnFocusChanged) {
