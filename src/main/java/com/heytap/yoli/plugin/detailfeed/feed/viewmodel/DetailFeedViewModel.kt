@@ -123,7 +123,8 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
     var needJumpPosition = true
     var openComment = false
     var showVideoInfoDialog = false
-    val isFirstRequest: Boolean = requestTime <= 1
+    val isFirstRequest: Boolean
+        get() = requestTime <= 1
 
     var isPullDown = false
     private var isPushRequest = false
@@ -433,7 +434,10 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun getList() {
         val channel = channel ?: return
-        val sourcePageInfo = sourcePageInfo ?: return
+        val sourcePageInfo = sourcePageInfo ?: run {
+            isLoading = false
+            return
+        }
 
         val requestId = createRequestId()
         val params = paramsFactory.getParams(channel)

@@ -86,7 +86,8 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
     var openComment = false
     var showVideoInfoDialog = false
     var playModeWhenBack = 0 //返回时的playMode
-    val isFirstRequest = successCount <= 1
+    val isFirstRequest: Boolean
+        get() = successCount <= 1
     var transAdNativeTag: String? = null
     private var refreshType = "pullHead"
     var comeFromType: ComeFromType? = ComeFromType.SOURCE_UNKNOWN
@@ -308,7 +309,10 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
 
     private fun getList() {
         channel?.let { channel ->
-            val curSourcePageInfo = sourcePageInfo ?: return
+            val curSourcePageInfo = sourcePageInfo ?: run {
+                isLoading = false
+                return
+            }
             val requestId = createRequestId()
             val request = getParamsFactory().getRequestParams(channel)
             request["adLocation"] = "drawPicture"
