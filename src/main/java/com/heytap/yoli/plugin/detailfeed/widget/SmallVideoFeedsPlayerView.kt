@@ -307,9 +307,8 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
             return false
         }
 
-        // The ad view is read before initAdView runs, so on the first cached ad adsView is still
-        // null and nothing is shown until a later call.
-        val adsView = getAdsView()
+        // The ad view is read again after initAdView, which creates it on the first cached ad.
+        var adsView = getAdsView()
         val video = this.playable as UnifiedVideoArticleEntity
 
         var hasAd = false
@@ -317,6 +316,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
 
         if (ad != null) {
             initAdView(ad, getAdsLayoutId())
+            adsView = getAdsView()
             adsView?.let {
                 it.setData(
                 mutableListOf(ad), AldaNorStatInfo(

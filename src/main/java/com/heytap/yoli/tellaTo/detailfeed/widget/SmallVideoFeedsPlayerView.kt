@@ -187,11 +187,12 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         if (mEnableAds && mPlayable != null && AldaNorManager.getInstance().isEnabled &&
             !adsView?.let { it.visibility == View.VISIBLE }.default()
         ) {
-            val adsView = getAdsView()
+            var adsView = getAdsView()
             val entity = (mPlayable as UnifiedVideoArticleEntity)
             val aldaNorBean = AldaNorManager.getInstance().getCachedAd(entity)
             val success = if (aldaNorBean != null) {
                 initAdView(aldaNorBean, adsLayoutId)
+                adsView = getAdsView()
                 adsView?.setData(
                     mutableListOf(aldaNorBean),
                     AldaNorStatInfo(sourcePageInfo?.position ?: 0, false, entity.fromId)
