@@ -477,7 +477,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
         if (dramaId != viewModel.jumpParam.dramaId) {
             setIntent(intent)
             supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)?.let {
-                supportFragmentManager.beginTransaction().remove(it).commit()
+                supportFragmentManager.beginTransaction().remove(it).commitNow()
             }
             initData(intent ?: this.intent)
             initView()
