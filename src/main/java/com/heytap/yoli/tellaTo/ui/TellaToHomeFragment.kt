@@ -15,7 +15,6 @@ import app.AppContextHolder
 import app.common3.BuildFlags
 import app.tellato.CategoryTab
 import adapteritem.ItemContext
-import route.RouteServiceManager
 import tellato.state.TellaToHomeState
 import com.heytap.longvideo.framework.widget.status.IStateView as PageStateView
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
@@ -25,7 +24,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.heytap.common.utils.getDp
 import com.heytap.common.utils.toast.ToastEx
 import com.heytap.config.utils.TellaToLogger
-import com.heytap.longvideo.protocols.comment.IFilmCommentService
 import com.heytap.video.pb.pojo.common.TellaToCategory
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedTellaToCategoryEntity
@@ -408,9 +406,9 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
     private fun selectCategoryTab(category: TellaToCategory, firstOpen: Boolean) {
         val index = indexOfCategory(category)
         // indexOfCategory is an index into tabEntities. With a custom tab sitting at position 1,
-        // the matching tab is shifted one place to the right, hence index + 1.
+        // every matching tab after position 0 is shifted one place to the right, hence index + 1.
         if (firstOpen && index != -1) {
-            val tab = binding.tabLayout.getTabAt(index + 1)
+            val tab = binding.tabLayout.getTabAt(if (index == 0) 0 else index + 1)
             binding.tabLayout.selectTab(tab)
         } else if (!firstOpen && index != -1) {
             val tab = binding.tabLayout.getTabAt(index)
@@ -514,7 +512,7 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
             }
             val panelFragment = TheaterCategorySelectPanelFragment().apply {
                 setItemContext(ItemContext(this@TellaToHomeFragment))
-                this.firstCategoryList = firstCategoryList
+                this.firstCategoryList = this@TellaToHomeFragment.firstCategoryList
                 // The panel gets this fragment's live lists, not copies. The callback clears and
                 // refills selectedCategories.
                 this.originSelectedList = selectedCategories
@@ -657,12 +655,10 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
         stateView.showNoNetworkView()
         stateView.setOnRetryClickListener(object : STPageStatusView.OnRetryClickListener {
             override fun onClick(view: View, isRetryButtonShowing: Boolean) {
-                // When the retry button is showing, a tap opens the comment panel through the
-                // route service, and the non-null assertion throws if no provider is registered
-                // under that path. Otherwise the tap opens the system network settings.
+                // When the retry button is showing, a tap reloads the page. Otherwise the tap
+                // opens the system network settings.
                 if (isRetryButtonShowing) {
-                    (RouteServiceManager.getProvider("/film_detail/service/film_comment")
-                            as IFilmCommentService?)!!.showComment(activity, true)
+                    refresh()
                 } else {
                     NetworkUtils.openNetworkSettings()
                 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.heytap.config.utils.TellaToLogger
-import com.heytap.longvideo.protocols.comment.IFilmCommentService
 import com.heytap.video.pb.pojo.common.TellaToCategory
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedTellaToEntity
@@ -30,7 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import app.common3.BuildFlags
 import adapteritem.ItemContext
-import route.RouteServiceManager
 import tellato.state.TellaToListState
 import ui.refresh.configureRebound
 
@@ -116,13 +114,10 @@ class TheaterListView @JvmOverloads constructor(
         binding.stateView.showNoNetworkView()
         binding.stateView.setOnRetryClickListener(object : STPageStatusView.OnRetryClickListener {
             override fun onClick(view: View, isClickShowComment: Boolean) {
-                // The retry view reports which control was tapped: one opens the comment panel,
-                // the other opens the system network settings.
+                // With the network back a tap reloads the first page; otherwise it opens the
+                // system network settings.
                 if (isClickShowComment) {
-                    val iFilmCommentService = RouteServiceManager.getProvider<IFilmCommentService>(
-                        "/film_detail/service/film_comment"
-                    )
-                    itemContext?.let { iFilmCommentService.showComment(it.fragmentActivity, true) }
+                    loadFirstPage()
                 } else {
                     NetworkUtils.openNetworkSettings()
                 }
