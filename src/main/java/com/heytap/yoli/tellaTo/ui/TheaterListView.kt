@@ -351,6 +351,7 @@ class TheaterListView @JvmOverloads constructor(
         this.categories.clear()
         this.categories.addAll(categories)
         val (cat, version, id) = categoryInfo
+        categoryId = id
         // The id is non-null only for a single category; otherwise 0 is stored.
         itemContext?.putExtra("categoryID", id ?: 0)
         when {
