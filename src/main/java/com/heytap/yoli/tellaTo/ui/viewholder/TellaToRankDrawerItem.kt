@@ -124,11 +124,7 @@ class TellaToRankDrawerItem :
             }
         }
 
-        fun bind(item: UnifiedTellaToRankDrawerEntity) {
-            bindDramaList(item.dramaList)
-            // A listener is added on every bind without removing earlier ones, so a rebound holder
-            // can report a drag more than once.
-            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        private val slideScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Reports once when a drag starts, not on fling or settle, so one swipe gives
@@ -145,7 +141,14 @@ class TellaToRankDrawerItem :
                         }.report()
                     }
                 }
-            })
+            }
+
+        fun bind(item: UnifiedTellaToRankDrawerEntity) {
+            bindDramaList(item.dramaList)
+            // The single listener is removed before being added, so a rebound holder reports a
+            // drag once.
+            recyclerView.removeOnScrollListener(slideScrollListener)
+            recyclerView.addOnScrollListener(slideScrollListener)
         }
 
         override fun onAttachedToWindow() {
