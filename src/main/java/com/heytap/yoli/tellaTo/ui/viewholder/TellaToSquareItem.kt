@@ -101,8 +101,8 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
                     })
 
             } else {
-                // Only "over" and "updating" set the state text; any other status leaves the
-                // previous text of a recycled holder in place.
+                // Only "over" and "updating" build a state text; any other status clears the
+                // text so a recycled holder shows nothing from an earlier drama.
                 if (episode.updateStatus == "over") {
                     // Builds the status, the bar, then the episode count between spaces, e.g. with
                     // totalSize 80: status, bar, label, " 80 ", unit.
@@ -141,6 +141,8 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
                             }
                         )
                     )
+                } else {
+                    leftWrapper.ellatiaState.text = ""
                 }
             }
         }
