@@ -134,9 +134,9 @@ class HistoryGuideManager(
     }
 
     private fun shouldShowHistoryGuide(view: View): Boolean {
-        // Activation and attachment are checked first without logging; the later attachment check
-        // only repeats this.
-        if (!view.isActivated || !view.isAttachedToWindow) return false
+        // Attachment is checked first without logging; the later attachment check only repeats
+        // this.
+        if (!view.isAttachedToWindow) return false
         if (view.parent == null) {
             TellaToLogger.infoText(
                 TAG,
