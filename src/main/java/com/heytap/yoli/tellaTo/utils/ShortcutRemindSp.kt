@@ -22,8 +22,14 @@ object ShortcutRemindSp {
     
     /** 缓存当日全部短剧提醒次数 */
     private val cachedAllCount = AtomicInteger(-1)
+    /** 缓存次数所属日期 */
+    @Volatile
+    private var cachedAllDayKey: String? = null
     /** 缓存当日短剧提醒次数 */
     private var dramaRemindCounts = CopyOnWriteArrayList<ItemKey>()
+    /** 缓存短剧次数所属日期 */
+    @Volatile
+    private var cachedDramaDayKey: String? = null
 
     private fun keyWithDate(prefix: String): String {
         val calendar = Calendar.getInstance()
@@ -38,8 +44,8 @@ object ShortcutRemindSp {
     /** 获取当日全部短剧桌面提醒次数 */
     @JvmStatic
     fun getShortcutRemindCountAll(): Int {
-        // Only a positive cached value is trusted; -1 and 0 fall through to storage.
-        if (cachedAllCount.get() > 0) {
+        // Only a positive cached value from today is trusted; anything else falls through to storage.
+        if (cachedAllCount.get() > 0 && cachedAllDayKey == keyWithDate(ADD_ALL_COUNT_KEY)) {
             return cachedAllCount.get()
         }
         // The key carries today's date, so a new day finds no value and reads -1.
@@ -67,6 +73,11 @@ object ShortcutRemindSp {
         increaseAllRemindCount()
         //2 更新✅当日每部短剧桌面提醒次数
         var needAdd = true
+        val dayKey = keyWithDate(ADD_DRAMA_COUNT_KEY)
+        if (cachedDramaDayKey != dayKey) {
+            dramaRemindCounts = CopyOnWriteArrayList()
+            cachedDramaDayKey = dayKey
+        }
         // Matches on source and dramaId and bumps the stored count in place.
         dramaRemindCounts.forEach { itemKey ->
             if (itemKey.primaryKeyValue == source && itemKey.secondaryKeyValue == dramaId) {
@@ -106,6 +117,7 @@ object ShortcutRemindSp {
         val count = getShortcutRemindCountAll()
         val newCount = count + 1
         cachedAllCount.set(newCount)
+        cachedAllDayKey = keyWithDate(ADD_ALL_COUNT_KEY)
         TellaToLogger.infoText(
             TAG,
             "increaseShortcutRemindAllDaySp:newCount = $newCount"
@@ -116,8 +128,8 @@ object ShortcutRemindSp {
     /** 解析当日每部短剧的提醒次数 */
     @JvmStatic
     fun getDramaRemindCounts(): List<ItemKey>? {
-        // A non-empty in-memory list wins even if the date has changed since it was loaded.
-        if (dramaRemindCounts.isNotEmpty()) {
+        // A non-empty in-memory list wins only if it was loaded for today.
+        if (dramaRemindCounts.isNotEmpty() && cachedDramaDayKey == keyWithDate(ADD_DRAMA_COUNT_KEY)) {
             return dramaRemindCounts
         }
         val spContent = SpManager.getString(DRAMA_DAY_KEY, keyWithDate(ADD_DRAMA_COUNT_KEY), null)
@@ -142,11 +154,10 @@ object ShortcutRemindSp {
                 "split parts = $parts"
             )
             val result = CopyOnWriteArrayList<ItemKey>()
-            // Each pass reads parts[0..2] only, so the result holds one ItemKey repeated once per
-            // part; a count that is not a number becomes 0.
+            // Every three parts form one ItemKey; a count that is not a number becomes 0.
             parts.forEachIndexed { index, _ ->
-                if (parts.size >= 3) {
-                    ItemKey(parts[0], parts[1], parts[2].toIntOrNull() ?: 0).run {
+                if (index % 3 == 0 && index + 2 < parts.size) {
+                    ItemKey(parts[index], parts[index + 1], parts[index + 2].toIntOrNull() ?: 0).run {
                         TellaToLogger.infoText(TAG, "parseShortcutSp return:$this")
                         result.add(this)
                     }
@@ -155,6 +166,7 @@ object ShortcutRemindSp {
             TellaToLogger.infoText(TAG, "split result = $result")
             // Caches the parsed list so later calls skip storage.
             dramaRemindCounts = result
+            cachedDramaDayKey = keyWithDate(ADD_DRAMA_COUNT_KEY)
             return result
         } catch (e: Throwable) {
             TellaToLogger.logError(TAG, "parseShortcutSp error:${e.message}")
