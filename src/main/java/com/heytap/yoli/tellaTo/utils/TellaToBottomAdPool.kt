@@ -66,6 +66,7 @@ class TellaToBottomAdPool(
     private var minInterval = maxOf(TellaToBottomAdConfigManager.getAdjustedRequestInterval(), 10)
     private var maxInterval = maxOf(TellaToBottomAdConfigManager.getWaitInterval(), 10)
     private val scope = CoroutineScope(Dispatchers.Main)
+    @Volatile
     private var adClosed = false
     private var bottomAdPool: BottomAdPool? = BottomAdPool(context, params, listener, object :
         AdCloseListener {
@@ -73,8 +74,10 @@ class TellaToBottomAdPool(
             TellaToLogger.debugLazy(TAG) { "ad closed, reset counter" }
             // Resetting to zero starts the closed cycle from its first tick, so the next ad
             // appears maxInterval seconds after the close.
-            counter = 0
-            adClosed = true
+            synchronized(this@TellaToBottomAdPool) {
+                counter = 0
+                adClosed = true
+            }
         }
     })
     private var timer: Timer? = Timer()
@@ -133,6 +136,7 @@ class TellaToBottomAdPool(
     }
 
     // Ticks once per second: the ad is requested LOAD_AHEAD_COUNT ticks before it is shown
+    @Synchronized
     override fun run() {
         if (adClosed) {
             counter += 1
