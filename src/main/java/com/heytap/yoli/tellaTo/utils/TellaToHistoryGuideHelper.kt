@@ -26,14 +26,20 @@ object TellaToHistoryGuideHelper {
         // getGuideLoading right after this call already see true.
         setGuideLoading(true)
         GlobalScope.launch(Dispatchers.IO) {
-            // The loading flag is cleared only when the repository returns a non-null result, and
-            // only after that result has been published.
-            repository.getTellaToHistoryGuide(historyGuideKey)?.let { info ->
-                // Publish the result on the main thread
+            // The loading flag is cleared once the request finishes, after any non-null result
+            // has been published.
+            try {
+                repository.getTellaToHistoryGuide(historyGuideKey)?.let { info ->
+                    // Publish the result on the main thread
+                    withContext(Dispatchers.Main) {
+                        // setValue must run on the main thread, which is why this block switches to
+                        // Dispatchers.Main instead of posting from IO.
+                        historyGuideLiveData.setValue(info)
+                        setGuideLoading(false)
+                    }
+                }
+            } finally {
                 withContext(Dispatchers.Main) {
-                    // setValue must run on the main thread, which is why this block switches to
-                    // Dispatchers.Main instead of posting from IO.
-                    historyGuideLiveData.setValue(info)
                     setGuideLoading(false)
                 }
             }
