@@ -313,8 +313,8 @@ object TellaToManager {
     }
 
     /**
-     * This runs on every dismiss, including after either button has been clicked. A positive click
-     * therefore also reports a deny click.
+     * This runs on every dismiss, including after the deny button has been clicked. It is skipped
+     * when the dismiss follows a positive click.
      */
     private fun onDialogDismiss(
         reporter: TellaToReporter?,
@@ -486,6 +486,7 @@ object TellaToManager {
         val allowText = ResourceUtils.getString(R.string.allow)
         val denyText = ResourceUtils.getString(R.string.previously_allowed_short_dramas)
 
+        var allowClicked = false
         val dialog = COUISecurityAlertDialogBuilder(activity).apply {
             setTitle(title)
             setMessage(message)
@@ -494,6 +495,7 @@ object TellaToManager {
                 onNegativeClick(onJumpConfirmed, dialog, which)
             }
             setPositiveButton(allowText) { dialog, which ->
+                allowClicked = true
                 onPositiveClick(
                     reporter,
                     title,
@@ -505,13 +507,15 @@ object TellaToManager {
                 )
             }
             setOnDismissListener { dialog ->
-                onDialogDismiss(
-                    reporter,
-                    title,
-                    denyText,
-                    info,
-                    dialog
-                )
+                if (!allowClicked) {
+                    onDialogDismiss(
+                        reporter,
+                        title,
+                        denyText,
+                        info,
+                        dialog
+                    )
+                }
             }
         }.show()
 
