@@ -376,18 +376,24 @@ object TellaToNotificationManager : AppStateListener {
             if (info != null) {
                 val file = File(iconCachePath)
                 val byteArray = FileUtils.readFileData(file)
-                cachedBitmap = byteArray?.let {
+                val bitmap = byteArray?.let {
                     BitmapUtils.bytesToBitmap(it)
                 }
-                currentDrama = JsonUnified.fromJson(
+                val drama = JsonUnified.fromJson(
                     info,
                     TellaToInfo::class.java
                 )
                 // -1 stands for an unknown position, the same value reportShow falls back to.
-                currentPosition = SpManager.getInt("short_drama", "short_drama_notification_show_info_position", -1)
+                val position = SpManager.getInt("short_drama", "short_drama_notification_show_info_position", -1)
                 withContext(Dispatchers.Main) {
-                    // currentDrama was just assigned from JSON; the non-null assertion fails if
-                    // parsing returned null, and the exception handler then logs it.
+                    if (currentDrama == null) {
+                        cachedBitmap = bitmap
+                        currentDrama = drama
+                        currentPosition = position
+                    }
+                    // currentDrama holds a drama set meanwhile or the one parsed from JSON; the
+                    // non-null assertion fails if parsing returned null, and the exception handler
+                    // then logs it.
                     callback.invoke(currentDrama!!, cachedBitmap)
                 }
             }
