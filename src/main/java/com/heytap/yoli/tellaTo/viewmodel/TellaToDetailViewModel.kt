@@ -413,19 +413,21 @@ class TellaToDetailViewModel(application: Application) : AndroidViewModel(applic
                 // This runs on the IO coroutine. The network call stays here, and state changes
                 // move to Main inside the call.
                 syncRefreshDramaInfo(dramaId, source, pageId = pageId)  // 在内部会设置 currentDrama
-                if (currentDrama != null) {
-                    TellaToLogger.infoText(TAG, "uploadUnlockInfo success and refresh drama success")
-                } else {
-                    TellaToLogger.logError(TAG, "uploadUnlockInfo success but refresh drama fail")
-                    // 接口失败，就根据规则修改本地数据
-                    if (needUnlockEpisodeIdList.isNullOrEmpty()) {
-                        currentDrama?.episodeList?.forEach {
-                            it.unlock = true
-                        }
+                withContext(Dispatchers.Main) {
+                    if (currentDrama != null) {
+                        TellaToLogger.infoText(TAG, "uploadUnlockInfo success and refresh drama success")
                     } else {
-                        currentDrama?.episodeList?.forEach {
-                            if (needUnlockEpisodeIdList.contains(it.id)) {
+                        TellaToLogger.logError(TAG, "uploadUnlockInfo success but refresh drama fail")
+                        // 接口失败，就根据规则修改本地数据
+                        if (needUnlockEpisodeIdList.isNullOrEmpty()) {
+                            currentDrama?.episodeList?.forEach {
                                 it.unlock = true
+                            }
+                        } else {
+                            currentDrama?.episodeList?.forEach {
+                                if (needUnlockEpisodeIdList.contains(it.id)) {
+                                    it.unlock = true
+                                }
                             }
                         }
                     }
