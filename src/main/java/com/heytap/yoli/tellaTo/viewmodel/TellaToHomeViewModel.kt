@@ -215,10 +215,9 @@ class TellaToHomeViewModel(
                                 is UnifiedTellaToHistoryEntity -> historyList.add(item)
                                 is UnifiedTellaToRankDrawerEntity -> rankList.add(item)
                                 is UnifiedTellaToCategoryEntity -> when {
-                                    // `contains` is a substring test and the first matching branch
-                                    // wins. Any `entityType` containing "duanjuCategory",
-                                    // including the mapping string, lands in `categoryList`. Items
-                                    // matching neither branch are dropped.
+                                    // `entityType` is a list, so `contains` matches whole type
+                                    // names and the first matching branch wins. Items matching
+                                    // neither branch are dropped.
                                     item.entityType.contains(REQ_DUANJU_CATEGORY) -> categoryList.add(item)
                                     item.entityType.contains(REQ_DUANJU_CATEGORY_MAPPING) -> allTabList.add(item)
                                 }
@@ -359,9 +358,10 @@ class TellaToHomeViewModel(
         repository.getDataCoreFromNet(queryParam)
             .subscribe(
                 { result ->
-                    offset = result.offset
                     if (categoryName != null) {
                         categoryOffsets[categoryName] = result.offset
+                    } else {
+                        offset = result.offset
                     }
                     // A null page is treated as empty, so `isLoadMoreFinish` is still posted and
                     // the footer stops.
