@@ -265,6 +265,7 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
         fun onStopPlay() {
             updateProgress()
             reportEpisodeProgress()
+            maxPosition = 0
         }
 
         /**
