@@ -8,6 +8,7 @@ import android.net.http.SslError
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.GeolocationPermissions
 import android.webkit.PermissionRequest
@@ -51,7 +52,7 @@ class PictorialWebView @JvmOverloads constructor(
         fun onOverrideUrl(view: WebView?, url: String?): Boolean
         fun onPageFinished2(view: WebView?, url: String?)
         fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?)
-        fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {}
+        fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) { handler?.cancel() }
         fun onCustomViewShown(view: View?, customViewCallback: WebChromeClient.CustomViewCallback?)
         fun onPageStarted2(view: WebView?)
         fun onCustomViewHidden()
@@ -193,7 +194,7 @@ class PictorialWebView @JvmOverloads constructor(
             saveFormData = true
             useWideViewPort = true
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         setBackgroundColor(resources.getColor(R.color.comp_tellato_pictorial_web_background_color))
     }
@@ -224,7 +225,7 @@ class PictorialWebView @JvmOverloads constructor(
 
                 override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError?) {
                     TellaToLogger.infoText(TAG, "onReceivedSslError:  SslError url:$error")
-                    onLoadListener?.onReceivedSslError(view, handler, error)
+                    onLoadListener?.onReceivedSslError(view, handler, error) ?: handler?.cancel()
 
                 }
 
@@ -248,6 +249,8 @@ class PictorialWebView @JvmOverloads constructor(
                 }
 
                 override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
+                    (view.parent as? ViewGroup)?.removeView(view)
+                    view.destroy()
                     return true
                 }
 
@@ -281,7 +284,7 @@ class PictorialWebView @JvmOverloads constructor(
                 }
 
                 override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-                    callback.invoke(origin, true, false)
+                    callback.invoke(origin, false, false)
                 }
 
                 override fun onReceivedTitle(view: WebView, title: String) {
