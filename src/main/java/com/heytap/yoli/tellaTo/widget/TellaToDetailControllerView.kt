@@ -173,6 +173,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
     }
 
     private fun recordTouchMove(event: MotionEvent) {
+        if (touchTracker == null) return
         // The flag named isClickCandidate is set when LongClickGesture reports a long gesture. It
         // is not set on a plain tap.
         if (touchTracker?.checkLongGesture(event) == true) {
@@ -537,6 +538,12 @@ class TellaToDetailControllerView @JvmOverloads constructor(
             TellaToLogger.debugLazy(TAG, { "invokeSeekBarActionDownEvent,rawx = ${event.rawX},rawy= ${event.rawY}" })
             recordTouchDown(event)
             dispatchDownEvent(event)
+        } else {
+            downX = event.x
+            downY = event.y
+            isClickCandidate = false
+            horizontalMoved = false
+            touchTracker = null
         }
         return isIntercept
     }
