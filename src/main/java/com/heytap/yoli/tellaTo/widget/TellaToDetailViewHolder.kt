@@ -110,6 +110,9 @@ class TellaToDetailViewHolder(
     private val infoObserver = Observer<TellaToInfo?> { info ->
         info?.let { errorView.showErrorInfo(it, itemContext) }
     }
+    private val playSpeedObserver = Observer<PlaySpeedType?> { type ->
+        type?.let { playSpeedView.setPlaySpeed(it) }
+    }
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val hideDialogRunnable = Runnable {
@@ -320,8 +323,8 @@ class TellaToDetailViewHolder(
 
 
     override fun onBindView(videoInfo: UnifiedTellaToDetailEntity, position: Int) {
-        // reportPlayStart reads videoInfo before super.onBindView binds the new entity, so
-        // the trace uses whatever entity was bound before.
+        // reportPlayStart runs before super.onBindView; the item has already set the holder's
+        // current info to this entity (AbsDetailFeedItem.onBindViewHolder), so the trace uses it.
         reportPlayStart()
         super.onBindView(videoInfo, position)
         currentPosition = position
@@ -339,10 +342,8 @@ class TellaToDetailViewHolder(
         }
         gestureView.setBottomHotSpot(detailController.getBottomHotSpot())
         reporter.withEntityPosition(position, videoInfo)
-        // The holder is registered and then at once unregistered, so after binding it is never
-        // left registered.
+        // The holder is registered here and unregistered when it leaves the window.
         getDetailFragment()?.registerHolder(this)
-        getDetailFragment()?.unregisterHolder(this)
         // 先 PlayerView 进行部分 UI 初始化
         getFeedsPlayerView().let {
             it.setPlayable(videoInfo)
@@ -372,11 +373,9 @@ class TellaToDetailViewHolder(
         }
         statisticsHelper.setPlayScene(itemContext.getPlayScene())
         pendingBinding = false
-        // A new observer is added on every bind with the activity as owner, so earlier ones stay
-        // until that activity is destroyed.
-        viewModel?.getPlaySpeedLiveData()?.observe(itemContext.fragmentActivity) {
-            playSpeedView.setPlaySpeed(it)
-        }
+        // The same observer is used on every bind with the activity as owner, so it is added
+        // only once.
+        viewModel?.getPlaySpeedLiveData()?.observe(itemContext.fragmentActivity, playSpeedObserver)
         // The observer above covers later changes. This applies the value already held, so the
         // panel does not wait for the next emission.
         viewModel?.getPlaySpeedLiveData()?.value?.let { playSpeedView.setPlaySpeed(it) }
@@ -448,12 +447,14 @@ class TellaToDetailViewHolder(
         }
         detailController.delayUpdateLayoutVisibility(false)
         (itemContext.fragment as? TellaToDetailFragment)?.dismissEpisodeDialog()
+        getDetailFragment()?.registerHolder(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         detailController.removeHideRunnable()
         errorView.cancelCountDown()
+        getDetailFragment()?.unregisterHolder(this)
         viewModel?.getDramaInfoLiveData()?.removeObserver(infoObserver)
         // When the holder leaves the window with the error card still showing, a default selection
         // is cached unless one is already set. The value depends on whether the card's auto-click
@@ -778,8 +779,8 @@ class TellaToDetailViewHolder(
     }
 
     override fun play() {
-        // An error trace is sent for the session before every play attempt, even when unlock then
-        // blocks it.
+        // traceError marks the session's create time (DramaPlayTracer maps it to markCreate), so it
+        // runs before every play attempt, even when unlock then blocks it.
         DramaPlayTracer.getInstance().traceError(videoInfo.playSession)
         if (getUnlockCallback()?.canPlayEpisode() != false) {
             super.play()
