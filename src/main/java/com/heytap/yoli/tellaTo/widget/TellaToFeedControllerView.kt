@@ -182,7 +182,7 @@ class TellaToFeedControllerView @JvmOverloads constructor(
                 reporter?.reportContentClick("click_all_episode")
                 playEpisode(false, entity, position.toString())
             }
-        } else if (TellaToConfigManager.isNextEpisodeViewHidden()) {
+        } else if (!TellaToConfigManager.isNextEpisodeViewHidden()) {
             actionButton?.visibility = View.VISIBLE
             nextIcon?.visibility = View.VISIBLE
             playIcon?.visibility = View.GONE
