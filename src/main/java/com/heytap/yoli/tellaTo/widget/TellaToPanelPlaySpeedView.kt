@@ -206,6 +206,7 @@ class TellaToPanelPlaySpeedView @JvmOverloads constructor(context: Context, attr
         // The popup closes by itself after HIDE_DELAY_MS (5000 ms) if nothing is picked.
         // dismissPopup removes this runnable, so a selection made earlier does not leave it
         // pending.
+        handler.removeCallbacks(hideRunnable)
         handler.postDelayed(hideRunnable, HIDE_DELAY_MS)
 
         // Any touch on the popup background dismisses it. Returning false lets the touch carry on,
