@@ -57,7 +57,7 @@ class TellaToErrorItemView @JvmOverloads constructor(
     private var autoClicked = false
 
     private var countDownTimer: CountDownTimer? = null
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    private var lifecycleRegistry = LifecycleRegistry(this)
 
     /**
      * One shared listener serves both the cover and the episode button, so both lead to the same
@@ -99,9 +99,10 @@ class TellaToErrorItemView @JvmOverloads constructor(
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                // DESTROYED is final for a LifecycleRegistry, so a view detached once and then
-                // attached again cannot move back to STARTED, and lifecycleScope stays cancelled.
+                // DESTROYED is final for a LifecycleRegistry, so a fresh registry replaces it and
+                // a view attached again gets a new, active lifecycleScope.
                 lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+                lifecycleRegistry = LifecycleRegistry(this@TellaToErrorItemView)
                 countDownTimer?.cancel()
             }
         })
@@ -129,15 +130,15 @@ class TellaToErrorItemView @JvmOverloads constructor(
     private fun startCountDown(title: String?) {
         countDownTimer?.cancel()
         // With 4000 ms at 1000 ms steps, the first tick shows "4" and later ticks show "3", "2"
-        // and so on. Integer division drops the leftover milliseconds.
+        // and so on. The seconds are rounded up from the milliseconds left.
         countDownTimer = object : CountDownTimer(AUTO_CLICK_DELAY, COUNTDOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 countdownView?.text = if (title.hasText()) {
                     context.getString(
                         R.string.ypsd_error_title_with_count_down_hint, title,
-                        (millisUntilFinished / 1000).toString()
+                        ((millisUntilFinished + 999) / 1000).toString()
                     )
-                } else context.getString(R.string.ypsd_error_title_whit_only_count_down_hint, (millisUntilFinished / 1000).toString())
+                } else context.getString(R.string.ypsd_error_title_whit_only_count_down_hint, ((millisUntilFinished + 999) / 1000).toString())
             }
 
             override fun onFinish() {
