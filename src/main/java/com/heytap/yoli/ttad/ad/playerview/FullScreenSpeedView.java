@@ -80,7 +80,8 @@ public class FullScreenSpeedView extends LinearLayout {
         speed125View.setOnClickListener(this::onSpeedOneQuarterClick);
         speed15View.setOnClickListener(this::onSpeedOneHalfClick);
         speed2View.setOnClickListener(this::onSpeedDoubleClick);
-        panelWidth = panelView.getWidth();
+        panelView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                panelWidth = right - left);
         setVisibility(GONE);
     }
 
@@ -234,8 +235,10 @@ public class FullScreenSpeedView extends LinearLayout {
             mSelectedViewId = speedViewId;
         }
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(panelView, "translationX", panelWidth, 0);
-        animator.setDuration(340);
-        animator.start();
+        panelView.post(() -> {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(panelView, "translationX", panelWidth, 0);
+            animator.setDuration(340);
+            animator.start();
+        });
     }
 }
