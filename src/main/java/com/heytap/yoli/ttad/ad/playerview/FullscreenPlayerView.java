@@ -59,7 +59,7 @@ public class FullscreenPlayerView extends HeytapPlayerView {
     public FullscreenPlayerView(Context context, AttributeSet attrs, int defStyleAttr,
                                 int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        context.obtainStyledAttributes(attrs, R.styleable.FullscreenPlayerView, defStyleAttr, R.style.TT_PlayerStyle);
+        context.obtainStyledAttributes(attrs, R.styleable.FullscreenPlayerView, defStyleAttr, R.style.TT_PlayerStyle).recycle();
     }
 
     @Override
