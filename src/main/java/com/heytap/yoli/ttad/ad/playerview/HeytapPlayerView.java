@@ -1041,12 +1041,16 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
             playInfo.position = player.getCurrentPosition();
             // The position for states 2 and 3 is also written back as the continue position, so a
             // later play resumes from it.
-            getVideoInfo().setContinuePosition(playInfo.position);
+            if (getVideoInfo() != null) {
+                getVideoInfo().setContinuePosition(playInfo.position);
+            }
         } else if (isCompleteViewShown()) {
             playInfo.retryCount = 3;
         } else if (6 == state) {
             playInfo.position = player.getCurrentPosition();
-            getVideoInfo().setContinuePosition(playInfo.position);
+            if (getVideoInfo() != null) {
+                getVideoInfo().setContinuePosition(playInfo.position);
+            }
             boolean hasNet = APIExtendKt.isNetworkConnected();
             playInfo.retryCount = hasNet ? 1 : 4;
         } else {
@@ -1058,8 +1062,10 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
     @Override
     public void attachPlayer(MediaPlayer2 player) {
         // The definition is set on the player this view currently resolves, before super attaches
-        // the new one.
-        getPlayer().setPlayDefinition(mBusinessId, 0);
+        // the new one, if there is one.
+        if (getPlayer() != null) {
+            getPlayer().setPlayDefinition(mBusinessId, 0);
+        }
         super.attachPlayer(player);
         // The section switches to stage 1 only while no ad covers the player.
         if (!isShowAds()) {
