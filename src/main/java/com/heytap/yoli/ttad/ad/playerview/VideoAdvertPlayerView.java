@@ -90,6 +90,8 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
      */
     private PlayerStrategy playerStrategy = null;
 
+    private LifecycleOwner lifecycleOwner;
+
     /**
      * Ad exposure reporting for the shared current player. The statistic is taken on onPlay, and
      * maxPosition keeps the furthest point reached, so seeking back does not lower the reported
@@ -97,12 +99,13 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
      */
     private final PlayerListener2 playbackListener = new PlayerListener2() {
         private AdVideoStatistic statistic;
-        // Not reset between plays; it holds the highest position seen since this view was created.
+        // Reset on each play; it holds the highest position seen since the last onPlay.
         private long maxPosition = 0;
 
         @Override
         public void onPlay() {
             statistic = getAdVideoStatistics();
+            maxPosition = 0;
             if (canReportExposure()) {
                 VideoAdReportHelper.INSTANCE.exposeStartPlay(statistic, 0, position, VideoAdvertPlayerView.this, 0);
             }
@@ -179,7 +182,8 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         completeView = null;
         completeReady = false;
         // Kept open on purpose and consumed later by getCompleteView, since the complete view is
-        // only created after playback finishes. It is set to null once used.
+        // only created after playback finishes. VideoAdvertCompleteView recycles it, and it is set
+        // to null once used.
         completeAttrs = context.getTheme().obtainStyledAttributes(attrs, R.styleable.VideoAdvertCompleteView, defStyleAttr, 0);
         pendingEntity = null;
     }
@@ -772,8 +776,9 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
+        lifecycleOwner = owner;
         if (completeView != null) {
-            // If the complete view is built later, it does not get the owner from here.
+            // A complete view built later gets the owner in initCompleteView.
             completeView.setLifecycleOwner(owner);
         }
     }
@@ -846,6 +851,9 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         completeView.setVisibility(GONE);
         completeView.setCompleteListener(listener);
         completeView.setClickable(true);
+        if (lifecycleOwner != null) {
+            completeView.setLifecycleOwner(lifecycleOwner);
+        }
         getCustomContainer().addView(completeView, LayoutParamsFactory.matchParent());
 
     }
