@@ -282,10 +282,12 @@ class SelectedFilmMainActivity : BaseActivity() {
             // 否则移除公益视频页，稍后切换到卡片页
             val videoFragment = fragments.firstOrNull { it is AdvocacyVideoFragment }
             // The index must be read before the removal, because notifyItemRemoved needs the old
-            // position. If no video page exists, indexOf gives -1 and that -1 is passed on.
+            // position. If no video page exists, indexOf gives -1 and nothing is removed.
             val videoIndex = fragments.indexOf(videoFragment)
-            fragments.remove(videoFragment)
-            pagerAdapter.notifyItemRemoved(videoIndex)
+            if (videoIndex >= 0) {
+                fragments.remove(videoFragment)
+                pagerAdapter.notifyItemRemoved(videoIndex)
+            }
             // The delay equals the page switch duration, so the removal animation can finish
             // before the card page is selected at its new, shifted index.
             binding?.sfViewPager2?.postDelayed({
@@ -392,13 +394,11 @@ private fun reportAdvocacySkip() {
                     positionOffset: Float,
                     positionOffsetPixels: Int
                 ) {
-                    // Page-dependent UI is refreshed from onPageScrolled, so it runs on every
-                    // scroll frame, and the ticket-entry exposure report on the card page can fire
-                    // many times per swipe.
-                    onPageSelectedChanged(position)
+                    // Page-dependent UI is refreshed from onPageSelected, once per page change.
                 }
 
                 override fun onPageSelected(position: Int) {
+                    onPageSelectedChanged(position)
                     val isCardPage = this@SelectedFilmMainActivity.fragments[position] is SelectedFilmCardFragment
                     if (isCardPage) {
                         // Once the card page is selected, swiping is turned off and never turned
@@ -435,6 +435,9 @@ private fun reportAdvocacySkip() {
         // posted close together run in the order they were posted.
         if (openDoorAnimPending) {
             titleBar.titleBarRootView.postDelayed({
+                // The card page's show is the update the open-door delay is for; later updates
+                // run at once.
+                if (showEntry) openDoorAnimPending = false
                 updateTicketEntry(showEntry, fromOpenDoor)
             }, TICKET_ENTRY_DELAY_MS)
         } else {
