@@ -116,6 +116,7 @@ class SelectedFilmNewUserGuideActivity : ComponentActivity() {
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // 返回键 -> 关闭弹窗
+            if (moveOutAnimation != null || fadeOutAnimation != null) return
             reportGuideClose("back")
             startMoveOut()
         }
@@ -274,6 +275,7 @@ class SelectedFilmNewUserGuideActivity : ComponentActivity() {
     private fun startCountDown() {
         // The tick interval equals the total duration, so onTick does no useful work and only
         // onFinish matters: it fires once after 5000 ms.
+        cancelCountDown()
         countDownTimer = object : CountDownTimer(autoDismissMs, autoDismissMs) {
             override fun onTick(millisUntilFinished: Long) {
             }
