@@ -111,6 +111,11 @@ class AdvocacyHomeFragment : BaseFragment() {
         super.onSaveInstanceState(outState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun trackPageID(): String {
         return "cinema_introduction"
     }
