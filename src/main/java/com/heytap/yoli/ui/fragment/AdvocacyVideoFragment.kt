@@ -88,6 +88,12 @@ class AdvocacyVideoFragment : BaseFragment() {
         binding?.lottieView?.clearAnimation()
     }
 
+    override fun onDestroyView() {
+        binding?.lottieView?.clearAnimation()
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onPause() {
         super.onPause()
         // isVisible != false is also true when binding is null, so the player is paused even after
@@ -293,7 +299,7 @@ class AdvocacyVideoFragment : BaseFragment() {
         }
         // Collected only while resumed; collectLatest drops an unfinished handler when a newer
         // state arrives, so only the latest page position drives animations and reports.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.playState.collectLatest {
                 YoliLog.info(TAG, "playState: ${it.position}, lastReplay=${it.lastReplay}, playbill = ${it.isPlayBill} ")
                 // A negative position is skipped entirely: no tip, no group or playbill animation
@@ -346,7 +352,7 @@ class AdvocacyVideoFragment : BaseFragment() {
                 reportPage(position)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.effects.collect {
                 when (it) {
                     is ReplayEffect -> {
