@@ -150,10 +150,11 @@ class TicketStubDetailFragment : BaseFragment() {
         val ticketPrinterLayout = binding.ticketPrinter
         val layoutParams =
             ticketPrinterLayout.layoutParams as ConstraintLayout.LayoutParams
+        var folded = false
         if (isFoldDevice()) {
-            isFolded(this.requireActivity())
+            folded = isFolded(this.requireActivity())
         }
-        layoutParams.topMargin = if (isFoldDevice()) -150 else 50
+        layoutParams.topMargin = if (folded) -150 else 50
         ticketPrinterLayout.layoutParams = layoutParams
     }
 
@@ -250,19 +251,25 @@ class TicketStubDetailFragment : BaseFragment() {
             activity, requestCode, permissions, grantResults, 2
         )
         val permissionResult = PermissionCompat.hasStoragePermissions(AppContextHolder.getInstance().getAppContext())
+        var saveResult = false
         if (permissionResult) {
             if (ticketView != null) {
-                saveImg(requireActivity(), ticketView!!)
+                saveResult = saveImg(requireActivity(), ticketView!!)
             }
         }
         SelectedFilmReportManager.reportContentClick(
-            ticketEntity, isSaved = permissionResult, positionType = "save_to_album"
+            ticketEntity, isSaved = saveResult, positionType = "save_to_album"
         )
     }
 
     override fun onResume() {
         super.onResume()
         schedulePrint()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.ticketPrinter.removeCallbacks(delayRunnable)
     }
 
     override fun onWindowTypeChange(
