@@ -13,6 +13,7 @@ import com.heytap.yoli.component.utils.isTabletDevice
 import com.heytap.yoli.data.entity.SelectedFilmCardEntity
 import app.common3.BuildFlags
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.log4.YoliLog
 
 /**
@@ -24,6 +25,8 @@ open class BaseSelectedFilmCardViewHolder(itemView: View) : RecyclerView.ViewHol
         private const val TAG = "BaseSelectedFilmCardViewHolder"
         private const val ISSUE_DIGIT_LIMIT = 9
     }
+
+    private var shadowDisposable: Disposable? = null
 
     open val contentView: View?
         get() = null
@@ -128,9 +131,9 @@ open class BaseSelectedFilmCardViewHolder(itemView: View) : RecyclerView.ViewHol
         val shadowUri = ImageManager.buildResourceUri(itemView.context, resourceId)
         YoliLog.debug(TAG, "shadowDrawable start.shadowUri:$shadowUri")
         // The image load runs asynchronously and the result is applied on the main thread; the
-        // returned subscription is not kept, so a recycled holder may still receive an earlier
-        // card's shadow.
-        ImageManager.getInstance()
+        // previous card's load is disposed before a new one starts.
+        shadowDisposable?.dispose()
+        shadowDisposable = ImageManager.getInstance()
             ?.loadImage(
                 itemView.context,
                 shadowUri,
