@@ -95,8 +95,10 @@ class SelectedFilmContentCardHolder(
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG, "bindView.title:${info.title} imgColor:${info.imgColor}")
         }
-        // A blank or malformed image colour leaves the previous gradient backgrounds in place, so
-        // a recycled holder may show the last card's tint.
+        // The gradient backgrounds are cleared first, so a blank or malformed image colour leaves
+        // no tint from the last card on a recycled holder.
+        binding.selectedFimItemMaskTop.background = null
+        binding.selectedFimItemMaskBottom.background = null
         if (info.imgColor.hasText()) {
             kotlin.runCatching {
                 // Top mask fades from 0x4D (about 30% opaque) at the top to fully transparent,
