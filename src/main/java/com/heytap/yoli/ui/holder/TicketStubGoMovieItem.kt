@@ -53,7 +53,7 @@ open class TicketStubGoMovieItem :
 
             // The click passes this bind's position and item, so it stays right only while the
             // item is not moved without a rebind.
-            itemView.rootView.setOnClickListener {
+            itemView.setOnClickListener {
                 adapter?.getItemClickListener()?.goMovie(position, itemInfo)
             }
         }
