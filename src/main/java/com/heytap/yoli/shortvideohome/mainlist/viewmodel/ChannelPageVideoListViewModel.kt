@@ -180,10 +180,8 @@ class ChannelPageVideoListViewModel(application: Application)
                             override fun onAdLoadSuccess(ads: List<UniqueAd>) {
                                 if (ads.isEmpty()) {
                                     FormattedLog.error("TTAd", TAG, "onAdLoadSuccess, ads is empty")
-                                    // An empty success is treated as an error, which ends the
-                                    // whole stream, so later banners in the same list are not
-                                    // processed.
-                                    it.onError(Throwable("load adIds fail, $caAdIds"))
+                                    // An empty success is skipped like a failure, so later
+                                    // banners in the same list are still processed.
                                     return
                                 }
                                 // Ads are cached before the entity is emitted so the listener can
