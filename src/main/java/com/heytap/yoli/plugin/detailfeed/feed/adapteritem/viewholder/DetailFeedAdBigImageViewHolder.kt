@@ -490,6 +490,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         mInfo = videoInfo
         mPos = pos
         bindAdStat()
+        isCoverReady = false
         // Memory caching is skipped and the old image is cleared, so a recycled holder does not
         // show the previous ad's cover. The request listener is attached before the new URL is
         // loaded.
@@ -500,7 +501,6 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             scaleType = ImageView.ScaleType.FIT_CENTER
         }.post {
             // 缩放
-            isCoverReady = false
             getScaleView().setImageUrl(mInfo?.imageUrl0)
         }
         // 透明度

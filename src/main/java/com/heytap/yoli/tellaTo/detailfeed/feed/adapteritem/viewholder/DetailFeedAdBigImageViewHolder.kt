@@ -516,10 +516,10 @@ class DetailFeedAdBigImageViewHolder(
             setImageResource(0)
             setRequestListener(requestListener)
             setScaleType(ImageView.ScaleType.FIT_CENTER)
+            // The flag is reset at bind, before the new URL load is posted. This stops a later
+            // reattach from animating a cover that belongs to the previous item.
+            coverReady = false
             post {
-                // The flag is reset inside the posted block, right before the new URL load. This
-                // stops a later reattach from animating a cover that belongs to the previous item.
-                coverReady = false
                 setImageUrl(adEntity?.imageUrl0)
             }
         }
