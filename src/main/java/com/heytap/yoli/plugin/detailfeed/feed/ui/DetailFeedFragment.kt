@@ -763,11 +763,9 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             .observe(viewLifecycleOwner) {
                 onEventUpdateListBySid(it)
             }
-        // This observer uses the fragment itself as owner, not viewLifecycleOwner, so it keeps
-        // receiving events while the view is destroyed.
         LiveDataBus.get()
             .with("event_refresh_page_content", RefreshAction::class.java)
-            .observe(this) { refreshAction ->
+            .observe(viewLifecycleOwner) { refreshAction ->
                 onEventRefreshPageContent(refreshAction)
             }
         LiveDataBus.get().with("event_ad_showing_action", AdShowingAction::class.java)

@@ -596,7 +596,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         bus.with("event_update_list_by_sid", EventKeys.IntTextPair::class.java)
             .observe(viewLifecycleOwner) { onEventUpdateListBySid(it) }
         bus.with("event_refresh_page_content", RefreshAction::class.java)
-            .observe(this) { onEventRefreshPageContent(it) }
+            .observe(viewLifecycleOwner) { onEventRefreshPageContent(it) }
         bus.with("event_ad_showing_action", AdShowingAction::class.java)
             .observe(viewLifecycleOwner) { onEventAdShowingChanged(it) }
         bus.with("event_collect", EventKeys.FlagText::class.java)
