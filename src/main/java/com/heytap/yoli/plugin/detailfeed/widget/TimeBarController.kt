@@ -189,6 +189,7 @@ class TimeBarController(
                         ResourceUtils.getColor(R.color.color_ffffff)
                     )
 
+                seekTipView.visibility = View.VISIBLE
                 mSeekTipShowAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                     this.duration = 200
                     addUpdateListener {

@@ -361,6 +361,7 @@ class TimeBarController(
                 duration
             ).colorTextBeforeSlash(ResourceUtils.getColor(R.color.detail_feed_seek_tip_highlight))
 
+            tv.visibility = View.VISIBLE
             fadeInAnimator = ValueAnimator.ofFloat(0f, 1f)
             fadeInAnimator?.apply {
                 this.duration = 200
