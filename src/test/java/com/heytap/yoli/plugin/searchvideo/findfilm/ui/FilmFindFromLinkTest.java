@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Find film, opened by the film category link: its filters come from the data and choosing one
- * lists that filter's films; the minors filter page lists the minors' films.
+ * lists that filter's films, as choosing a channel lists its films however few filters it has; the
+ * minors filter page lists the minors' films.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmFindFromLinkTest {
@@ -54,6 +55,14 @@ public class FilmFindFromLinkTest {
         SearchScreens.tap(find, "香港");
         assertTrue(SearchScreens.shows(find, find.getString(R.string.no_search_filter_str)));
         assertTrue(SearchScreens.showsNo(find, "远方的灯塔"));
+    }
+
+    @Test
+    public void aChannelWithoutFiltersListsItsFilms() throws Exception {
+        Activity find = findFilm();
+        assertTrue(SearchScreens.shows(find, "冬日来信"));
+        SearchScreens.tap(find, "电视剧");
+        assertTrue("the series of a channel the data gives no filters", SearchScreens.shows(find, "山海人家"));
     }
 
     @Test
