@@ -74,4 +74,13 @@ public class FilmFindFromLinkTest {
         assertTrue(SearchScreens.shows(minors, "森林小熊"));
         assertTrue(SearchScreens.shows(minors, "星星船长"));
     }
+
+    @Test
+    public void minorsChannelWithOneFilterListsItsFilms() throws Exception {
+        MainTabActivity main = screens.mainTab("search-findfilm");
+        Activity minors = screens.link(main, "/minors/filter");
+        assertTrue(SearchScreens.shows(minors, "森林小熊"));
+        SearchScreens.tap(minors, "少儿");
+        assertTrue("the films of a channel with only an age filter", SearchScreens.shows(minors, "小兔学数数"));
+    }
 }
