@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.heytap.yoli.component.stat.bean.SourcePageInfo;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +29,10 @@ import org.robolectric.util.ReflectionHelpers;
 import app.AppContextHolder;
 import router.ARouterInitializer;
 
-/** The followed authors list: loads on opening, hides the list when the first page fails, and opens a tapped author's home. */
+/**
+ * The followed authors list: loads on opening (or on coming back online after opening offline), hides the list when the
+ * first page fails, and opens a tapped author's home.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FollowListActivityTest {
@@ -54,6 +61,31 @@ public class FollowListActivityTest {
             androidx.appcompat.widget.Toolbar bar = page.findViewById(com.support.appcompat.R.id.toolbar);
             assertEquals(page.getString(R.string.yoli_minetab_follow_title), bar.getTitle().toString());
         } finally {
+            user.closePages();
+        }
+    }
+
+    @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void openedOfflineListsTheAuthorsOnReturnOnline() throws Exception {
+        testenv.UserSteps user = new testenv.UserSteps("src/test/resources/appdata/mine-tab");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<FollowListActivity> page = Robolectric.buildActivity(FollowListActivity.class,
+                new Intent(app, FollowListActivity.class).putExtra("source_pageinfo", new SourcePageInfo("7003", "7003", "7001", "-1")));
+        try {
+            page.setup();
+            org.junit.Assert.assertTrue("the no-network page",
+                    testenv.UserSteps.waitFor(page.get(), app.getString(R.string.st_page_status_view_0710), 4000));
+            // the user turns the network on elsewhere and comes back to the page
+            page.pause().stop();
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            page.restart().start().resume();
+            org.junit.Assert.assertTrue("the followed authors, once back online",
+                    testenv.UserSteps.waitFor(page.get(), "关注的作者小林", 4000));
+        } finally {
+            page.pause().stop().destroy();
             user.closePages();
         }
     }
