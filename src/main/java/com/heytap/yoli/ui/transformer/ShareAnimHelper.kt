@@ -52,7 +52,10 @@ object ShareAnimHelper {
         )
 
         // Monitor enter
-        mActivity.window?.sharedElementEnterTransition?.addListener(EnterListener(mActivity))
+        mActivity.window?.sharedElementEnterTransition?.apply {
+            removeListener(EnterListener(mActivity))
+            addListener(EnterListener(mActivity))
+        }
         // Monitor exit
         mActivity.window?.sharedElementExitTransition?.addListener(ExitListener(mOnShareExitCallback, mActivity))
 
@@ -115,6 +118,10 @@ object ShareAnimHelper {
     }
 
     class EnterListener(private val activity: Activity?) : Transition.TransitionListener {
+        override fun equals(other: Any?): Boolean = other is EnterListener && other.activity === activity
+
+        override fun hashCode(): Int = activity?.hashCode() ?: 0
+
         override fun onTransitionStart(transition: Transition?) {
             YoliLog.debug(TAG, "sharedElementEnterTransition onTransitionStart.")
         }
