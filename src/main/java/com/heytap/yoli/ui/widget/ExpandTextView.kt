@@ -193,9 +193,9 @@ class ExpandTextView @JvmOverloads constructor(
                     var lastLineTextWidth = 0f
                     val numLength = secondLineTextOrigin.length
                     for (i in 0 until numLength) {
-                        // Each character's width is scaled by (1 + letterSpacing), since
-                        // measureText on single characters leaves out the TextView's spacing.
-                        lastLineTextWidth += (1 + letterSpacing) * it.paint.measureText(secondLineTextOrigin[i].toString())
+                        // Each character is measured with the TextView's paint, which already
+                        // applies the TextView's letter spacing.
+                        lastLineTextWidth += it.paint.measureText(secondLineTextOrigin[i].toString())
                     }
                     if (BuildFlags.isDebug) {
                         YoliLog.debug(TAG, "initTextLines: expandTextWidth = $expandTextWidth, secondRestWidth = $secondRestWidth, lastLineTextWidth = $lastLineTextWidth")
@@ -239,6 +239,7 @@ class ExpandTextView @JvmOverloads constructor(
         // Taps are ignored while an animation runs, which keeps `expanded` in step with the height
         // being animated to.
         if (animator?.isRunning == true) return
+        if (!isOverflowing()) return
         expanded = !expanded
         animateSwitch(expanded)
     }
