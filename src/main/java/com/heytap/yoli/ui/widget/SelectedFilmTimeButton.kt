@@ -214,6 +214,8 @@ class SelectedFilmTimeButton @JvmOverloads constructor(
         // This must be stored before showCountdown runs, because formatRestTime picks its template
         // from currentStatus.
         currentStatus = entity.status
+        countDownTimer?.cancel()
+        countDownTimer = null
         when (entity.status) {
             0, 2 -> {
                 titleStr = ResourceUtils.getString(R.string.selected_film_playing_on)
