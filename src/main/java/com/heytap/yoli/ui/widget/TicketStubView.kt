@@ -106,6 +106,9 @@ class TicketStubView @JvmOverloads constructor(
         }
     }
 
+    private val defaultTitleColors = titleText?.textColors
+    private val defaultTicketLinesColors = ticketLinesText?.textColors
+
     /**
      * 设置图片加载之后的回调
      */
@@ -199,6 +202,8 @@ class TicketStubView @JvmOverloads constructor(
             }
             ticketLinesText?.setTextColor(Color.parseColor(applyAlpha(color, ALPHA_99)))
         } ?: run {
+            defaultTitleColors?.let { titleText?.setTextColor(it) }
+            defaultTicketLinesColors?.let { ticketLinesText?.setTextColor(it) }
             subtitleText?.apply {
                 setTextColor(ResourceUtils.getColor(R.color.color_4D000000))
                 text = SeparatorSpanHelper.highlightSeparator(
@@ -271,6 +276,7 @@ class TicketStubView @JvmOverloads constructor(
      * never run.
      */
     private fun loadBitmap(@DrawableRes resId: Int, callback: (Bitmap) -> Unit) {
+        val requestEntity = ticketEntity
         Glide.with(this)
             .asBitmap()
             .load(resId)
@@ -279,6 +285,7 @@ class TicketStubView @JvmOverloads constructor(
                     resource: Bitmap,
                     transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                 ) {
+                    if (requestEntity !== ticketEntity) return
                     callback(resource)
                 }
 
@@ -336,6 +343,7 @@ class TicketStubView @JvmOverloads constructor(
             transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
         ) {
             YoliLog.error(TAG, "onResourceReady.imgUrl:${entity.imgUrl}")
+            if (view.ticketEntity !== entity) return
             // The copy is forced to ARGB_8888 so the clipped corners can be transparent regardless
             // of the source config.
             val roundedBitmap = Bitmap.createBitmap(
