@@ -39,7 +39,7 @@ class ViewPager2Proxy @JvmOverloads constructor(
                 e.printStackTrace()
             }
         }
-        return layoutManagerField?.get(viewPager) as? LinearLayoutManager
+        return viewPager?.let { layoutManagerField?.get(it) } as? LinearLayoutManager
     }
     
     fun getRecyclerView(): RecyclerView? {
