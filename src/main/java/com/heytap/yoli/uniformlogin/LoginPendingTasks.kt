@@ -24,11 +24,10 @@ class LoginPendingTasks {
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG, "Execute pending tasks, tasks is ${pendingTasks}")
         }
-        // Each task is removed right after it runs or is posted, so a later call never repeats
+        // Each task is removed just before it runs or is posted, so a later call never repeats
         // tasks already handled.
-        val iterator = pendingTasks.iterator()
-        while (iterator.hasNext()) {
-            val task = iterator.next()
+        while (pendingTasks.isNotEmpty()) {
+            val task = pendingTasks.poll()
             // With onMainThread set, tasks are only posted, so they may still be running after
             // this method returns.
             if (onMainThread) {
@@ -36,7 +35,6 @@ class LoginPendingTasks {
             } else {
                 task.run()
             }
-            iterator.remove()
         }
     }
 
