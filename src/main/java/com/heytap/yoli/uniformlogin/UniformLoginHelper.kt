@@ -315,8 +315,8 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
             PrefsHelper.savePrivacyAgree(false, true)
             PrefsHelper.setPrivacyUserBase(false)
         }
+        val json = JsonUnified.toJson(historyPrivacyUserInfos)
         GlobalScope.launch {
-            val json = JsonUnified.toJson(historyPrivacyUserInfos)
             PrefsHelper.saveUserInfoHistory(json)
             // The saved dialog state is cleared only when it belongs to the removed user.
             if (PrefsHelper.isSameShowStateDialog(userId)) {
@@ -352,8 +352,8 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
         }
         // The list is changed on the caller's thread and written to prefs later as a whole JSON
         // snapshot; the last write to finish wins.
+        val json = JsonUnified.toJson(historyPrivacyUserInfos)
         GlobalScope.launch {
-            val json = JsonUnified.toJson(historyPrivacyUserInfos)
             PrefsHelper.saveUserInfoHistory(json)
             YoliLog.debug(TAG, "savePrivacyUserInfo = " + json)
         }
