@@ -34,6 +34,7 @@ import user.info.callback.UserInfoCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Registered under this path so the router can resolve it; the same instance serves as the uniform
@@ -129,7 +130,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
                         // the browser side it is logged in.
                         activity.lifecycleScope.launch(Dispatchers.Main) {
                             clearUserInfo()
-                            getUserInfo()
+                            withContext(Dispatchers.IO) { getUserInfo() }
                             YoliLog.info(TAG, "requestLogin: callbackLoginState")
                             ServiceRouter.getService(IV2BServiceProxy::class.java).notifyChange(true, "")
                         }
