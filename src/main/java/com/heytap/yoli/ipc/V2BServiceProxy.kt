@@ -95,6 +95,9 @@ class V2BServiceProxy : IV2BServiceProxy {
 
     override fun observeUnreadCount(): Observable<Int> = unreadCount
 
+    // No browser page hosts the app here, so none is ever closed.
+    override fun getCloseObservable(): Observable<Int> = Observable.never()
+
     override fun isSplashIgnored(): Boolean = splashIgnored
 
     override fun isPlaying(): Boolean = taskRunning && isVideoPlaying()

@@ -27,7 +27,7 @@ object Video2BrowserLoginStateHelper {
      */
     init {
         ServiceRouter.getService(IV2BServiceProxy::class.java)
-            .observeUnreadCount()
+            .getCloseObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { reason ->

@@ -131,6 +131,11 @@ interface IV2BServiceProxy : IProvider {
     fun observeUnreadCount(): Observable<Int>
 
     /**
+     * 页面关闭，发出关闭原因 [CloseReason]
+     */
+    fun getCloseObservable(): Observable<Int>
+
+    /**
      * Relates to IGNORE_SPLASH_KEY above.
      */
     fun isSplashIgnored(): Boolean

@@ -221,7 +221,7 @@ class Video2BrowserPlayerTracker : IPlayProcessor {
         // Each emission of the observable is treated as a page-close event: the current video is
         // released to the dispatcher and the timer and awards presenter are reset. The
         // subscription result is not kept, hence the lint suppression.
-        ServiceRouter.getService(IV2BServiceProxy::class.java).observeUnreadCount()
+        ServiceRouter.getService(IV2BServiceProxy::class.java).getCloseObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{ dispatchClose({it ->
