@@ -51,9 +51,9 @@ object AdvocacyPreDownloadUtil {
         YoliLog.info(TAG, "validateVideoByConfigAndSp: need to getDownloadAdvocacyVideoResult by sp")
         val cacheResult = PrefsHelper.getAdvocacyDownloadResult() ?: return false
         YoliLog.info(TAG, "validateVideoByConfigAndSp: sp cacheResult=${cacheResult}")
-        // A prefix match means the cached entry was recorded for the download URL now in the
-        // config.
-        return cacheResult.startsWith(downloadUrl)
+        // A prefix match of the URL plus the splicer means the cached entry was recorded for the
+        // download URL now in the config.
+        return cacheResult.startsWith(downloadUrl + SPLICER)
     }
 
 
