@@ -30,11 +30,11 @@ object FileHeaderUtil {
         if (key.isNullOrEmpty() || cachePath.isNullOrEmpty()) {
             return ""
         }
-        // The cache is opened only to read its index and is released right away, so the keys and
-        // spans read below come from the state loaded at construction.
+        // The cache is opened only to read its index and is released once the keys and spans
+        // below have been read.
         val mCache =
             SimpleCache(File(cachePath), NoOpCacheEvictor())
-        mCache.release()
+        try {
         // A key that carries a videoId is matched against cached keys by videoId and source rather
         // than by exact text.
         val videoID = getVideoId(key)
@@ -51,8 +51,8 @@ object FileHeaderUtil {
                     break
                 }
             }
-            // If no cached key matched, newKey is still null and this throws.
-            val cachedSpans = mCache.getCachedSpans(newKey!!)
+            // If no cached key matched, newKey is still null and no file is read.
+            val cachedSpans = mCache.getCachedSpans(newKey ?: return "this is not a video file")
             if (cachedSpans.size > 0) {
                 // Only the first span is read, which is the span with the lowest position in the
                 // file.
@@ -72,6 +72,9 @@ object FileHeaderUtil {
             }
         }
         return "this is not a video file"
+        } finally {
+            mCache.release()
+        }
     }
 
     @JvmStatic
