@@ -41,6 +41,7 @@ class PlaybillCountDownTimer(
      * Starts again from the full duration, whatever time was left.
      */
     fun reStart() {
+        cancel()
         _countDownInterval = countDownInterval
         timeLeftMillis = millisInFuture
         start()
@@ -60,6 +61,8 @@ class PlaybillCountDownTimer(
             }
 
             override fun onFinish() {
+                timeLeftMillis = 0
+                countDownTimer = null
                 playCallback?.onComplete()
             }
         }
@@ -93,6 +96,8 @@ class PlaybillCountDownTimer(
                 }
 
                 override fun onFinish() {
+                    timeLeftMillis = 0
+                    countDownTimer = null
                     playCallback?.onComplete()
                     YoliLog.debug(TAG, "onFinish: $isPaused")
                 }
