@@ -300,12 +300,23 @@ class NoInterestDialogDelegate(
             dialog = it
             // A configuration change such as rotation cancels the dialog rather than keeping a
             // layout built for the old configuration.
-            activity.registerComponentCallbacks(object : ComponentCallbacks {
+            val callbacks = object : ComponentCallbacks {
                 override fun onConfigurationChanged(newConfig: Configuration) {
                     dialog?.cancel()
                 }
 
                 override fun onLowMemory() {}
+            }
+            activity.registerComponentCallbacks(callbacks)
+            // Unregistered when the dialog's view leaves the window, not in a dismiss listener,
+            // which the callers may replace.
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    activity.unregisterComponentCallbacks(callbacks)
+                }
             })
             // Exposure is reported on show, not on construction, so a dialog that never appears
             // reports nothing.
