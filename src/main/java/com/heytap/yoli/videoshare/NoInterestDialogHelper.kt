@@ -193,7 +193,7 @@ class NoInterestDialogHelper {
             }
             //sourcePageInfo.moduleType为空或为"-1"时，使用feedsInfo上报信息中的moduleType
             if (sourcePageInfo != null && (sourcePageInfo.moduleType.isEmpty() || sourcePageInfo.moduleType == "-1")) {
-                sourcePageInfo.moduleType = feedsInfo?.reportInfo?.moduleType.toString()
+                sourcePageInfo.moduleType = feedsInfo?.reportInfo?.moduleType?.toString() ?: sourcePageInfo.moduleType
             }
             val noInterestInfo = buildNoInterestInfo(info, feedsInfo, adInfo)
             // A null list means no options, so nothing is shown and null is returned.
