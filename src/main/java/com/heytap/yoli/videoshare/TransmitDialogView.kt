@@ -218,6 +218,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
     private var favoriteVmProvider = LazyProvider<FavoriteViewModel> { createFavoriteViewModel() }
     private var collectVmProvider = LazyProvider<CollectViewModel> { createCollectViewModel() }
     private var lifecycleOwner: LifecycleOwner? = null
+    private val collectObservers = ArrayList<Observer<EventKeys.FlagText>>()
     private var commonViewModel: CommonViewModel? = null
 
     private var dataBean: TransmitDialogBean? = null
@@ -260,6 +261,20 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
     private fun onDialogDismiss(dialog: DialogInterface) {
         val handler = AppExecutors.getBackgroundHandler()
         handler.removeCallbacks(dialogInitTask)
+    }
+
+    /**
+     * Runs when the dialog's window goes, by dismiss or with its activity; the dismiss listener is
+     * not used for this, as callers may replace it.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        val collectLiveData = LiveDataBus.get().with("event_collect", EventKeys.FlagText::class.java)
+        collectObservers.forEach { collectLiveData.removeObserver(it) }
+        collectObservers.clear()
+        if (currentDialog === viewContainerDialog) {
+            currentDialog = null
+        }
     }
 
     /**
@@ -434,8 +449,10 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
 
     private fun observeCollectEvent() {
         lifecycleOwner?.let {
+            val observer = Observer<EventKeys.FlagText> { eventCollect -> onCollectEvent(eventCollect) }
+            collectObservers.add(observer)
             LiveDataBus.get().with("event_collect", EventKeys.FlagText::class.java)
-                .observe(it) { eventCollect -> onCollectEvent(eventCollect) }
+                .observe(it, observer)
         }
     }
 
