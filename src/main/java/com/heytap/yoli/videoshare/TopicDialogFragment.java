@@ -57,7 +57,7 @@ public class TopicDialogFragment extends DialogFragment implements View.OnClickL
      * Written on a computation thread in onCreate and read on the click thread. Until it is true,
      * Weibo clicks do nothing.
      */
-    private boolean weiboInited = false;
+    private volatile boolean weiboInited = false;
     /**
      * Loaded lazily from config on first use and cached for the fragment's lifetime.
      */

@@ -232,6 +232,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
 
     private var sourcePageInfo: SourcePageInfo? = null
     private var pageId: String = ""
+    @Volatile
     private var shouldInitWeibo: Boolean = false
     private var location: String = ""
 

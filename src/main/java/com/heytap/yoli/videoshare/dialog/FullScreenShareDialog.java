@@ -62,7 +62,7 @@ public class FullScreenShareDialog extends DialogFragment implements View.OnClic
     /**
      * Set from the computation thread in onCreate. Weibo clicks are ignored until it is true.
      */
-    private boolean weiboInited = false;
+    private volatile boolean weiboInited = false;
     private static final String DEFAULT_URL = "https://www.videoapp.example/";
     private String shareSource;
     private String sPageId;
