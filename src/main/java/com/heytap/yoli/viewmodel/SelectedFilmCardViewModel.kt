@@ -19,6 +19,7 @@ class SelectedFilmCardViewModel : ViewModel() {
     private val dataManager = SelectedFilmDataManager
     private val selectedFilmLiveData = MutableLiveData<SelectedFilmCardListEntity>()
 
+    @Volatile
     var isLoading = false
 
     fun getData(): MutableLiveData<SelectedFilmCardListEntity> = selectedFilmLiveData
