@@ -109,6 +109,9 @@ class SelectedFilmCommonViewModel(
         get() = videoState.value !is ViewModelStates.LoadVideoState.LoadVideoSuccess
 
 
+    // Set once completion has been handled for the current playback, cleared when playback leaves the end window
+    private var isCompleteHandled = false
+
     fun onPlayProgress(progress: Long, total: Long) {
         val position = getPlayerHelper.calculatePeriod(progress, total)
         // A new ProcessStatus is published only when the computed period changes, so collectors do
@@ -127,10 +130,14 @@ class SelectedFilmCommonViewModel(
             )
         }
         // Completion fires whenever the remaining time is within 300 ms, e.g. progress 9750 of
-        // total 10000. It can fire on several progress ticks near the end, so each call reaches
-        // onComplete and sends another effect.
-        if (total - progress <= COMPLETE_THRESHOLD_MS) {
-            handleComplete()
+        // total 10000. It is handled once per playback, even across several progress ticks near the end.
+        if (total > 0 && total - progress <= COMPLETE_THRESHOLD_MS) {
+            if (!isCompleteHandled) {
+                isCompleteHandled = true
+                handleComplete()
+            }
+        } else {
+            isCompleteHandled = false
         }
     }
 
