@@ -50,7 +50,7 @@ class FloatBackView @JvmOverloads constructor(
         // height.
         bottomLimit = ActivityUtils.getAppScreenHeight(context as? Activity) -
                 if (ActivityUtils.isGestureNavigation(context)) ConvertUtils.dp2px(16f)
-                else ActivityUtils.getCurrentNavigationBarHeight(context as Activity)
+                else ActivityUtils.getNavigationBarHeight(context)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
