@@ -39,7 +39,7 @@ object RetainDialogManager {
         val now = System.currentTimeMillis()
         // For example, an interval of 24 hours keeps only timestamps newer than now minus
         // 86,400,000 ms.
-        val duration = now - (config?.displayInterval ?: 0) * ONE_HOUR_MS
+        val duration = now - (config?.displayInterval ?: 0).toLong() * ONE_HOUR_MS
 
         val filtered = loadShowTimestamps().filter { it > duration }
 
