@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,8 +25,8 @@ import com.heytap.yoli.component.utils.isSpecialShapedDevice
 import com.heytap.yoli.widget.databinding.YoliWidgetFloatBackLayoutBinding
 import com.uber.autodispose.AutoDispose
 import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
-import ui.toggle.Toggleable
 
 /**
  * Process-wide holder for one floating back button per activity; targetPackage and floatY are
@@ -126,17 +127,16 @@ object VideoWidgetManager {
         isInitialized = true
     }
 
-    private fun findFloatView(activity: Activity): Toggleable? {
+    private fun findFloatView(activity: Activity): FloatBackView? {
         val decorView = activity.window.decorView
-        val content = decorView.findViewById<FrameLayout>(android.R.id.content)
+        val content = decorView.findViewById<FrameLayout>(R.id.yoli_widget_video_float)
         if (content != null) {
             val childCount: Int = content.getChildCount()
-            // The range 0..childCount includes childCount itself, one past the last child index.
-            for (i in 0..childCount) {
+            // Walks every child index of the float container attached to the decor view.
+            for (i in 0 until childCount) {
                 val child = content.getChildAt(i)
-                // Returns the first Toggleable child of the content frame, which need not be the
-                // view added to the decor view.
-                if (child is Toggleable) {
+                // Returns the float button inside the float container.
+                if (child is FloatBackView) {
                     return child
                 }
             }
@@ -212,28 +212,27 @@ object VideoWidgetManager {
                 .timeout(5, TimeUnit.SECONDS)
                 .compose(RxUtils.singleTransformer())
 
-        // The result of `as` is discarded, so the subscription below is on batchSingle itself and
-        // is not tied to ON_DESTROY.
+        val onSuccess = Consumer<Boolean> { canShowRetainDialog: Boolean ->
+            if (canShowRetainDialog) {
+                showRetainDialog(activity)
+            } else {
+                openTargetOrBack(activity)
+            }
+        }
+        val onError = Consumer<Throwable> { error: Throwable ->
+            YoliLog.error(TAG, "queryCanShowRetainDialog error $error")
+            openTargetOrBack(activity)
+        }
+        // For a LifecycleOwner the subscription is disposed at ON_DESTROY.
         if (activity is LifecycleOwner) {
             batchSingle.`as`(
                 AutoDispose.autoDisposable<Boolean>(
                     LifecycleScopeProvider.forOwnerUntil(activity, Lifecycle.Event.ON_DESTROY)
                 )
-            )
+            ).subscribe(onSuccess, onError)
+        } else {
+            batchSingle.subscribe(onSuccess, onError)
         }
-        batchSingle.subscribe(
-            { canShowRetainDialog: Boolean ->
-                if (canShowRetainDialog) {
-                    showRetainDialog(activity)
-                } else {
-                    openTargetOrBack(activity)
-                }
-            },
-            { error: Throwable ->
-                YoliLog.error(TAG, "queryCanShowRetainDialog error $error")
-                openTargetOrBack(activity)
-            }
-        )
 
         // video float is selected
         WidgetReportManager.reportFloatBtnClick(activity)
@@ -275,8 +274,12 @@ object VideoWidgetManager {
         if (packageName.isNullOrEmpty()) {
             return null
         }
-        // Throws NameNotFoundException if the package is not installed.
-        return context.packageManager.getApplicationIcon(packageName)
+        // Returns null if the package is not installed.
+        return try {
+            context.packageManager.getApplicationIcon(packageName)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
     }
 
     private fun registerCallbacks(application: Application) {
