@@ -1,5 +1,6 @@
 package com.heytap.yoli.widget
 
+import android.app.Activity
 import android.content.Context
 import com.heytap.player.strategynew.PlayerStrategyUtils
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
@@ -23,6 +24,8 @@ object WidgetReportManager {
 
     private const val KEY_DETAIL_TOP_DOC_ID = "detailTopdocID"
     private const val KEY_SOURCE_PACKAGE = "sourcePackage"
+
+    private var pendingExposeListener: PlayerListener2? = null
 
     fun reportFloatBtnClick(context: Context) {
 
@@ -51,15 +54,23 @@ object WidgetReportManager {
             } else {
                 // Without an id yet, the report waits for the first onPrepare; the listener
                 // removes itself, so it reports at most once.
+                pendingExposeListener?.let { PlayControlPanel.getInstance().getPlayer().removePlayerListener(it) }
+                pendingExposeListener = null
                 if (PlayControlPanel.getInstance().getPlayer().playable?.id.isNullOrEmpty()) {
                     // no id yet: report once the player has prepared
-                    PlayControlPanel.getInstance().getPlayer().addPlayerListener(object : PlayerListener2 {
+                    val listener = object : PlayerListener2 {
                         override fun onPrepare(playable: Playable?, activityName: String?) {
                             super.onPrepare(playable, activityName)
-                            reportWithId(getCurrentVid())
                             PlayControlPanel.getInstance().getPlayer().removePlayerListener(this)
+                            if (pendingExposeListener === this) pendingExposeListener = null
+                            val activity = context as? Activity
+                            if (activity == null || (!activity.isFinishing && !activity.isDestroyed)) {
+                                reportWithId(getCurrentVid())
+                            }
                         }
-                    })
+                    }
+                    pendingExposeListener = listener
+                    PlayControlPanel.getInstance().getPlayer().addPlayerListener(listener)
                 } else {
                     reportWithId(getCurrentVid())
                 }
