@@ -58,7 +58,8 @@ abstract class MyLinerLayoutItemScrollListener : RecyclerView.OnScrollListener()
 
         //没有位移且已处于 SCROLL_STATE_IDLE 时，直接回调停住的位置
         if (dx == 0 && dy == 0 && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (pendingPosition >= 0) {
+            if (pendingPosition >= 0 && idleNotifiedPosition != pendingPosition) {
+                idleNotifiedPosition = pendingPosition
                 onItemScrolledIDLE(pendingPosition)
             }
         }
