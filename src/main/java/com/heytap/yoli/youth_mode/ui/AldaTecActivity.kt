@@ -151,6 +151,11 @@ class AldaTecActivity : BaseFlexibleActivity() {
             mBinding.llReadProtocol.visibility = View.VISIBLE
             mBinding.btnOpen.visibility = View.VISIBLE
             mBinding.btnClose.visibility = View.GONE
+
+            // With btnClose gone, the description is anchored above btnOpen again.
+            val layoutParams = mBinding.slvDesc.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.bottomToTop = mBinding.btnOpen.id
+            mBinding.slvDesc.layoutParams = layoutParams
             // Returning to the off layout clears the agreement box so it must be ticked again
             // before opening.
             mBinding.checkBox.isChecked = false
