@@ -40,6 +40,7 @@ import com.heytap.yoli.youth_mode.business.viewModel.YouthViewModel
 import almetia.adjustKeyboardSize
 import almetia.isFlexibleSuitable
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 @Route(path = "/aldaTec/set_password")
@@ -61,6 +62,7 @@ class SetPwdActivity : BaseFlexibleActivity(), View.OnClickListener {
     private val viewModel by lazy {
         ViewModelProviders.of(this).get(YouthViewModel::class.java)
     }
+    private val disposables = CompositeDisposable()
 
     @SuppressLint("AutoDispose")
     private fun onPasswordEntered(password: String) {
@@ -107,7 +109,9 @@ class SetPwdActivity : BaseFlexibleActivity(), View.OnClickListener {
                             TeenModeStats.reportTeenModePop(this@SetPwdActivity, false, "teenModeOpen")
                         }
 
-                        override fun onSubscribe(d: Disposable) {}
+                        override fun onSubscribe(d: Disposable) {
+                            disposables.add(d)
+                        }
                         override fun onError(e: Throwable) {
                             YoliLog.error(TAG, "setPwd2Server:%s", e.message)
                             ToastHelper.showResToast(this@SetPwdActivity, R.string.error_network, Toast.LENGTH_SHORT)
@@ -163,7 +167,9 @@ class SetPwdActivity : BaseFlexibleActivity(), View.OnClickListener {
                         showError(resources.getString(R.string.error_network))
                         TeenModeStats.reportTeenModePop(this@SetPwdActivity, false, "teenModeClose")
                     }
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
+                    }
                 })
         }
     }
@@ -224,6 +230,11 @@ class SetPwdActivity : BaseFlexibleActivity(), View.OnClickListener {
             ToastUtils.showToast(applicationContext, R.string.multiwindow_toast, false)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {
