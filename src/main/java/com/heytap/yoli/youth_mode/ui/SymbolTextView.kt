@@ -44,8 +44,8 @@ class SymbolTextView @JvmOverloads constructor(
                 // Reading an unset attribute yields an empty string here, not null, so initViews
                 // always writes some text.
                 textContent = getString(2) ?: ""
-                // isShowSymbol is stored but not applied to the symbol view at init; only
-                // setShowSymbol changes its visibility.
+                // isShowSymbol is stored here and applied to the symbol view in initViews; later
+                // setShowSymbol calls change its visibility.
                 isShowSymbol = getBoolean(0, true)
                 // TypedArray must be recycled once read; it is not touched after this call.
                 recycle()
@@ -59,6 +59,7 @@ class SymbolTextView @JvmOverloads constructor(
         // defaults.
         setSymbolContent(symbolContent)
         setTextContent(textContent)
+        setShowSymbol(isShowSymbol)
     }
 
     fun setShowSymbol(isShow: Boolean) {
