@@ -53,10 +53,12 @@ public final class NetLoaderImpl implements INetLoader {
     @Override
     public INetLoader addInterceptor(Interceptor interceptor) {
         // 自定义拦截器插入到默认拦截器之前
-        if ((interceptor != null) && (!interceptors.contains(interceptor))) {
-            // Inserting at index 0 means the interceptor added last runs first. Adding the same
-            // instance twice is ignored.
-            interceptors.add(0, interceptor);
+        synchronized (interceptors) {
+            if ((interceptor != null) && (!interceptors.contains(interceptor))) {
+                // Inserting at index 0 means the interceptor added last runs first. Adding the same
+                // instance twice is ignored.
+                interceptors.add(0, interceptor);
+            }
         }
         return this;
     }
@@ -77,7 +79,10 @@ public final class NetLoaderImpl implements INetLoader {
             String url = resolveUrl(context);
             // A snapshot is taken so that an addInterceptor call made during the request cannot
             // change a chain that is already running.
-            List<Interceptor> copy = new ArrayList<>(interceptors);
+            List<Interceptor> copy;
+            synchronized (interceptors) {
+                copy = new ArrayList<>(interceptors);
+            }
             // The chain starts at index 0, which is the most recently added interceptor.
             Interceptor.Chain chain = new RealChain(this.context, copy, request, engine, url, 0);
             NetResponse response = chain.proceed(url, request);
