@@ -182,7 +182,7 @@ public class CacheAdLoader extends BaseAdLoader {
                     // 防止缓存过期资源
                     if (ad.endTime < System.currentTimeMillis()) {
                         LogTool.dArray(TAG, "cached ad is expired!");
-                        return;
+                        continue;
                     }
                     cacheAdEntity.endTime = ad.endTime;
                     // The id must parse as a long. A NumberFormatException is caught below and
