@@ -83,9 +83,11 @@ public class CacheAdRequest {
         JSONObject json = new JSONObject();
 
         try {
-            // A null posIds array makes this constructor throw. The exception is logged and the
-            // keys after it are skipped, so the result may hold no keys.
-            json.put("posId", new JSONArray(this.posIds));
+            // A null posIds array would make this constructor throw, so the posId key is left out
+            // and the keys after it are still written.
+            if (this.posIds != null) {
+                json.put("posId", new JSONArray(this.posIds));
+            }
             json.put("moduleId", this.moduleId);
             json.put("channel", this.channel);
             json.put("systemId", this.systemId);
