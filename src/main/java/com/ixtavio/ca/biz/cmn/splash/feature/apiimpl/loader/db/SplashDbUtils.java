@@ -109,7 +109,9 @@ public final class SplashDbUtils {
         } catch (Exception e) {
             LogTool.w("SplashDBUtils", "queryAllStatItemEntityCount", e);
         } finally {
-            lock.writeLock().unlock();
+            if (lock.isWriteLockedByCurrentThread()) {
+                lock.writeLock().unlock();
+            }
             closeCursor(cursor);
         }
         return 0;
