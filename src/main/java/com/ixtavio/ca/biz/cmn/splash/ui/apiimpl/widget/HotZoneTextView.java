@@ -109,7 +109,7 @@ public class HotZoneTextView extends View {
         this.textPaint = new TextPaint();
         this.textPaint.setColor(TEXT_COLOR);
         this.textPaint.setTextSize(WinMgrTool.dip2px(context, 18));
-        this.gradientPaint.setAntiAlias(true);
+        this.textPaint.setAntiAlias(true);
 
         final Paint.FontMetrics fm = this.textPaint.getFontMetrics();
         // Offset from the vertical center to the baseline, so text drawn at height/2 plus this
@@ -325,8 +325,11 @@ public class HotZoneTextView extends View {
 
 
     public void setHotZoneText(String text) {
-        // Width and position are recalculated only in onSizeChanged, and no invalidate is called,
-        // so new text takes effect after the next size change.
+        // Width and position are recalculated here and the view is redrawn.
         this.text = text;
+        this.textWidth = Layout.getDesiredWidth(this.text, this.textPaint);
+        this.hotZoneWidth = this.textWidth + WinMgrTool.dip2px(context, 26);
+        this.textX = ((float) this.getWidth() - this.hotZoneWidth) / 2.0F;
+        this.invalidate();
     }
 }
