@@ -401,9 +401,8 @@ public class AdvanceAdViewHandler implements BlockingDialogHost, View.OnClickLis
     float x = ev.getX();
     float y = ev.getY();
 
-    // A point where either coordinate is 0 is ignored and the previous click point is kept. A real
-    // touch on the left or top edge is also dropped.
-    if (x != 0 && y != 0) {
+    // A point where both coordinates are 0 is ignored and the previous click point is kept.
+    if (x != 0 || y != 0) {
       clickX = x;
       clickY = y;
     } else {

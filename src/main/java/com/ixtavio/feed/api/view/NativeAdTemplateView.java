@@ -85,9 +85,9 @@ public abstract class NativeAdTemplateView extends TemplateNativeAdView implemen
     public boolean dispatchTouchEvent(MotionEvent ev) {
         float x = ev.getX();
         float y = ev.getY();
-        // A zero x or y is taken as a bogus event and logged, and the last real touch is kept. A
-        // genuine touch on the left or top edge is dropped for the same reason.
-        if (x != 0 && y != 0) {
+        // A point where both x and y are 0 is taken as a bogus event and logged, and the last real
+        // touch is kept.
+        if (x != 0 || y != 0) {
             mX = x;
             mY = y;
         } else {
