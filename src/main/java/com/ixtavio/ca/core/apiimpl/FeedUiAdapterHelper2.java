@@ -80,10 +80,10 @@ public class FeedUiAdapterHelper2 {
     }
 
     /**
-     * Not synchronized, unlike addUiAdapter and getInstance, so calling it while adapters are
-     * being added races on the shared list.
+     * Synchronized like addUiAdapter and getInstance, so it does not race with adapters being
+     * added to the shared list.
      */
-    public static void init(Context context) {
+    public static synchronized void init(Context context) {
         INSTANCE.init(context);
     }
 
