@@ -391,6 +391,7 @@ public class FeedAdDatabase {
                             int groupAdUidSize = groupAdUids.size();
                             if (groupAdUidSize > 1) {
                                 // multi ads
+                                groupAds = new ArrayList<>();
                                 Map<String, FeedAdImpl> ads = getFeedAdsByUids(groupAdUids, true, false);
                                 boolean add = false;
                                 if (ads != null && ads.size() == groupAdUidSize) {
@@ -398,9 +399,8 @@ public class FeedAdDatabase {
                                         FeedAdImpl groupAd = ads.get(groupAdUid);
                                         if (groupAd != null) {
                                             // All members share the same groupAds list, which is
-                                            // filled as the loop goes. This list is declared
-                                            // outside the row loop, so it is shared by every row
-                                            // read by this call.
+                                            // filled as the loop goes. A new list is made for
+                                            // each group head, so rows do not share it.
                                             groupAd.setGroupAds(groupAds);
                                             groupAds.add(groupAd);
                                         }
@@ -424,11 +424,12 @@ public class FeedAdDatabase {
                         List<String> subItemAdUids = FeedUtilities.jsonToList(cursor.getString(columnIndex));
                         LogTool.d(TAG, "getFeedAds: adUid = " + adUid + ", subItemAdUids = " + subItemAdUids +
                                 ", asSubItem = " + includeSubItem);
-                        if (!includeSubItem && subItemAdUids != null) {
+                        if (ad != null && !includeSubItem && subItemAdUids != null) {
                             int subItemUidSize = subItemAdUids.size();
                             if (subItemUidSize > 0) {
                                 // Sub items are attached only when every listed uid loads. The
-                                // subItems list is likewise shared by every row in this call.
+                                // subItems list is likewise made anew for each row.
+                                subItems = new ArrayList<>();
                                 Map<String, FeedAdImpl> ads = getFeedAdsByUids(subItemAdUids, false, true);
                                 if (ads != null && ads.size() == subItemUidSize) {
                                     ad.setSubItems(subItems);
