@@ -196,6 +196,7 @@ public class ExposeStat implements Runnable {
         Stat.StatMsgObject statMsgObject = Stat.newStatMsgObject();
 
         try {
+            synchronized (mStatJson) {
             Iterator<String> it = mStatJson.keys();
 
             while (it.hasNext()) {
@@ -236,6 +237,7 @@ public class ExposeStat implements Runnable {
                 statMsgObject.put(key, value);
             }
 
+            }
             statMsgObject.put(BASE_TIME, mBaseTime);
         } catch (Exception exception) {
             ;
@@ -405,7 +407,9 @@ public class ExposeStat implements Runnable {
      */
     private void put(String key, Object val) {
         try {
-            mStatJson.put(key, val);
+            synchronized (mStatJson) {
+                mStatJson.put(key, val);
+            }
         } catch (Exception exception) {
             ;
         }
