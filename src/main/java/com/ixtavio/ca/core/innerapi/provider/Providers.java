@@ -666,7 +666,9 @@ public class Providers {
         @Override
         public void addStatReporter(@NonNull StatReporter reporter) {
           LogTool.d(TAG, "addStatReporter: " + reporter);
-          mStatReporters.add(reporter);
+          synchronized (mStatReporters) {
+            mStatReporters.add(reporter);
+          }
         }
       };
     }
@@ -744,7 +746,11 @@ public class Providers {
       mStatReporter = new StatReporter() {
         @Override
         public void report(int eventId, @NonNull Map<String, String> eventData, @Nullable Map<String, String> helper) {
-          for (StatReporter reporter : mStatReporters) {
+          Set<StatReporter> reporters;
+          synchronized (mStatReporters) {
+            reporters = new HashSet<>(mStatReporters);
+          }
+          for (StatReporter reporter : reporters) {
             if (reporter == null) {
               continue;
             }
@@ -1128,13 +1134,15 @@ public class Providers {
 
   /**
    * Sets the permit and notifies lifecycle on every call. The heavy setup below runs only on the
-   * first call per process, even after pause clears the permit.
+   * first call per process, even after pause clears the permit; only a pending app downloader start
+   * is tried again.
    */
   public void onNetworkPermit() {
     LogTool.i(TAG, "onNetworkPermit: ");
     mNetworkPermit = true;
     LifeCycleManager.getInstance().onNetworkPermitInit();
     if (!mInitializedOnNetworkPermit.compareAndSet(false, true)) {
+      initAppDownloader();
       return;
     }
     initializeJsApiSdk();
