@@ -96,9 +96,9 @@ public class VideoCacheManagerImpl implements IVideoCacheManager {
                                     // 读取完整响应, 使代理服务器把视频写入缓存
                                     try (InputStream input = new BufferedInputStream(netResponse.inputStream)) {
                                         byte[] buffer = new byte[8192];
-                                        // Starts at -1, so the logged length is one less than the
-                                        // byte count; an empty body logs -1.
-                                        int readSum = -1;
+                                        // Starts at 0, so the logged length is the byte count;
+                                        // an empty body logs 0.
+                                        int readSum = 0;
                                         int read;
                                         while ((read = input.read(buffer)) != -1) {
                                             readSum += read;
