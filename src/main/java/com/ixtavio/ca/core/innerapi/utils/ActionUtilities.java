@@ -548,9 +548,9 @@ public class ActionUtilities {
                     intent.setClass(context, clazz);
                     resolveInfo = packageManager.resolveActivity(intent, PackageManager.GET_META_DATA);
                 } else {
-                    // Unlike the explicit-class branch, this query does not request GET_META_DATA,
-                    // so the metadata read below may be absent on this path.
-                    final List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.GET_SIGNATURES);
+                    // Like the explicit-class branch, this query requests GET_META_DATA, so the
+                    // metadata read below is available on this path too.
+                    final List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA);
                     if (list != null && list.size() > 0) {
                         resolveInfo = list.get(0);
                         if (resolveInfo.activityInfo != null) {
