@@ -61,7 +61,7 @@ public class IdUtilities {
     /**
      * 保存下 uuid，启动时调用
      */
-    public static void init() {
+    public synchronized static void init() {
         getUuid();
     }
 }
