@@ -57,9 +57,8 @@ public class ShakeManager implements SensorEventListener {
         if (size == 0) {
             if (mListenerAdded) {
                 mListenerAdded = false;
-                // Listeners cleared only by garbage collection are dropped in pushOnShake without
-                // coming back here, so the sensor stays registered until the next add or remove
-                // call.
+                // Listeners cleared only by garbage collection are dropped in pushOnShake, which
+                // then comes back here so the sensor is released once none remain.
                 mSensorManager.unregisterListener(ShakeManager.this);
                 LogTool.d(TAG, "checkSensorListener: unregisterListener");
             }
@@ -113,6 +112,9 @@ public class ShakeManager implements SensorEventListener {
 
         // 清除已被回收的监听
         mAllListeners.removeAll(removeList);
+        if (!removeList.isEmpty()) {
+            checkSensorListener();
+        }
     }
 
     public void addListener(OnShakeListener listener) {
