@@ -183,18 +183,20 @@ public class WebStat implements Parcelable {
                         value = time - mBaseTime;
                     }
                 } else if (value instanceof JSONArray) {
-                    // Array entries are rewritten in place inside mStatJson, so calling this twice
-                    // converts them twice.
+                    // Array entries are converted into a copy, so mStatJson keeps absolute times.
                     JSONArray jsonArray = (JSONArray) value;
+                    JSONArray copyArray = new JSONArray();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         Object obj = jsonArray.opt(i);
                         if (obj instanceof Long) {
                             long time = (long) obj;
                             if (time >= mBaseTime) {
-                                jsonArray.put(i, time - mBaseTime);
+                                obj = time - mBaseTime;
                             }
                         }
+                        copyArray.put(i, obj);
                     }
+                    value = copyArray;
                 }
 
                 statJson.put(key, value);
