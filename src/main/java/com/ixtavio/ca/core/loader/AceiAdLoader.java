@@ -101,6 +101,9 @@ public class AceiAdLoader implements AdLoader {
             @Override
             public void run() {
                 long start = System.currentTimeMillis();
+                prepareTime = -1;
+                requestTime = -1;
+                parseTime = -1;
                 try {
                     NetRequest netRequest = createNetRequest(context, adRequest);
                     long currentTimeMillis = System.currentTimeMillis();
@@ -120,7 +123,7 @@ public class AceiAdLoader implements AdLoader {
                 } finally {
                     long end = System.currentTimeMillis();
                     // Parse time is only derived when both earlier phases finished; after an early
-                    // exception it keeps its previous value. Example: total 500 ms, prepare 20,
+                    // exception it stays -1. Example: total 500 ms, prepare 20,
                     // request 400 gives parse 80.
                     if (prepareTime >= 0 && requestTime >= 0) {
                         parseTime = end - start - prepareTime - requestTime;
