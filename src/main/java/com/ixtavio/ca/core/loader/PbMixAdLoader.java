@@ -237,6 +237,9 @@ public class PbMixAdLoader implements AdLoader {
             @Override
             public void run() {
                 long beginTime = System.currentTimeMillis();
+                prepareTime = -1;
+                requestTime = -1;
+                parseTime = -1;
                 try {
                     Providers.getInstance(context).initializeMixAd();
                     MixAdRequest mixAdRequest = buildMixAdRequest(context, adRequest);
@@ -1885,10 +1888,9 @@ public class PbMixAdLoader implements AdLoader {
                 }
             }
             List<Mat> mats = adEntity.mats;
-            // This assumes mats is non-null when specType is 38; a null list throws and is
-            // swallowed by the catch below, which leaves the schedule icons and the topic colour
-            // at their defaults.
-            if (specType == 38 && !mats.isEmpty()) {
+            // A null or empty mats list for specType 38 leaves the schedule icons at their
+            // defaults.
+            if (specType == 38 && mats != null && !mats.isEmpty()) {
                 scheduleIcon = mats.get(0).url;
                 if (mats.size() > 2) {
                     scheduleTopicIcon = mats.get(2).url;
@@ -2180,6 +2182,11 @@ public class PbMixAdLoader implements AdLoader {
                     if (monSrcUrls != null && !monSrcUrls.isEmpty()) {
                         trackList.addAll(monSrcUrls);
                     }
+                } else {
+                    scopeBuilderTemp.setReplaceMap(replaceMap);
+                    scopeBuilderTemp.setEndTime(endTime);
+                    Long interval211 = track201 != null ? track201.timeInterval : null;
+                    scopeBuilderTemp.setTimeInterval(interval211 == null ? 0L : interval211.longValue());
                 }
                 List origTypes = null;
                 if (stat210 != null) {
