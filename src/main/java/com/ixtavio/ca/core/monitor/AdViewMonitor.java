@@ -176,8 +176,8 @@ public class AdViewMonitor implements View.OnClickListener {
         final String clickPositionType = resolveClickPositionType(view);
         final String clickInteractiveMode = resolveClickInteractiveMode(clickPositionType, view);
         // This click is tracked before the action runs, so it is logged even when every
-        // interceptor fails. reportClick in the finish callback resolves the position a second
-        // time, after the one-shot shake, swipe and slide flags here have already been cleared.
+        // interceptor fails. The finish callback reports the same position and mode resolved
+        // here, because resolving them clears the one-shot shake, swipe and slide flags.
         OBusTrackUtils.trackClickEvent("ad_click",
                 0,
                 "success",
@@ -273,7 +273,7 @@ public class AdViewMonitor implements View.OnClickListener {
             @Override
             public void onActionFinish(String resultType) {
                 if (!TextUtils.isEmpty(resultType)) {
-                    reportClick(view, resultType);
+                    StatMonitorUtilities.reportClickWithResult(context, getAdViewInternal(), nativeAd, clickPositionType, resultType, clickInteractiveMode, null, null);
                 }
             }
         }, TAG, nativeAd);
@@ -902,15 +902,17 @@ public class AdViewMonitor implements View.OnClickListener {
                     break;
             }
 
-            if (newPlayPosition == PLAY_POSITION_START) { // 开始播放
-                lastReportedPosition = 1;
-            } else if (newPlayPosition - oldPlayPosition == 1) { // 连续上报的播放位置
-                lastReportedPosition++;
-            }
+            synchronized (this) {
+                if (newPlayPosition == PLAY_POSITION_START) { // 开始播放
+                    lastReportedPosition = 1;
+                } else if (newPlayPosition - oldPlayPosition == 1) { // 连续上报的播放位置
+                    lastReportedPosition++;
+                }
 
-            if (lastReportedPosition == 5) { // 以 1 2 3 4 5 的连续上报周期为一次周期
-                lastReportedPosition = 0;
-                playCycleReported++;
+                if (lastReportedPosition == 5) { // 以 1 2 3 4 5 的连续上报周期为一次周期
+                    lastReportedPosition = 0;
+                    playCycleReported++;
+                }
             }
         }
 
@@ -1221,16 +1223,17 @@ public class AdViewMonitor implements View.OnClickListener {
         feedAd.getNativeAd().getMutableInfo().getExposeStat().onClicked();
 
         String clickPositionType = resolveClickPositionType(adView);
+        String clickInteractiveMode = resolveClickInteractiveMode(clickPositionType, adView);
 
         OBusTrackUtils.trackClickEvent("ad_click",
                 0,
                 "success",
                 clickPositionType,
-                resolveClickInteractiveMode(clickPositionType, adView),
+                clickInteractiveMode,
                 true, null, feedAd.getNativeAd());
 
         String clickResultType = ActionUtilities.getClickResultType(MonitorEvent.ClickResultType.OTHER);
-        reportClick(adView, clickResultType);
+        StatMonitorUtilities.reportClickWithResult(context, getAdViewInternal(), feedAd.getNativeAd(), clickPositionType, clickResultType, clickInteractiveMode, null, null);
         notifyAdClick(adView);
 
         final List<ActionInterceptor> interceptors = new ArrayList<>();
