@@ -127,6 +127,7 @@ class ExposureDetector implements DetectorView.DetectorListener {
                         monitor.feedAd.getNativeAd().getMutableInfo().getExposeStat().onVisibleChanged(true, false);
                     }
                 } else {
+                    exposeStartTime = 0;
                     checkVisibleArea = false;
                 }
             }
