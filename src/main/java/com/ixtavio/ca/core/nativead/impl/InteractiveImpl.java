@@ -82,8 +82,7 @@ public class InteractiveImpl extends Interactive {
             interactiveBuilder.setHoverFadeCountDown(jsonObject.optInt(KEY_HOVER_FADE_COUNT_DOWN));
             interactiveBuilder.setHoverValidPercent(jsonObject.optInt(KEY_HOVER_VALID_PERCENT));
             // optDouble returns NaN when the key is missing or not numeric, and the cast keeps
-            // NaN. Such an instance makes put(KEY_ACCELERATION, ...) in toJSONObject throw,
-            // because JSONObject rejects NaN.
+            // NaN. toJSONObject leaves such a value out, because JSONObject rejects NaN.
             interactiveBuilder.setAcceleration((float) jsonObject.optDouble(KEY_ACCELERATION));
             interactiveBuilder.setAccRecInterval(jsonObject.optInt(KEY_ACC_REC_INTERVAL));
             interactiveBuilder.setMainTitle(jsonObject.optString(KEY_MAIN_TITLE));
@@ -126,10 +125,12 @@ public class InteractiveImpl extends Interactive {
             jsonObject.put(KEY_HOVER_APPEAR_COUNT_DOWN, hoverAppearCountDown);
             jsonObject.put(KEY_HOVER_FADE_COUNT_DOWN, hoverFadeCountDown);
             jsonObject.put(KEY_HOVER_VALID_PERCENT, hoverValidPercent);
-            // If put throws here, the catch logs it and returns the object built so far. Every key
-            // after this line is then absent, so the put order decides which fields survive a
-            // failure.
-            jsonObject.put(KEY_ACCELERATION, acceleration);
+            // If a put throws, the catch logs it and returns the object built so far, without the
+            // later keys. A NaN acceleration (no key when parsed) is left out, as JSONObject
+            // rejects NaN.
+            if (!Float.isNaN(acceleration)) {
+                jsonObject.put(KEY_ACCELERATION, acceleration);
+            }
             jsonObject.put(KEY_ACC_REC_INTERVAL, accRecInterval);
             jsonObject.put(KEY_MAIN_TITLE, mainTitle);
             jsonObject.put(KEY_SUB_TITLE, subTitle);
