@@ -45,7 +45,7 @@ public class ItemInfoImpl extends ItemInfo {
             ItemInfoImpl.Builder jsonBuilder = new ItemInfoImpl.Builder();
             // Absent keys become 0 or "" through the opt* getters instead of aborting the parse.
             jsonBuilder.setType(jsonObject.optInt(KEY_TYPE));
-            jsonBuilder.setHeatValue(jsonObject.optInt(KEY_HEAT_VALUE));
+            jsonBuilder.setHeatValue(jsonObject.optLong(KEY_HEAT_VALUE));
             jsonBuilder.setHeatIconType(jsonObject.optString(KEY_HEAT_ICON_TYPE));
             // Tags are read as a string and turned into a list by jsonToList. toJSONObject writes
             // them back through listToJSONArray.
