@@ -136,6 +136,8 @@ import com.ixtavio.feed.nativead.ExtraInfo;
                         } else {
                             canStart = true;
                         }
+                    } else {
+                        visibleStartTime = 0L;
                     }
                 } else {
                     canStart = true;
