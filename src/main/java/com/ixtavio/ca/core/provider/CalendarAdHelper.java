@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.text.TextUtils;
 
@@ -49,8 +51,13 @@ public class CalendarAdHelper {
                 ThreadPoolTool.io().execute(new Runnable() {
                     @Override
                     public void run() {
-                        boolean ok = insertEvent(context != null ? context : mContext, info);
-                        callback.showToast(ok ? "已添加到日历" : "添加日历失败，请检查日历权限");
+                        final boolean ok = insertEvent(context != null ? context : mContext, info);
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.showToast(ok ? "已添加到日历" : "添加日历失败，请检查日历权限");
+                            }
+                        });
                     }
                 });
             }
