@@ -747,8 +747,8 @@ public class MarketAppDownloader extends AppDownloader {
         String packageName = downloadInfo.getPackageName();
         int state = downloadInfo.getState();
 
-        // The lookup may hit disk. The request can be null, and every later use of request except
-        // the restore-app stat checks for that.
+        // The lookup may hit disk. The request can be null, and every later use of request checks
+        // for that.
         Request request = getRequest(packageName, true);
         FeedNativeAd feedNativeAd = null;
         if (request != null) {
@@ -766,7 +766,7 @@ public class MarketAppDownloader extends AppDownloader {
                 StatUtils.statRestoreAppResult(context, feedNativeAd, new StatUtils.RestoreAppStateInfo.Builder()
                         .setCode(restoreAppInfo.errorCode)
                         .setMsg(restoreAppInfo.errorMsg)
-                        .setPkgName(request.getPackageName())
+                        .setPkgName(packageName)
                         .setCostTime(restoreAppInfo.costTime)
                         .build());
             }
