@@ -267,10 +267,21 @@ public class MarketSdkRawDownloader extends MarketRawDownloader {
             addDownloadObserver(packageName);
             try {
                 // Operator 1 marks start (pause uses 2, cancel 3). An exception from start is
-                // swallowed, and no failure state is pushed for it.
+                // logged, and a failure state 3 is pushed for it.
                 mMarketDownloadManager.start(createMarketDownloadRequest(request, reserve), new OperatorCallback(packageName, 1), new HashMap<>());
             } catch (Exception e) {
-                // ignore
+                LogTool.w(TAG, "startDownload: ", e);
+                final DownloadInfoImpl info = new DownloadInfoImpl.Builder().setPackageName(packageName)
+                        .setState(3)
+                        .setErrorCode(0)
+                        .setOperator(1)
+                        .build();
+                CallbackHandler.handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        pushOnDownloadInfoChanged(info);
+                    }
+                });
             }
         } else {
             LogTool.w(TAG, "startDownload failed, mMarketDownloadManager is null");
