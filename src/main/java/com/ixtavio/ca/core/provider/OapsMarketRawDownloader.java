@@ -199,7 +199,7 @@ public class OapsMarketRawDownloader extends MarketRawDownloader {
     }
 
     @Override
-    public void addDownloadListener(RawDownloadListener downloadListener) {
+    public synchronized void addDownloadListener(RawDownloadListener downloadListener) {
         super.addDownloadListener(downloadListener);
         LogTool.d("OapsMarketRawDownloader", "addDownloadListener: " + downloadListener + ", mRegistered = " + registered);
         // The SDK listener is registered on the first non-null listener only; later adds just join
@@ -215,7 +215,7 @@ public class OapsMarketRawDownloader extends MarketRawDownloader {
     }
 
     @Override
-    public void removeDownloadListener(RawDownloadListener downloadListener) {
+    public synchronized void removeDownloadListener(RawDownloadListener downloadListener) {
         super.removeDownloadListener(downloadListener);
         // The SDK listener is dropped once the last listener is removed, and is registered again
         // by the next add.
@@ -275,10 +275,19 @@ public class OapsMarketRawDownloader extends MarketRawDownloader {
             }
             RequestParams2 params2 = builder.build();
             try {
-                // Exceptions from start are swallowed, so a failed start produces no callback.
+                // An exception from start is logged, and a failure state 3 is pushed for it.
                 downloadApi.start(params2);
             } catch (Exception e) {
-
+                LogTool.w("OapsMarketRawDownloader", "startDownload failed", e);
+                final DownloadInfoImpl info = new DownloadInfoImpl.Builder().setPackageName(packageName)
+                        .setState(3)
+                        .build();
+                CallbackHandler.handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        pushOnDownloadInfoChanged(info);
+                    }
+                });
             }
         } else {
             LogTool.w("OapsMarketRawDownloader", "startDownload failed, mDownloadApi is null");
