@@ -33,7 +33,9 @@ import com.ixtavio.monitor.api.AdMonitorManager;
 import com.ixtavio.monitor.own.api.AdMonitor;
 import com.ixtavio.monitor.third.api.AdVAMonitor;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,6 +47,8 @@ public class StatMonitorUtilities {
     private static final AtomicBoolean adInitialized = new AtomicBoolean(false);
     private static final AtomicBoolean adVaInitialized = new AtomicBoolean(false);
     private static final HashMap<Integer, Long> busyStatTimes = new HashMap<>();
+    private static final Set<StatisticMonitorImpl> pendingMonitors =
+            Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<StatisticMonitorImpl, Boolean>()));
 
     public static boolean shouldUseAdMonitorManager(int monitorSdkType) {
         return isAdMonitorSdkType(monitorSdkType);
@@ -984,6 +988,15 @@ public class StatMonitorUtilities {
         if ((monitorUrls == null) || monitorUrls.isEmpty()) {
             return;
         }
+        if (monitor.duplicateRemoval()) {
+            if (!pendingMonitors.add(monitor)) {
+                return;
+            }
+            if (monitor.isSent()) {
+                pendingMonitors.remove(monitor);
+                return;
+            }
+        }
         // markTrack runs on the caller thread before the async task, so a second call arriving
         // before the task finishes already sees the updated track time.
         monitor.markTrack();
@@ -1014,6 +1027,7 @@ public class StatMonitorUtilities {
                                 .putStatMsg(Stat.newStatMsgObject().put(backUpMap).put("adTitle", nativeAd != null ? nativeAd.getTitle() : "").getStatMsg())
                                 .setFeedNativeAd(nativeAd)
                                 .fire();
+                        pendingMonitors.remove(monitor);
                         return;
                     }
                 }
@@ -1064,6 +1078,7 @@ public class StatMonitorUtilities {
                     // catch block fires stat 7 with the URL that failed.
                     reportStat(context, monitor.getType(), nativeAd, extra);
                     monitor.markSent();
+                    pendingMonitors.remove(monitor);
 
                     IFeedUiAdapter uiAdapter = Providers.getInstance(context).getFeedUiAdapter();
                     if (uiAdapter != null) {
@@ -1074,6 +1089,7 @@ public class StatMonitorUtilities {
                     }
                 } catch (Throwable e) {
                     LogTool.w(TAG, "FeedWarn reportStatisticMonitor: ", e);
+                    pendingMonitors.remove(monitor);
                     // url holds the last URL attempted; it is null if the failure happened before
                     // the loop started.
                     Stat.newStat(context, 7)
