@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.heytap.heymedia.player.HeymediaPlayerConfig;
 import com.heytap.heymedia.player.HeymediaPlayerFactory;
 import com.heytap.heytapplayer.HeytapPlayerConfig;
@@ -76,7 +77,9 @@ public class MediaPlayerManager {
         if (playerType == PLAYER_TYPE_EXO || systemTypeNeedCheck) {
             try {
                 if (systemTypeNeedCheck) {
-                    LogTool.i(TAG,"createMediaPlayer: " + (ExoPlayerFactory.newSimpleInstance(context)));
+                    SimpleExoPlayer probe = ExoPlayerFactory.newSimpleInstance(context);
+                    LogTool.i(TAG,"createMediaPlayer: " + probe);
+                    probe.release();
                 }
                 return new ExoMediaPlayer(context, playerCacheEnable);
             } catch (Throwable e) {
@@ -86,7 +89,8 @@ public class MediaPlayerManager {
         if (playerType == PLAYER_TYPE_TBL || systemTypeNeedCheck) {
             try {
                 if (systemTypeNeedCheck) {
-                    LogTool.d(TAG,"createMediaPlayer: " + (TBLPlayerManager.createPlayer(context)));
+                    TBLPlayerManager.createPlayer(context).release();
+                    LogTool.d(TAG,"createMediaPlayer: TBL probe");
                 }
                 return new TblMediaPlayer(context, useExoExtractor);
             } catch (Throwable e) {
