@@ -79,6 +79,7 @@ public class AnimatorMediaPlayer extends AbsMediaPlayer {
     private void cleanUpPlayer() {
         LogTool.d(TAG,"cleanUpPlayer:");
         mAnimator.cancel();
+        mMainHandler.removeCallbacks(mNotifyPlayEndRun);
     }
 
     /**
@@ -118,6 +119,7 @@ public class AnimatorMediaPlayer extends AbsMediaPlayer {
         boolean isPaused = mAnimator.isPaused();
         long curtPos = getSeekPosition();
         LogTool.d(TAG,"play: isPaused=" + isPaused + ",curtPos=" + curtPos);
+        mMainHandler.removeCallbacks(mNotifyPlayEndRun);
         mAnimator.start();
 
         if (isPaused) {
