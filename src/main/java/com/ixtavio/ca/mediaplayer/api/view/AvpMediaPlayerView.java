@@ -177,7 +177,7 @@ public class AvpMediaPlayerView extends FrameLayout implements ISurfaceListener,
         if (!play) {
             return false;
         }
-        if (isPlaying()) {
+        if (isPlaying() && mSetUpInternal) {
             return true;
         }
 
