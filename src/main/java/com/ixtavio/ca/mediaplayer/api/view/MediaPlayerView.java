@@ -455,9 +455,9 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
             return false;
         }
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        // This assumes the container currently sits in the direct parent of this view, and
-        // exitFullScreen() removes it from that parent.
-        parent.removeView(mContainer);
+        // The container is removed from whichever parent currently holds it, then put back into
+        // this view.
+        ((ViewGroup) mContainer.getParent()).removeView(mContainer);
         this.addView(mContainer, -1, -1);
         return true;
     }
@@ -916,7 +916,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         target.setKeepScreenOnWhenPlaying(mKeepScreenOnWhenPlaying);
         // The listener is moved only if this view still owns the source player; target.start()
         // then claims it anyway through setUpInternal or its own listener call.
-        if (isSelfMediaPlayer()) {
+        if (sourcePlayer.getListener() == this) {
             sourcePlayer.setListener(target);
         }
         if (target.start()) {
