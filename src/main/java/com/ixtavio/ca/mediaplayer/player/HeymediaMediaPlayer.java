@@ -324,8 +324,8 @@ public class HeymediaMediaPlayer extends AudioFocusMediaPlayer {
         HeymediaPlayer player = this.heymediaPlayer;
         if (player != null) {
             // The player takes microseconds, for example 1,500 ms becomes 1,500,000 us. The
-            // product is computed as an int.
-            player.seekTo(1000 * msec);
+            // product is computed as a long.
+            player.seekTo(1000L * msec);
         }
 
         return true;
