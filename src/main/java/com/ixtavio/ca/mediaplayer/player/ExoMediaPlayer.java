@@ -216,7 +216,6 @@ public class ExoMediaPlayer extends AbsMediaPlayer implements Player.EventListen
             if (playWhenReady) {
                 setState(8);
             } else if (pausedByUser) {
-                pausedByUser = false;
                 setState(16);
             }
         }

@@ -290,7 +290,6 @@ public class HeytapMediaPlayer extends AbsMediaPlayer implements Player.EventLis
             if (playWhenReady) {
                 this.setState(8);
             } else if (this.playWhenReadyPending) {
-                this.playWhenReadyPending = false;
                 this.setState(16);
             }
         }
