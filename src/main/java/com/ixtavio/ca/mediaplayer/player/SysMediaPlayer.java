@@ -332,7 +332,7 @@ public class SysMediaPlayer extends AudioFocusMediaPlayer implements
         final MediaPlayer tempPlayer = this.mediaPlayer;
         // 已准备、播放中、已暂停或已完成时可直接seek
         if (tempPlayer != null && (state & 0x5c) != 0) {
-            if (pos < 0 || pos >= getDuration()) {
+            if (pos < 0 || pos >= tempPlayer.getDuration()) {
                 return false;
             }
             // From the completed state the player is started and paused at once so it lands in
@@ -457,9 +457,8 @@ public class SysMediaPlayer extends AudioFocusMediaPlayer implements
     @Override
     public long getDuration() {
         MediaPlayer tempPlayer = this.mediaPlayer;
-        // 0x1c is 4|8|16. In other states the result is -1, and that includes completed. This
-        // makes seekTo in the completed state reject every position, because pos >= -1 is always
-        // true when pos is not negative.
+        // 0x1c is 4|8|16. In other states the result is -1, and that includes completed. seekTo
+        // reads the duration from the player itself, so the completed state is handled there.
         return tempPlayer != null && (state & 0x1c) != 0 ? tempPlayer.getDuration() : -1;
     }
 
