@@ -319,7 +319,7 @@ public class TblMediaPlayer extends AudioFocusMediaPlayer implements IMediaPlaye
         final IMediaPlayer tempPlayer = this.mediaPlayer;
         // 已准备、播放中、已暂停或已完成时可直接seek
         if (tempPlayer != null && (state & 0x5c) != 0) {
-            if (pos < 0 || pos >= getDuration()) {
+            if (pos < 0 || pos >= tempPlayer.getDuration()) {
                 return false;
             }
             // Completed goes through start then pause to reach paused before the seek.
