@@ -20,17 +20,18 @@ public class TkLiveController {
     public void bindPlayerView(TkAnimPlayerView playerView) {
         // The old view is detached before the new one is attached, so one listener never gets
         // events from two views.
-        final MediaPlayerView lastPlayerView = mPlayerView;
+        final TkAnimPlayerView lastPlayerView = mPlayerView;
         mPlayerView = playerView;
         if (lastPlayerView != null) {
             //unbind
             lastPlayerView.removeOnPlayStateChangedListener(mPlayerListener);
+            lastPlayerView.setTkPlayerListener(null);
         }
         if (mPlayerView != null) {
             //bind
             mPlayerView.addOnPlayStateChangedListener(mPlayerListener);
-            // The tk listener is set only on the new view; the old view keeps its reference to
-            // mPlayerListener.
+            // The tk listener is set only on the new view; the old view's reference to
+            // mPlayerListener was cleared above.
             mPlayerView.setTkPlayerListener(mPlayerListener);
         }
     }
