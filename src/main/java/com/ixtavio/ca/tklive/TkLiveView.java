@@ -99,13 +99,20 @@ public class TkLiveView extends FrameLayout {
         try {
             FeedNativeAd feedNativeAd = feedAd.getNativeAd();
             mFeedNativeAd = feedNativeAd;
+            if (mLiveView != null) {
+                mLiveView.release();
+                mLiveView = null;
+            }
+            mHandler.removeCallbacks(streamOverdue);
+            mLiveLayout.removeAllViews();
+            mState = STATE_UNDEFINED;
             LiveInfo liveInfo = feedNativeAd.getLiveInfo();
             if (liveInfo == null) {
                 return;
             }
             int type = liveInfo.getLiveType();
-            // Only live type 1 gets a player; any other type returns early and leaves mState and
-            // mLiveView as they were.
+            // Only live type 1 gets a player; any other type returns early with no player and
+            // mState left UNDEFINED.
             if (type != 1) {
                 return;
             }
