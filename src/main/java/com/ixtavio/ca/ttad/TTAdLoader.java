@@ -185,11 +185,10 @@ public class TTAdLoader {
         if (count <= 0) {
             return;
         }
-        // The latch starts at the number of ads in the batch, and every TTAdState in the batch
-        // shares it. awaitParse therefore returns early only once all ads in the batch have
-        // finished parsing, not just the one being waited on.
-        CountDownLatch latch = new CountDownLatch(count);
+        // Every TTAdState in the batch gets its own latch of one. awaitParse therefore returns
+        // early as soon as the ad being waited on has finished parsing.
         for (AdAdmPair pair : adAdmPairList) {
+            CountDownLatch latch = new CountDownLatch(1);
             loadAdWithBid(AdAdmPair.getAdm(pair), AdAdmPair.getAd(pair), latch);
         }
     }
