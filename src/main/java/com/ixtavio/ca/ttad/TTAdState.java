@@ -33,8 +33,8 @@ public class TTAdState {
     private TTFeedAd feedAd;
     @Nullable
     private TTRewardVideoAd rewardVideoAd;
-    private FeedNativeAdImpl feedNativeAd;
-    private long parseEndTime;
+    private volatile FeedNativeAdImpl feedNativeAd;
+    private volatile long parseEndTime;
     private String statType;
     private long createCount = -1;
     private long parseCount = -1;
@@ -50,8 +50,8 @@ public class TTAdState {
      * 完成解析
      */
     private void finishParse() {
-        // The check-and-set is synchronized so the shared latch is counted down only once per
-        // state, even if several SDK callbacks race.
+        // The check-and-set is synchronized so the latch is counted down only once per state,
+        // even if several SDK callbacks race.
         synchronized (this) {
             if (!isParsed()) {
                 parseState = 1;
@@ -174,9 +174,8 @@ public class TTAdState {
         }
         try {
             LogTool.d("TTAdState", "lock: start");
-            // The latch is shared by the whole batch, so this can wait for the full time even
-            // after this ad has parsed. A timeout leaves invalidReason unset for the caller to
-            // classify.
+            // The latch belongs to this ad alone, so the wait ends as soon as it has parsed. A
+            // timeout leaves invalidReason unset for the caller to classify.
             boolean noTimeout = latch.await(maxParseTime, TimeUnit.MILLISECONDS);
             LogTool.d("TTAdState", "lock: " + noTimeout);
         } catch (Exception e) {
