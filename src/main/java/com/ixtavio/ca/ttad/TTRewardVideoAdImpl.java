@@ -106,6 +106,9 @@ public class TTRewardVideoAdImpl extends FeedAdImpl {
                     + ", errorCode = " + errorCode
                     + ", errorMsg = " + errorMsg
             );
+            if (!rewardVerify) {
+                return;
+            }
             // The older callback passes type 0 and the amount given. onRewardArrived may also
             // fire, but the flag lets only the first through.
             dispatchRewardMessages(0, rewardAmount, rewardName);
