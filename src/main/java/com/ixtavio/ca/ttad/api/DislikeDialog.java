@@ -65,9 +65,6 @@ public abstract class DislikeDialog extends TTDislikeDialogAbstract {
             textView.setTextColor(Color.BLACK);
             textView.setGravity(Gravity.CENTER);
             textView.setText(item.getName());
-            // notifyDataSetChanged runs on every getView call, so each row build raises another
-            // data-change event.
-            notifyDataSetChanged();
             return textView;
         }
     }
