@@ -104,8 +104,12 @@ public class DialogWebActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Called before the extras are read, so mDarkMode is still AUTO here and the theme follows
-        // the system setting.
+        // The dark mode extra is read first, so the theme follows the requested mode.
+        try {
+            mDarkMode = getIntent().getIntExtra(KEY_DARK_MODE, DARK_MODE_AUTO);
+        } catch (Exception e) {
+            LogTool.w(TAG, "onCreate", e);
+        }
         boolean nightMode = isNightMode();
         if (nightMode) {
             setTheme(R.style.Ca_Theme_Transparent_DarkMode);
