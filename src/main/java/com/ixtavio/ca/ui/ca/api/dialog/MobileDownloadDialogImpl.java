@@ -152,8 +152,8 @@ public class MobileDownloadDialogImpl extends AbsMobileDownloadDialog {
         });
       }
 
-      // Any earlier dialog is dismissed before mOnDismissRunnable is replaced, so its dismiss
-      // callback still sees the old runnable.
+      // Any earlier dialog is dismissed first; its dismiss callback runs the runnable it was
+      // shown with.
       ViewUtilities.dismissDialog(mDialog);
 
       mOnDismissRunnable = onDismissRunnable;
@@ -195,9 +195,11 @@ public class MobileDownloadDialogImpl extends AbsMobileDownloadDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
               LogTool.d(TAG, "onDismiss");
-              onDialogDismiss();
-              if (mOnDismissRunnable != null) {
-                mOnDismissRunnable.run();
+              if (dialog == mDialog) {
+                onDialogDismiss();
+              }
+              if (onDismissRunnable != null) {
+                onDismissRunnable.run();
               }
             }
           }).show();
