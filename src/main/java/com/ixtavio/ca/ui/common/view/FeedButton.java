@@ -31,8 +31,8 @@ public class FeedButton extends Button implements Touchable {
     }
 
     public FeedButton(Context context, AttributeSet attrs) {
-        // A defStyleAttr of -1 is passed through to the three-argument constructor.
-        this(context, attrs, -1);
+        // The theme's button style is passed through to the three-argument constructor.
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public FeedButton(Context context, AttributeSet attrs, int defStyleAttr) {
