@@ -21,6 +21,7 @@ public class RoundDrawable extends Drawable {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
     private float mRadius;
+    private int mAlpha = 255;
     @Nullable
     private ColorStateList mFillColor;
     @Nullable
@@ -64,7 +65,8 @@ public class RoundDrawable extends Drawable {
 
     private boolean updateColor(int[] state) {
         ColorStateList list = mTint != null ? mTint : mFillColor;
-        int color = list != null ? list.getColorForState(state, list.getDefaultColor()) : Color.TRANSPARENT;
+        int base = list != null ? list.getColorForState(state, list.getDefaultColor()) : Color.TRANSPARENT;
+        int color = (base & 0x00FFFFFF) | ((Color.alpha(base) * mAlpha / 255) << 24);
         if (mPaint.getColor() != color) {
             mPaint.setColor(color);
             invalidateSelf();
@@ -101,7 +103,8 @@ public class RoundDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        mPaint.setAlpha(alpha);
+        mAlpha = alpha;
+        updateColor(getState());
         invalidateSelf();
     }
 
