@@ -276,9 +276,9 @@ public class SimpleRoundImageView extends ImageView {
 
             if (mIsSmoothRadius) {
                 boolean topLeft = mRadius[0] > 0;
-                boolean topRight = mRadius[1] > 0;
-                boolean bottomLeft = mRadius[3] > 0;
-                boolean bottomRight = mRadius[2] > 0;
+                boolean topRight = mRadius[2] > 0;
+                boolean bottomLeft = mRadius[6] > 0;
+                boolean bottomRight = mRadius[4] > 0;
 
                 RectF rectF = new RectF(edge, edge,
                         width - edge, height - edge);
@@ -670,9 +670,8 @@ public class SimpleRoundImageView extends ImageView {
     public void setRoundBorderEnabled(boolean enabled) {
         if (mIsRoundBorderEnabled != enabled) {
             mIsRoundBorderEnabled = enabled;
-            // Only redraws and does not rebuild the path, so the image keeps its old inset until
-            // something else marks the path dirty.
-            invalidate();
+            // Marks the path dirty so the image and border insets are rebuilt on the next draw.
+            invalidateRoundRadius();
         }
     }
     /**
