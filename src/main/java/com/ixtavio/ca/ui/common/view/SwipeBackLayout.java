@@ -302,6 +302,8 @@ public class SwipeBackLayout extends LinearLayout {
 
             case MotionEvent.ACTION_CANCEL:
 
+                boolean wasSliding = mIsSliding;
+
                 mIsSliding = false;
 
                 final VelocityTracker velocityTracker = mVelocityTracker;
@@ -310,9 +312,13 @@ public class SwipeBackLayout extends LinearLayout {
 
                 float xVelocity = velocityTracker.getXVelocity(0);
 
-                // Returns to origin unless it was dragged past half width or flung right faster
-                // than MIN_FLING_VELOCITY.
-                if (getScrollX() > -mViewWidth / 2 && !(xVelocity > MIN_FLING_VELOCITY)) {
+                velocityTracker.recycle();
+
+                mVelocityTracker = null;
+
+                // Returns to origin unless it was dragged past half width or, while sliding, flung
+                // right faster than MIN_FLING_VELOCITY.
+                if (getScrollX() > -mViewWidth / 2 && !(wasSliding && xVelocity > MIN_FLING_VELOCITY)) {
 
                     scrollOrigin();
 
@@ -338,6 +344,16 @@ public class SwipeBackLayout extends LinearLayout {
 
     public void setSwipeListener(ISwipeBackListener listener) {
         mListener = listener;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A gesture cut off by the detach never reaches UP or CANCEL, so its tracker goes back here.
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
     }
 
 }
