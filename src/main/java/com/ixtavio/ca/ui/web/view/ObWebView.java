@@ -364,6 +364,7 @@ public class ObWebView implements WebViewApi {
                             res = webView.super_onTouchEvent(ev);
                         }
                         recycleVelocityTracker();
+                        vtev.recycle();
                         return res;
                     case MotionEvent.ACTION_DOWN:
 
@@ -371,6 +372,7 @@ public class ObWebView implements WebViewApi {
                         lastMotionX = actionPointerY;
 
                         realView.startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+                        vtev.recycle();
                         return webView.super_onTouchEvent(ev);
 
                     case MotionEvent.ACTION_MOVE:
@@ -399,6 +401,7 @@ public class ObWebView implements WebViewApi {
                 }
 
                 // Other actions are not handled
+                vtev.recycle();
                 return false;
             }
         });
