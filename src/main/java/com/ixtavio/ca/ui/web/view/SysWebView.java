@@ -368,6 +368,9 @@ public class SysWebView implements WebViewApi {
             MotionEvent vtev = MotionEvent.obtain(ev);
 
             final int action = ev.getAction();
+            if (action != MotionEvent.ACTION_MOVE) {
+                vtev.recycle();
+            }
 
             if (action == MotionEvent.ACTION_DOWN) {
                 // A new gesture starts with no accumulated parent offset.
