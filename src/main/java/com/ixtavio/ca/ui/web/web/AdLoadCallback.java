@@ -111,17 +111,20 @@ public class AdLoadCallback extends WebViewClient {
             } else {
                 themeId = android.R.style.Theme_Material_Light_Dialog_Alert;
             }
+            final boolean[] resolved = new boolean[1];
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, themeId);
             builder.setMessage("SSL证书验证错误，是否继续？");
             builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    resolved[0] = true;
                     handler.proceed();
                 }
             });
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    resolved[0] = true;
                     handler.cancel();
                 }
             });
@@ -142,11 +145,18 @@ public class AdLoadCallback extends WebViewClient {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     AdLoadCallback.this.dialog = null;
+                    if (!resolved[0]) {
+                        resolved[0] = true;
+                        handler.cancel();
+                    }
                 }
             });
             this.dialog = dialog;
         } catch (Exception e) {
             LogTool.w("SysWebViewClient", "FeedWarn showSSLErrorAlertDialog", e);
+            if (handler != null) {
+                handler.cancel();
+            }
         }
     }
 }
