@@ -57,6 +57,12 @@ public class ObWebViewClient extends WebViewClient{
                 AlertDialog dialog = builder.create();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
+                dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        handler.cancel();
+                    }
+                });
                 dialog.show();
                 int btnColor = Color.parseColor(mIsNightMode ? "#4E77FD" : "#3D43EB");
                 Button positiveBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -78,6 +84,9 @@ public class ObWebViewClient extends WebViewClient{
             }
         } catch (Exception e) {
             LogTool.w(ObWebViewClient.TAG, "FeedWarn showSSLErrorAlertDialog", e);
+            if (handler != null) {
+                handler.cancel();
+            }
         }
     }
 
@@ -85,7 +94,7 @@ public class ObWebViewClient extends WebViewClient{
         mIsNightMode = isNightMode;
         if (mDialog != null) {
             if (mDialog.isShowing()) {
-                mDialog.dismiss();
+                mDialog.cancel();
             }
         }
     }
