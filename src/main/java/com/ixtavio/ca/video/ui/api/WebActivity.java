@@ -169,12 +169,12 @@ public class WebActivity extends BaseWebActivity {
                 nestedContainer.removeCallbacks(changeState);
                 long timeInterval = Math.abs(System.currentTimeMillis() - lastTime);
                 // If 300 ms have passed since the last check, run now; otherwise it is delayed by
-                // the elapsed time itself. Example: elapsed 100 ms waits 100 ms, not the remaining
+                // the remaining time. Example: elapsed 100 ms waits the remaining
                 // 200 ms.
                 if (timeInterval >= 300) {
                     changeState.run();
                 } else {
-                    nestedContainer.postDelayed(changeState, timeInterval);
+                    nestedContainer.postDelayed(changeState, 300 - timeInterval);
                 }
             }
         });
