@@ -23,6 +23,8 @@ import com.ixtavio.feed.api.view.PlayerView;
 public class EpisodeUnlockAdViewFactoryImpl extends AdViewFactory {
 
     public static class EpisodeUnlockAdView extends ThemeAdView {
+        private PlayerView mListenedPlayerView;
+
         public EpisodeUnlockAdView(@NonNull Context context, int layoutId) {
             super(context, layoutId);
             TextView textView = (TextView) findViewById(R.id.ad_desc);
@@ -37,11 +39,15 @@ public class EpisodeUnlockAdViewFactoryImpl extends AdViewFactory {
             PlayerView playerView = getPlayerView();
             if (playerView instanceof SimplePlayerView) {
                 ((SimplePlayerView) playerView).setControlBounds(8388613, 48, 16.0f, 16.0f);
+                if (mListenedPlayerView == playerView) {
+                    return;
+                }
+                mListenedPlayerView = playerView;
                 playerView.addOnPlayStateChangedListener(new MediaPlayerView.OnPlayStateChangedListener() {
                     @Override
                     public void onPlayStateChanged(int playState) {
                         // State 64 triggers an immediate start, so playback resumes by itself.
-                        // Each bindData call adds another listener to the same player.
+                        // The listener is added only once per player, however often bindData runs.
                         if (playState == 64) {
                             playerView.start();
                         }
