@@ -301,7 +301,6 @@ public class ImmersiveDetailAdViewFactoryImpl extends DefaultAdViewFactory {
             expandClickView = findViewById(R.id.opos_ca_click_expand);
             detailClickView = findViewById(R.id.opos_ca_click_detail);
             fadeView = findViewById(R.id.opos_ca_fade_view);
-            getViewTreeObserver().addOnScrollChangedListener(this);
             PlayerView playerView = getPlayerView();
             ImmersiveDetailVideoControlView controlView = findViewById(R.id.opos_ca_video_control);
             if (controlView != null && playerView != null) {
@@ -456,6 +455,18 @@ public class ImmersiveDetailAdViewFactoryImpl extends DefaultAdViewFactory {
             if (maskView != null) {
                 maskView.setBackgroundResource(R.drawable.ca_question_mask_bg_for_immersive_detail);
             }
+        }
+
+        @Override
+        public void onAttachedToWindow() {
+            super.onAttachedToWindow();
+            getViewTreeObserver().addOnScrollChangedListener(this);
+        }
+
+        @Override
+        public void onDetachedFromWindow() {
+            getViewTreeObserver().removeOnScrollChangedListener(this);
+            super.onDetachedFromWindow();
         }
 
         @Override
@@ -727,10 +738,8 @@ public class ImmersiveDetailAdViewFactoryImpl extends DefaultAdViewFactory {
             }
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) interactionPanel.getLayoutParams();
             // The panel begins fully hidden below its slot and slides up as fraction goes from 0
-            // to 1. The pixel height is passed through convertDpToPixel again, so the offset is
-            // larger than the panel height on screens with density above 1. For example, at
-            // fraction 0.25 the margin is -0.75 times that converted value.
-            params.bottomMargin = (int) (-Utils.convertDpToPixel(height) * (1 - fraction));
+            // to 1. For example, at fraction 0.25 the margin is -0.75 times the panel height.
+            params.bottomMargin = (int) (-height * (1 - fraction));
             interactionPanel.setLayoutParams(params);
         }
 
@@ -751,7 +760,7 @@ public class ImmersiveDetailAdViewFactoryImpl extends DefaultAdViewFactory {
             });
             fadeInAnimation.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(Animator animation) {
+                public void onAnimationStart(Animator animation) {
                     fadeView.setVisibility(View.VISIBLE);
                 }
             });
