@@ -496,9 +496,9 @@ public class LongVideoDetailBannerViewFactoryImpl extends WrapperAdViewFactory {
             // Each real position keeps its first holder; looping copies at the same real position
             // do not replace it.
             super.onBindViewHolder(holder, position);
-            COUIBaseViewHolder<UniqueAd> holder1 = holders.get(position);
+            int realPos = getRealPosition(position);
+            COUIBaseViewHolder<UniqueAd> holder1 = holders.get(realPos);
             if (holder1 == null) {
-                int realPos = getRealPosition(position);
                 holders.put(realPos, holder);
             }
         }
