@@ -315,6 +315,13 @@ public class RecommendAdViewFactoryImpl extends SingleGroupAdViewFactory {
             // With looping, several adapter positions map to one real position. The cache
             // therefore keys by real position and then by adapter position, so
             // notifyPositionSelected can choose among the duplicate holders.
+            for (int i = 0; i < holderCache.size(); i++) {
+                SparseArray<BannerViewHolder> cached = holderCache.valueAt(i);
+                int index = cached.indexOfValue(holder);
+                if (index >= 0) {
+                    cached.removeAt(index);
+                }
+            }
             SparseArray<BannerViewHolder> array = holderCache.get(pos);
             if (array == null) {
                 array = new SparseArray<>();
@@ -788,7 +795,7 @@ public class RecommendAdViewFactoryImpl extends SingleGroupAdViewFactory {
             if (shadowCardView != null) {
                 // Night mode drops the shadow and uses a translucent white background. Day mode
                 // uses a light grey shadow and opaque white.
-                int shadowColor = nightMode ? 0 : 0xEDEDED;
+                int shadowColor = nightMode ? 0 : 0xFFEDEDED;
                 shadowCardView.setShadowColor(shadowColor);
 
                 int backgroundColor = nightMode ? 0x1AFFFFFF : 0xFFFFFFFF;
