@@ -176,8 +176,21 @@ public class ShortVideoAdViewFactory extends AdViewFactory2 {
                     }
                 }
             });
-            // Registered once for the life of the view; onScrollChanged depends on it.
+            // Registered while attached to a window and removed on detach; onScrollChanged depends on it.
             getViewTreeObserver().addOnScrollChangedListener(this);
+        }
+
+        @Override
+        protected void onAttachedToWindow() {
+            super.onAttachedToWindow();
+            getViewTreeObserver().removeOnScrollChangedListener(this);
+            getViewTreeObserver().addOnScrollChangedListener(this);
+        }
+
+        @Override
+        protected void onDetachedFromWindow() {
+            getViewTreeObserver().removeOnScrollChangedListener(this);
+            super.onDetachedFromWindow();
         }
 
 
