@@ -804,9 +804,8 @@ public class SmallVideoAdViewFactoryImpl extends DefaultAdViewFactory {
             }
             LinearLayout.LayoutParams params = ((LinearLayout.LayoutParams) interactionPanel.getLayoutParams());
             // The margin slides the panel below its slot: fraction 0 hides its whole height below,
-            // 1 places it fully; e.g. height 100 at fraction 0.5 gives -convertDpToPixel(100) *
-            // 0.5.
-            params.bottomMargin = (int) (-Utils.convertDpToPixel(height) * (1 - bottomMarginFraction));
+            // 1 places it fully; e.g. height 100 at fraction 0.5 gives -100 * 0.5.
+            params.bottomMargin = (int) (-height * (1 - bottomMarginFraction));
             interactionPanel.setLayoutParams(params);
         }
 
