@@ -95,6 +95,7 @@ public class ThemeAdViewFactory extends AdViewFactory2 {
      * getImageOptions.
      */
     public static final class ThemeBannerAdView extends ThemeAdView {
+        private ViewTreeObserver.OnGlobalLayoutListener closeLayoutListener;
 
         public ThemeBannerAdView(@NonNull Context context, int layoutId) {
             super(context, layoutId);
@@ -125,10 +126,17 @@ public class ThemeAdViewFactory extends AdViewFactory2 {
                 flagCloseView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 
                 // 处理关闭按钮放不下中转问题
-                flagCloseView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                if (closeLayoutListener != null) {
+                    flagCloseView.getViewTreeObserver().removeOnGlobalLayoutListener(closeLayoutListener);
+                }
+                closeLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Layout layout = flagCloseView.getLayout();
+                        if (layout != null) {
+                            flagCloseView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            closeLayoutListener = null;
+                        }
                         // getLayout can be null before the first measure; line 0 ellipsized means
                         // the label did not fit at 12dp.
                         if (layout != null && layout.getEllipsisCount(0) > 0) {
@@ -139,12 +147,13 @@ public class ThemeAdViewFactory extends AdViewFactory2 {
                             final int margin = 0;
                             params.setMarginStart(margin);
                             flagCloseView.setLayoutParams(layoutParams);
-                            // Removing the start margin and dropping to 8dp gives the text room,
-                            // and later passes find no ellipsis and change nothing.
+                            // Removing the start margin and dropping to 8dp gives the text room;
+                            // the listener is already removed, so this runs once per bind.
                             flagCloseView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8);
                         }
                     }
-                });
+                };
+                flagCloseView.getViewTreeObserver().addOnGlobalLayoutListener(closeLayoutListener);
             }
         }
 
