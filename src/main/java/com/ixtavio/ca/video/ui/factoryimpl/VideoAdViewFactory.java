@@ -104,10 +104,8 @@ public class VideoAdViewFactory extends DefaultAdViewFactory {
             // Null when the configs are not VideoAldaNorViewConfigs, which turns the controlled ad
             // time off for this bind.
             patchConfigs = checkArgsAndGetPatchConfig(configs);
-            // 一旦启用便不再重置
-            if (hasControllerAdTime(patchConfigs)) {
-                hasControllerAdTime = true;
-            }
+            // 每次绑定时按当前配置重新判断
+            hasControllerAdTime = hasControllerAdTime(patchConfigs);
             bindControllerAdTime(ad);
         }
 
@@ -136,7 +134,7 @@ public class VideoAdViewFactory extends DefaultAdViewFactory {
                 adCountDownView.setCountDownTextStateListener(new AdCountDownView.CountDownTextStateListener() {
                     @Override
                     public void onCountDownTextChanged() {
-                        if(playerView != null) {
+                        if(playerView != null && hasControllerAdTime) {
                             // 获取当前播放位置
                             long currentPosition = playerView.getCurrentPosition();
                             // Fires once the playback position reaches the configured time;
