@@ -86,9 +86,8 @@ public class BlurTransformation2 extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // The numbers are joined with no separator, so radius 25 with sampling 1 and radius 2 with
-        // sampling 51 give the same key.
-        messageDigest.update(("com.ixtavio.ca.video.BlurTransformation.1" + radius + sampling).getBytes(CHARSET));
+        // The numbers are joined with separators, so each radius and sampling pair gives its own key.
+        messageDigest.update(("com.ixtavio.ca.video.BlurTransformation.1" + "_" + radius + "_" + sampling).getBytes(CHARSET));
 
     }
 }
