@@ -187,6 +187,9 @@ public class FlowLightView extends FrameLayout {
     setPadding(p, p, p, p);
     borderPaint.setStrokeWidth(borderWith);
     lightDrawable.setStrokeWidth(borderWith);
+    borderRect.set(borderWith / 2, borderWith / 2, getWidth() - borderWith / 2,
+        getHeight() - borderWith / 2);
+    invalidate();
   }
 
   public void setCorner(float corner) {
