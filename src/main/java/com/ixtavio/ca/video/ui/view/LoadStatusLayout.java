@@ -138,11 +138,11 @@ public class LoadStatusLayout extends FrameLayout implements View.OnClickListene
     TextView errorText = findViewById(R.id.opos_ca_video_ui_video_error_text);
     // Offline, with no text view, or with an empty message, the message is not formatted.
     if (!isNetworkAvailable || errorText == null || TextUtils.isEmpty(errorMessage)) {
-      ViewUtilities.setVisibility(View.GONE);
+      ViewUtilities.setVisibility(errorText, View.GONE);
       return;
     }
 
-    ViewUtilities.setVisibility(View.VISIBLE);
+    ViewUtilities.setVisibility(errorText, View.VISIBLE);
     errorText.setText(
             String.format(getContext().getString(R.string.opos_ca_video_ui_load_error_message),
                     errorMessage));
