@@ -102,6 +102,7 @@ public class MuteButtonView extends FrameLayout {
      */
     public void showLabelState() {
         label.setVisibility(VISIBLE);    // 显示文字
+        label.setAlpha(1f);
         icon.setVisibility(GONE);        // 隐藏图标
         setBackgroundFraction(0f);       // 设置背景为文字状态
         // ✅ 取消旧的定时器
