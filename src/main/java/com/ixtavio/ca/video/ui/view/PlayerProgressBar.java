@@ -39,7 +39,7 @@ public class PlayerProgressBar extends ProgressBar {
     }
 
     public PlayerProgressBar(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 
     public PlayerProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
