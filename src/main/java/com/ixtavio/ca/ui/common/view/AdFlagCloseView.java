@@ -104,7 +104,7 @@ public class AdFlagCloseView extends TextView implements Touchable {
     }
     
     public AdFlagCloseView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public AdFlagCloseView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -38,13 +38,15 @@ public class RedPacketView extends TextView implements IGetRedPacket.IGetListene
     private final Context context;
     private RedPacketInfo2 info;
     private TextChangeListener textChangeListener;
+    private FrameLayout scrollContainer;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     public RedPacketView(Context context) {
         this(context, null);
     }
 
     public RedPacketView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public RedPacketView(Context context, @Nullable AttributeSet attrs, int defStyle) {
@@ -68,6 +70,11 @@ public class RedPacketView extends TextView implements IGetRedPacket.IGetListene
      * @param container 动画触发的容器，用于获取滚动事件和管理动画视图
      */
     public void setupScrollAnimation(FrameLayout container) {
+        if (scrollListener != null && scrollContainer != null) {
+            scrollContainer.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = null;
+        scrollContainer = null;
         if (container == null) return;
 
         // 获取动画视图实例
@@ -88,17 +95,23 @@ public class RedPacketView extends TextView implements IGetRedPacket.IGetListene
             return;
         }
 
-        // A new listener is added on each bind and never removed here. Each listener plays at most
-        // once, through its own hasTriggered flag.
-        container.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        // A new listener is added on each bind; the one from the previous bind is removed first.
+        // Each listener plays at most once, through its own hasTriggered flag.
+        scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             private boolean hasTriggered = false;
 
             @Override
             public void onScrollChanged() {
+                // A listener left by an earlier bind (added while detached, so the removal above
+                // missed it) removes itself on its first scroll.
+                if (scrollListener != this) {
+                    container.getViewTreeObserver().removeOnScrollChangedListener(this);
+                    return;
+                }
                 if (getInfo(RedPacketView.this) == null || !getInfo(RedPacketView.this).isRedPacket) return;
 
                 Rect location = new Rect();
-                container.getGlobalVisibleRect(location);
+                if (!container.getGlobalVisibleRect(location)) return;
                 Point point = FeedUtilities.getScreenSize(container.getContext());
                 int screenHeight = point.y;
 
@@ -111,7 +124,9 @@ public class RedPacketView extends TextView implements IGetRedPacket.IGetListene
                     }
                 }
             }
-        });
+        };
+        scrollContainer = container;
+        container.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     /**
