@@ -370,6 +370,7 @@ public class SimpleControlView extends FrameLayout {
                 lp.gravity = Gravity.START | Gravity.BOTTOM;
                 lp.setMargins(left, 0, 0, top);
             }
+            muteIcon.setLayoutParams(lp);
         }
 
         public void setShowMute(boolean visible) {
