@@ -54,10 +54,11 @@ public class SimpleImageView extends SimpleRoundImageView {
      * parsed from a fixed string on each call.
      */
     public void applyPlaceholderState(boolean isDark) {
+        // Callers pass the day colour first and the night colour second.
         if (isDark) {
-            setPlaceholderImage(new ColorDrawable(activeColor));
-        } else {
             setPlaceholderImage(new ColorDrawable(inactiveColor));
+        } else {
+            setPlaceholderImage(new ColorDrawable(activeColor));
         }
         setMaskColor(Color.parseColor("#08000000"));
         setMaskEnabled(true);

@@ -83,10 +83,12 @@ public class SimplePlayerView extends PlayerView implements TouchableViewProvide
             ivImage.setMaskEnabled(false);
         }
         maskView.setVisibility(mode ? VISIBLE : GONE);
-        // true maps to lightPlaceholderColor here, while getImageOptions maps dark mode to
+        // true maps to darkPlaceholderColor here, as getImageOptions maps dark mode to
         // darkPlaceholderColor. Both default to the same resource, so the mapping shows only after
         // setPlaceholderColors gives them different values.
-        setBackgroundColor(placeholderColorFor(mode));
+        if (!ratioApplied) {
+            setBackgroundColor(placeholderColorFor(mode));
+        }
     }
 
     @Override
@@ -172,7 +174,7 @@ public class SimplePlayerView extends PlayerView implements TouchableViewProvide
     }
 
     private int placeholderColorFor(boolean mode) {
-        return mode ? lightPlaceholderColor : darkPlaceholderColor;
+        return mode ? darkPlaceholderColor : lightPlaceholderColor;
     }
 
     public void setControlBounds(int gravity, int width, float hRatio, float vRatio) {
