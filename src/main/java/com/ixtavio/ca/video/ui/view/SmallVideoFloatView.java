@@ -363,7 +363,8 @@ public class SmallVideoFloatView extends RelativeLayout {
     //是否显示的增强半景卡片
     private boolean isEnhanceCardMode() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
-        return !(layoutParams == null) && layoutParams.getMarginEnd() != getResources().getDimensionPixelSize(R.dimen.feo_service_interaction_button_end_margin);
+        return !(layoutParams == null) && layoutParams.getMarginEnd()
+                == getResources().getDimensionPixelSize(R.dimen.feo_service_interaction_button_end_margin) - convertDpToPixel(75 * defaultEndFraction);
     }
 
     //是否播放完成
@@ -546,7 +547,7 @@ public class SmallVideoFloatView extends RelativeLayout {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.getLayoutParams();
         if (layoutParams != null) {
             layoutParams.bottomMargin = bottomMargin;
+            this.setLayoutParams(layoutParams);
         }
-        this.setLayoutParams(layoutParams);
     }
 }
