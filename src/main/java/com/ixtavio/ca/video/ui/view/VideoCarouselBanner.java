@@ -25,6 +25,7 @@ public class VideoCarouselBanner extends COUIBanner {
 
     public VideoCarouselBanner(@NonNull Context context) {
         super(context);
+        viewPager = findViewById(R.id.banner_view_pager2);
     }
 
     public VideoCarouselBanner(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -113,7 +114,9 @@ public class VideoCarouselBanner extends COUIBanner {
     @Override
     public void release() {
         // Drops every pending callback on the view's handler, including queued auto loop steps;
-        // getHandler() is null while detached.
-        getHandler().removeCallbacksAndMessages(null);
+        // getHandler() is null while detached, and then there is nothing to drop.
+        if (getHandler() != null) {
+            getHandler().removeCallbacksAndMessages(null);
+        }
     }
 }
