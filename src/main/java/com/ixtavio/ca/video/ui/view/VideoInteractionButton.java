@@ -215,15 +215,14 @@ public class VideoInteractionButton extends InteractionButton implements Touchab
     public void setTranslucentState(@ColorInt int textColor) {
         LogTool.d("VideoInteractionButton", "setTranslucentState=" + Integer.toHexString(textColor));
         int acColor = textColor;
-        // For -1 only the stored accent falls back to the default; textColor itself is still
-        // passed on unchanged.
+        // For -1 the theme default colour is used for the stored accent and the applied colour.
         if (textColor == -1) {
             acColor = getDefaultColor();
         }
         dayAccentColor = acColor;
         nightAccentColor = acColor;
         colorOverridden = true;
-        applyTranslucentColor(textColor, 0.30f);
+        applyTranslucentColor(acColor, 0.30f);
         // Progress is reset on a later frame so that it runs after any pending progress update.
         post(new Runnable() {
             @Override
