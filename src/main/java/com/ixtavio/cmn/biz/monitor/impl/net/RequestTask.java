@@ -3,6 +3,8 @@ package com.ixtavio.cmn.biz.monitor.impl.net;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.net.URL;
+
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.cmn.biz.monitor.impl.cache.MonitorEntity;
 import com.ixtavio.cmn.biz.monitor.net.IRequestResolver;
@@ -48,7 +50,7 @@ public class RequestTask {
                     }
                     if (response.isRedirect() && redirects < monitorEntity.getMaxRedirectTime()) {
                         redirects++;
-                        url = response.location;
+                        url = new URL(new URL(url), response.location).toString();
                         continue;
                     }
                     success = response.isSuccess();
