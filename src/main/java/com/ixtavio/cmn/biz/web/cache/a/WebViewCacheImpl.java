@@ -134,7 +134,7 @@ public class WebViewCacheImpl implements CacheController {
         if (file.isFile()) {
             return;
         }
-        File tmp = new File(file.getPath() + ".tmp");
+        File tmp = new File(file.getPath() + "." + Thread.currentThread().getId() + ".tmp");
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(request.url).openConnection();
