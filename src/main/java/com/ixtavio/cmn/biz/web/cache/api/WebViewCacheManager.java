@@ -18,7 +18,7 @@ public class WebViewCacheManager implements CacheController {
      */
     private static final byte[] LOCK = new byte[0];
 
-    private static WebViewCacheManager sWebViewCacheManager;
+    private static volatile WebViewCacheManager sWebViewCacheManager;
 
     private CacheController mIWebViewCache;
 
