@@ -17,12 +17,12 @@ public class DefaultRedirectHandler implements RedirectHandler {
     public void handleRedirects(Context context, HttpClient client,
                                 String url, RequestHeaders headers) {
         LogTool.i("RedirectHandler", "RedirectHandler process ,url=" + url);
-        int responseCode = client.getResponseCode();
         location = "";
-        // Clears any earlier override so the response code below was read from the base client.
+        // Clears any earlier override so the response code below is read from the base client.
         if (client instanceof DelegatingHttpClient) {
             ((DelegatingHttpClient) client).setOverrideClient(null);
         }
+        int responseCode = client.getResponseCode();
         int tries = 0;
         HttpClient currentClient = client;
         while (isRedirectCode(responseCode)) {
@@ -46,6 +46,8 @@ public class DefaultRedirectHandler implements RedirectHandler {
                 && HttpUtils.isSuccessful(responseCode)
                 && client instanceof DelegatingHttpClient) {
             ((DelegatingHttpClient) client).setOverrideClient(currentClient);
+        } else if (currentClient != client) {
+            currentClient.close();
         }
     }
 
@@ -59,9 +61,8 @@ public class DefaultRedirectHandler implements RedirectHandler {
      */
     public static String getLocationHeader(HttpClient client) {
         String location = client.getHeader("Location");
-        // Only null throws; the "" MixNetHttpClient returns for a missing header passes through as
-        // the next URL.
-        if (location == null) {
+        // A null or "" Location (MixNetHttpClient returns "" for a missing header) throws.
+        if (TextUtils.isEmpty(location)) {
             throw sneakyThrow(new DlException(1002));
         }
         return location;
