@@ -101,6 +101,13 @@ public class DelegatingHttpClient implements HttpClient {
                     return is;
                 }
             }
+            if (retryCount >= 0) {
+                if (overrideClient != null) {
+                    overrideClient.close();
+                    overrideClient = null;
+                }
+                client.close();
+            }
         } while (retryCount-- >= 0);
         return null;
     }
