@@ -48,7 +48,9 @@ public class JsCallback {
             val = val.replace("\\", "\\\\").replace("'", "\\'")
                     .replace("\n", "\\n").replace("\r", "\\r");
             // Locale.US keeps the format independent of the device locale.
-            String callbackScript = String.format(Locale.US, CALLBACK_JS_FORMAT, mInjectedName, mCallbackFunctionId, val);
+            String callbackId = mCallbackFunctionId.replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\n", "\\n").replace("\r", "\\r");
+            String callbackScript = String.format(Locale.US, CALLBACK_JS_FORMAT, mInjectedName, callbackId, val);
             LogTool.iArray(TAG, "call script:", callbackScript);
             // The script is handed to WebViewHelper for the main thread, so callers may invoke
             // this from any thread.
