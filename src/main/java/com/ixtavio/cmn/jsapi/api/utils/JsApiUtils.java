@@ -13,7 +13,7 @@ public class JsApiUtils {
     /**
      * Returned as-is when building the JSON fails.
      */
-    private static final String CALL_RETURN_COMMON_ERROR = "{\"code:\"2,\"message\":\"inner exception\"}";
+    private static final String CALL_RETURN_COMMON_ERROR = "{\"code\":2,\"message\":\"inner exception\"}";
 
     public static String createReturn(int code, String result) {
         return createReturn(code, result, null);
