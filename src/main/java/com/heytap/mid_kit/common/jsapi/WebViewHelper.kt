@@ -45,6 +45,7 @@ object WebViewHelper {
                 return result.url ?: ""
             } catch (e: InterruptedException) {
                 YoliLog.errorThrown(TAG, e, "getUrl failed")
+                Thread.currentThread().interrupt()
             }
         }
 

@@ -39,7 +39,8 @@ public class WebViewHelper {
         String url = "";
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                return jsApiWebView.getUrl();
+                url = jsApiWebView.getUrl();
+                return url == null ? "" : url;
             }
             synchronized (lock) {
                 SyncResult syncResult = new SyncResult();
@@ -56,7 +57,7 @@ public class WebViewHelper {
                         synchronized (lock) {
                             syncResult.done = true;
                             // 切换线程 通知等待数据可用
-                            lock.notify();
+                            lock.notifyAll();
                         }
                     }
                 });
@@ -70,6 +71,7 @@ public class WebViewHelper {
                     url = syncResult.url;
                 } catch (InterruptedException e) {
                     LogTool.e(TAG, "getUrl failed", e);
+                    Thread.currentThread().interrupt();
                 }
             }
         } catch (Exception e) {
