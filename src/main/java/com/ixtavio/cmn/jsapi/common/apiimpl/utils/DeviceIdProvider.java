@@ -15,7 +15,7 @@ public class DeviceIdProvider {
      * The order of preference is the local id, then the stored uuid, then a new random id that is
      * saved for later runs. Once found, the id is kept for the life of the process.
      */
-    public static String getDeviceId(Context context) {
+    public static synchronized String getDeviceId(Context context) {
         if (TextUtils.isEmpty(cachedId)) {
             cachedId = ImeiTool.getLocalId(context);
             if (TextUtils.isEmpty(cachedId)) {
