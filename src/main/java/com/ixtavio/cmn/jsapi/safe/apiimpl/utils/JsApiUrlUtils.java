@@ -25,7 +25,7 @@ public class JsApiUrlUtils {
                 boolean isAsset = scheme.equalsIgnoreCase("file") && new File(pageUrl).getCanonicalPath().startsWith("/android_asset/");
                 if (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https") || isAsset) {
                     String urlHost = (null != pageUrl.getHost()) ? pageUrl.getHost() : "";
-                    String urlPath = (null != pageUrl.getPath()) ? pageUrl.getPath() : "";
+                    String urlPath = (null != pageUrl.getPath()) ? new URI(null, null, pageUrl.getPath(), null).normalize().getPath() : "";
                     // A bare host like "a.example" is parsed by URI as a path with no host, so a
                     // scheme is prepended to make getHost() return it.
                     if (!whiteHost.contains("://")) {
