@@ -42,6 +42,9 @@ public class RestoreAppManagerImpl implements RestoreAppService {
     private volatile IRemovableApp removableApp;
     /*绑定恢复App服务的连接*/
     private volatile ServiceConnection serviceConnection;
+    /*当前绑定请求的等待锁与结果，供连接回调使用*/
+    private volatile CountDownLatch connectLatch;
+    private volatile RestoreResult connectResult;
     /*标识AIDL相关类是否存在*/
     private boolean aidlClassExists;
 
@@ -119,10 +122,11 @@ public class RestoreAppManagerImpl implements RestoreAppService {
         synchronized (LOCK) {
             long startTime = System.currentTimeMillis();
             final CountDownLatch countDownLatch = new CountDownLatch(1);
-            // The connection object is created once and reused across calls; its callbacks capture
-            // the latch and result of the first call only, so later calls that must rebind wait on
-            // a fresh latch that this connection never counts down and end in the 10-second
-            // timeout unless removableApp is already set.
+            connectLatch = countDownLatch;
+            connectResult = result;
+            // The connection object is created once and reused across calls; its callbacks use
+            // the latch and result of the most recent call, held in fields, so a rebind is
+            // counted down on the latch its caller waits on.
             if (null == serviceConnection) {
                 serviceConnection = new ServiceConnection() {
                     @Override
@@ -138,10 +142,10 @@ public class RestoreAppManagerImpl implements RestoreAppService {
                             LogTool.w(TAG, "IRemovableApp asInterface failed", e);
                             // These writes come from the connection thread while the binding
                             // thread waits on the latch; they are read after await returns.
-                            result.code = 10010;
-                            result.msg = e.getMessage();
+                            connectResult.code = 10010;
+                            connectResult.msg = e.getMessage();
                         }
-                        countDownLatch.countDown();
+                        connectLatch.countDown();
                     }
 
                     @Override
@@ -158,11 +162,16 @@ public class RestoreAppManagerImpl implements RestoreAppService {
                     LogTool.i(TAG, "bindService");
                     final Intent intent = new Intent();
                     intent.setComponent(new ComponentName("com.oplus.exsystemservice", "com.oplus.exsystemservice.removableapp.service.RemovableAppService"));
-                    context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                    boolean bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                    if (!bound) {
+                        LogTool.i(TAG, "bindService failed");
+                        result.code = 10009;
+                        result.msg = "bindService failed";
+                    }
                     // Blocks the io thread for at most 10 seconds while onServiceConnected runs on
                     // the main thread; a false return means the service never connected in time
                     // and yields 10018.
-                    boolean connectionTimeOut = !countDownLatch.await(10, TimeUnit.SECONDS);
+                    boolean connectionTimeOut = bound && !countDownLatch.await(10, TimeUnit.SECONDS);
                     if (connectionTimeOut) {
                         LogTool.i(TAG, "bindService connectionTimeOut");
                         result.code = 10018;
