@@ -80,10 +80,10 @@ class ProgressButton extends TextView {
         backgroundBounds.right = width;
         backgroundBounds.bottom = height;
 
-        float mCurrentProgress = mProgress;
-        float mTotalProgress = mMaxProgress;
-        // Fraction of width that is filled. It divides by max only, so the minimum is not
-        // subtracted: with max 100 and progress 40, the fill covers 40% of the width. A max of 0
+        float mCurrentProgress = mProgress - mMinProgress;
+        float mTotalProgress = mMaxProgress - mMinProgress;
+        // Fraction of width that is filled, measured from the minimum: with range 0..100 and
+        // progress 40, the fill covers 40% of the width. An empty range (max equal to min)
         // gives a non-finite fraction.
         mProgressPercent = (mCurrentProgress) / (mTotalProgress);
 
