@@ -186,8 +186,8 @@ public class ExtraInfoImpl extends ExtraInfo {
 
     private static final String KEY_QUICK_OPEN_APP = "quickOpenApp";
     /**
-     * Read with optDouble, which gives NaN when the key is absent. That NaN is then cast to float
-     * and stored as is.
+     * Read with optDouble using 0 as the fallback, so an absent key is stored as 0, the same as
+     * the Builder default.
      */
     private static final String KEY_QUICK_OPEN_APP_VISIBLE_AREA_RATIO = "quickOpenAppVisibleAreaRatio";
 
@@ -247,7 +247,7 @@ public class ExtraInfoImpl extends ExtraInfo {
                     .setAdSource(jsonObject.optInt(KEY_AD_SOURCE))
                     .setDownloadToken(jsonObject.optString(KEY_DOWNLOAD_TOKEN))
                     .setQuickOpenApp(jsonObject.optBoolean(KEY_QUICK_OPEN_APP))
-                    .setQuickOpenAppVisibleAreaRatio((float) jsonObject.optDouble(KEY_QUICK_OPEN_APP_VISIBLE_AREA_RATIO))
+                    .setQuickOpenAppVisibleAreaRatio((float) jsonObject.optDouble(KEY_QUICK_OPEN_APP_VISIBLE_AREA_RATIO, 0))
                     .setFilterUninstallDpAd(jsonObject.optBoolean(KEY_FILTER_UNINSTALL_DP_AD))
                     .setStatMap(NativeAdUtilities.jsonToMap(jsonObject.optString(KEY_STAT_MAP)))
                     .setPosIndex(jsonObject.optInt(KEY_POS_INDEX))
@@ -667,7 +667,7 @@ public class ExtraInfoImpl extends ExtraInfo {
     }
 
     /**
-     * Can be NaN when the value came from JSON without this key.
+     * Is 0 when the value came from JSON without this key.
      */
     @Override
     public float getQuickOpenAppVisibleAreaRatio() {
