@@ -87,7 +87,7 @@ public class MaterialImpl extends Material {
             return new MaterialImpl.Builder(jsonObject.optString(KEY_URL))
                     .setMd5(jsonObject.optString(KEY_MD5))
                     .setSize(jsonObject.optLong(KEY_SIZE))
-                    .setAspectRatio((float) jsonObject.optDouble(KEY_ASPECT_RATIO))
+                    .setAspectRatio((float) jsonObject.optDouble(KEY_ASPECT_RATIO, 0))
                     .setId(jsonObject.optInt(KEY_ID))
                     .setFilePath(jsonObject.optString(KEY_FILE_PATH))
                     .build();
