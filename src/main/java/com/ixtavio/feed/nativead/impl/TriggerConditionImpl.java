@@ -33,11 +33,10 @@ public class TriggerConditionImpl extends ExtraInfo.TriggerCondition {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            // optDouble returns NaN for a missing key, so a missing ratio becomes NaN rather than
-            // 0. The duration is also read as a double, and the cast truncates it: for example,
-            // 1500.9 becomes 1500, and a missing value becomes 0.
+            // A missing ratio defaults to 0. The duration is also read as a double, and the cast
+            // truncates it: for example, 1500.9 becomes 1500, and a missing value becomes 0.
             return new Builder()
-                    .setVisibleAreaRatio((float) jsonObject.optDouble(KEY_VISIBLE_AREA_RATIO))
+                    .setVisibleAreaRatio((float) jsonObject.optDouble(KEY_VISIBLE_AREA_RATIO, 0))
                     .setVisibleDuration((long) jsonObject.optDouble(KEY_VISIBLE_DURATION))
                     .setReportInterval(jsonObject.optLong(KEY_REPORT_INTERVAL))
                     .build();
