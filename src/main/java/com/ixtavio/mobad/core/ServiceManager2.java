@@ -30,7 +30,7 @@ import com.ixtavio.mobad.service.tasks.TaskRunner.TaskCallback;
  */
 public class ServiceManager2
 {
-    private static ServiceManager2 instance;//单例
+    private static volatile ServiceManager2 instance;//单例
     private volatile boolean initialized = false;//是否完成初始化
     private AdManager adManager;// 广告能力
     private ApiManager apiManager;
@@ -185,6 +185,7 @@ public class ServiceManager2
         {
             // Any failure part-way resets the flag and releases the singleton, so a later start
             // call rebuilds everything from scratch.
+            LogTool.d("bService", "init failed", e);
             initialized = false;
             release();
         }
@@ -270,7 +271,7 @@ public class ServiceManager2
                 ret = instance;
                 if(ret == null)
                 {
-                    // Double-checked creation under the class lock; the field is not volatile, so
+                    // Double-checked creation under the class lock; the field is volatile, and
                     // the local copy keeps the returned reference consistent within this call.
                     instance = ret = new ServiceManager2();
                 }
