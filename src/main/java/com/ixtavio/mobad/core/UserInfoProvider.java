@@ -119,9 +119,8 @@ public class UserInfoProvider
     public String refreshAgeGroup()
     {
         AgeProvider provider = ageProvider;
-        // Reads the field rather than the local copy; if reset runs between the two reads,
-        // provider can be null and the call throws.
-        if(ageProvider == null)
+        // Checks the local copy, so a concurrent reset cannot make it null before the call.
+        if(provider == null)
         {
             return "";
         }
