@@ -363,14 +363,18 @@ public class BigImageBlockView implements Template {
         if (data == null) {
             LogTool.d("BlockBigImage7", "data is null");
             // Every render failure reports code 1, whichever check failed.
-            adListener.onRenderFail(1);
+            if (adListener != null) {
+                adListener.onRenderFail(1);
+            }
             return;
         }
         AdShowData adShowData = data.getAdShowData();
 
         if (adShowData == null) {
             LogTool.d("BlockBigImage7", "adShowData is null");
-            adListener.onRenderFail(1);
+            if (adListener != null) {
+                adListener.onRenderFail(1);
+            }
             return;
         }
 
@@ -379,7 +383,9 @@ public class BigImageBlockView implements Template {
         if (style != 3) {
             if (adShowData.imgList == null || adShowData.imgList.size() <= 0){
                 LogTool.d("BlockBigImage7", "imgList is null");
-                adListener.onRenderFail(1);
+                if (adListener != null) {
+                    adListener.onRenderFail(1);
+                }
                 return;
             }
         }
@@ -387,7 +393,9 @@ public class BigImageBlockView implements Template {
         if (style == 3) {
             if (adShowData.icon == null || TextUtils.isEmpty(adShowData.icon.url)) {
                 LogTool.d("BlockBigImage7", "icon is null");
-                adListener.onRenderFail(1);
+                if (adListener != null) {
+                    adListener.onRenderFail(1);
+                }
                 return;
             }
         }
