@@ -52,7 +52,7 @@ public class BlockFusionRightAreaView extends RelativeLayout {
         tagTextView.setId(View.generateViewId());
         tagTextView.setTextColor(getResources().getColor(2131102470));
         tagTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-        tagTextView.setLetterSpacing(WinMgrTool.dip2px(getContext(), 0.67f));
+        tagTextView.setLetterSpacing(0.67f / 10f);
         tagTextView.setText(getResources().getString(2131887567));
         tagTextView.setGravity(Gravity.CENTER);
         tagTextView.setBackgroundResource(2131233281);
@@ -111,6 +111,7 @@ public class BlockFusionRightAreaView extends RelativeLayout {
         titleLayout.addView(iconView, iconLayoutParams);
 
         contentLayout.addView(titleLayout, minIconLayout);
+        contentLayout.addView(subtitleView, subtitleViewLayoutParams);
     }
 
     private void initView(Context context) {
