@@ -118,26 +118,33 @@ public class CastClientDelegate implements Template{
     public void render(AdData strategyData) {
         if (strategyData == null) {
             LogTool.d("BlockBigImage4", "data is null");
-            // The data checks call callback without a null check, so setTemplateListener must be called
-            // before bindData.
-            this.callback.onRenderFail(1);
+            // The data checks skip the callback when setTemplateListener has not been called yet.
+            if (this.callback != null) {
+                this.callback.onRenderFail(1);
+            }
             return;
         }
         AdShowData data = strategyData.getAdShowData();
         if (data == null) {
             LogTool.d("BlockBigImage4", "adShowData is null");
-            this.callback.onRenderFail(1);
+            if (this.callback != null) {
+                this.callback.onRenderFail(1);
+            }
             return;
         }
         // Style 3 renders an icon instead of an image, so it needs a non-empty icon url while
         // every other style needs at least one image.
         if (styleType != 3 && (data.imgList == null || data.imgList.size() <= 0)) {
             LogTool.d("BlockBigImage4", "imgList is null");
-            this.callback.onRenderFail(1);
+            if (this.callback != null) {
+                this.callback.onRenderFail(1);
+            }
             return;
         } else if (styleType == 3 && (data.icon == null || TextUtils.isEmpty(data.icon.url))) {
             LogTool.d("BlockBigImage4", "icon is null");
-            this.callback.onRenderFail(1);
+            if (this.callback != null) {
+                this.callback.onRenderFail(1);
+            }
             return;
         }
         LogTool.d("BlockBigImage4", "render");
@@ -260,12 +267,20 @@ public class CastClientDelegate implements Template{
             int forwardDegree = 30;
             int forwardTime = 1000;
             // Extra params override the default tilt of 30 and duration of 1000; a value that is
-            // not an integer throws NumberFormatException from parseInt.
+            // not an integer keeps the default.
             if (data.extParams.containsKey("EXT_PARAM_KEY_FORWARD_DEGREE")) {
-                forwardDegree = Integer.parseInt(data.extParams.get("EXT_PARAM_KEY_FORWARD_DEGREE"));
+                try {
+                    forwardDegree = Integer.parseInt(data.extParams.get("EXT_PARAM_KEY_FORWARD_DEGREE"));
+                } catch (NumberFormatException e) {
+                    LogTool.d("BlockBigImage4", "invalid forward degree");
+                }
             }
             if (data.extParams.containsKey("EXT_PARAM_KEY_FORWARD_TIME")) {
-                forwardTime = Integer.parseInt(data.extParams.get("EXT_PARAM_KEY_FORWARD_TIME"));
+                try {
+                    forwardTime = Integer.parseInt(data.extParams.get("EXT_PARAM_KEY_FORWARD_TIME"));
+                } catch (NumberFormatException e) {
+                    LogTool.d("BlockBigImage4", "invalid forward time");
+                }
             }
             forwardView.setup(forwardTime, forwardDegree, data.interactionInfo);
         }
