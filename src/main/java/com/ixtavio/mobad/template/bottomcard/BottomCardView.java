@@ -57,6 +57,9 @@ public class BottomCardView extends BaseCardView {
     private int gradientColor = Color.BLACK; // 底部渐变色
     public Context appContext;
     private AdConfig config;
+    private AnimatorSet showAnimator; // 卡片显示动画
+    private ObjectAnimator fadeAnimator; // 卡片渐隐动画
+    private ObjectAnimator colorAnimator; // 按钮颜色动画
 
     public BottomCardView(Context context, AdConfig config) {
         super(context);
@@ -142,6 +145,7 @@ public class BottomCardView extends BaseCardView {
         // Without ArgbEvaluator the int colors would be interpolated as plain integers, producing
         // unrelated intermediate colors instead of a per-channel blend.
         objectAnimator.setEvaluator(new ArgbEvaluator());
+        colorAnimator = objectAnimator;
         objectAnimator.start();
     }
 
@@ -176,6 +180,7 @@ public class BottomCardView extends BaseCardView {
         ObjectAnimator objectAnimatorsTranslationX = ObjectAnimator.ofFloat(cardLayout, "translationX", -translationX,
                 0.0f);
         set.play(objectAnimatorsAlpha).with(objectAnimatorsTranslationX);
+        showAnimator = set;
         set.start();
     }
 
@@ -192,6 +197,7 @@ public class BottomCardView extends BaseCardView {
                         1.0f, 0.0f);
                 objectAnimator.setDuration(500);
                 objectAnimator.setInterpolator(interpolator);
+                fadeAnimator = objectAnimator;
                 objectAnimator.start();
             }
         };
@@ -507,7 +513,16 @@ public class BottomCardView extends BaseCardView {
 
     @Override
     public void onDetachedFromWindow() {
-        // Running animators are cleared so they do not keep acting on detached views.
+        // Running animators are ended so they do not keep acting on detached views.
+        if (showAnimator != null) {
+            showAnimator.end();
+        }
+        if (fadeAnimator != null) {
+            fadeAnimator.end();
+        }
+        if (colorAnimator != null) {
+            colorAnimator.end();
+        }
         buttonContainer.clearAnimation();
         cardLayout.clearAnimation();
         closeView.clearAnimation();
