@@ -211,6 +211,10 @@ public class LightOverlayView extends BaseCardView {
         if (bitmap != null) {
             imageView.setVisibility(VISIBLE);
             imageView.setImageBitmap(bitmap);
+            if (infoContainer != null && infoContainer.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+                ((RelativeLayout.LayoutParams) infoContainer.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                infoContainer.requestLayout();
+            }
         } else {
             imageView.setVisibility(GONE);
             if (infoContainer != null && infoContainer.getLayoutParams() != null && infoContainer.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
