@@ -162,6 +162,9 @@ public class CarouselPager<T> extends FrameLayout {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (animation != animator) {
+                    return;
+                }
                 scrollToPosition(currentItem);
             }
         });
@@ -236,6 +239,11 @@ public class CarouselPager<T> extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (canDrag() && Math.abs(coordinate(event) - downCoord) > touchSlop) {
+                    if (!dragging && animator != null) {
+                        cancelScroll();
+                        downCoord = coordinate(event);
+                        downPosition = position;
+                    }
                     dragging = true;
                 }
                 break;
