@@ -159,6 +159,7 @@ public class CarouselView<T> extends RelativeLayout implements PageScrollListene
         List<T> items = pager.getData();
         int count = items == null ? 0 : items.size();
         if (count <= 1) {
+            MainThreadExecutor.removeCallbacks(autoScrollTask);
             return;
         }
         if (running) {
@@ -210,6 +211,13 @@ public class CarouselView<T> extends RelativeLayout implements PageScrollListene
                 pager.setVerticalScrollEnabled(false);
             }
             pager.setScrollEnabled(false);
+        } else {
+            if (pager.getOrientation() == LinearLayout.HORIZONTAL) {
+                pager.setHorizontalScrollEnabled(true);
+            } else {
+                pager.setVerticalScrollEnabled(true);
+            }
+            pager.setScrollEnabled(true);
         }
         pager.setData(items, binder, infinite);
         if (dotContainer != null) {
