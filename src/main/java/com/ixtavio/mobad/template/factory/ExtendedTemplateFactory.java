@@ -176,9 +176,12 @@ public class ExtendedTemplateFactory implements TemplateFactory {
             default:
                 return fallback.create(context, materialType, styleSource, listener, adConfig);
         }
-        // The listener is set before the null check, so a builder that returns null makes this
-        // line throw before the fallback on the next line can be reached.
+        // A builder that returns null hands the type to the fallback, which then attaches the
+        // listener itself.
+        if (template == null) {
+            return fallback.create(context, materialType, styleSource, listener, adConfig);
+        }
         template.setTemplateListener(listener);
-        return template == null ? fallback.create(context, materialType, styleSource, listener, adConfig) : template;
+        return template;
     }
 }
