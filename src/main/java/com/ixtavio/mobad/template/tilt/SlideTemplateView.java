@@ -370,8 +370,10 @@ public class SlideTemplateView implements AdLoadCallback{
                 int y = (int) event.getY();
                 int x = (int) event.getX();
                 Rect rect = new Rect();
-                touchArea.getHitRect(rect);
-                // When the pointer's raw position falls outside touchArea's hit rect, a slide is
+                int[] location = new int[2];
+                touchArea.getLocationOnScreen(location);
+                rect.set(location[0], location[1], location[0] + touchArea.getWidth(), location[1] + touchArea.getHeight());
+                // When the pointer's raw position falls outside touchArea's on-screen bounds, a slide is
                 // reported during the move. This happens at most once per gesture, because
                 // reportSlide sets moved.
                 if (!rect.contains(moveX, currentY)) {
