@@ -30,10 +30,10 @@ import com.ixtavio.mobad.template.cmn.baseview.MockEventListener;
 import java.util.Map;
 
 /**
- * Splash-ad bottom bar that fires on a tap or on a phone shake. The shake path needs both
- * animation and sensor support: the accelerometer is only registered from the end of the show
- * animation, so with animations off the bar never shows and never listens. Once one shake fires,
- * later sensor events are ignored for the life of this object.
+ * Splash-ad bottom bar that fires on a tap or on a phone shake. The shake path needs sensor
+ * support: the accelerometer is only registered once the bar shows, at the end of the show
+ * animation or, with animations off, at once. Once one shake fires, later sensor events are
+ * ignored for the life of this object.
  */
 public class SplashShakeClickView implements SensorEventListener, AdLoadCallback {
 
@@ -61,6 +61,7 @@ public class SplashShakeClickView implements SensorEventListener, AdLoadCallback
 
 	private int bottomPadding;
 	private boolean started = false;
+	private boolean showEnded = false;
 
 	private boolean sensorSupported;
 	private boolean animationSupported;
@@ -133,8 +134,7 @@ public class SplashShakeClickView implements SensorEventListener, AdLoadCallback
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		contentLayout.setPadding(0, 0, 0, WinMgrTool.dip2px(context, bottomPadding));
 		rootLayout.addView(contentLayout, paramContentLayout);
-		// Kept INVISIBLE until the show animator runs; the show animator is assumed to make it
-		// visible.
+		// Kept INVISIBLE until startAnimation runs.
 		rootLayout.setVisibility(View.INVISIBLE);
 
 		RelativeLayout.LayoutParams paramBottomLayout = new RelativeLayout.LayoutParams(
@@ -225,8 +225,8 @@ public class SplashShakeClickView implements SensorEventListener, AdLoadCallback
 		// Reuses circle0's params, so the icon gets the same 84dp centred box as circle0.
 		circleLayout.addView(centerIcon, paramCircle0);
 
-		// With animations off, the center and breath animators stay null; startAnimation then does
-		// nothing, so they are never dereferenced.
+		// With animations off, the center and breath animators stay null; startAnimation then only
+		// shows the bar, so they are never dereferenced.
 		if (animationSupported) {
 			initAnimators();
 		}
@@ -318,6 +318,7 @@ public class SplashShakeClickView implements SensorEventListener, AdLoadCallback
 					public void onAnimationEnd(Animator animation) {
 						// The sensor starts only after the show animation ends, so shakes during
 						// the reveal are not counted.
+						showEnded = true;
 						if (sensorSupported) {
 							centerAnimator.start();
 							registerSensor();
@@ -340,6 +341,12 @@ public class SplashShakeClickView implements SensorEventListener, AdLoadCallback
 					}
 				});
 				showAnimator.start();
+			} else {
+				showEnded = true;
+				rootLayout.setVisibility(View.VISIBLE);
+				if (sensorSupported) {
+					registerSensor();
+				}
 			}
 		}
 	}
@@ -384,7 +391,7 @@ public class SplashShakeClickView implements SensorEventListener, AdLoadCallback
 
 	@Override
 	public void onResume() {
-		if (sensorSupported) {
+		if (sensorSupported && showEnded) {
 			registerSensor();
 		}
 		if (breathAnimator != null) {
