@@ -54,6 +54,7 @@ public class SplashShakeInClickView implements SensorEventListener, AdLoadCallba
 
 	private int bottomPadding;
 	private boolean started = false;
+	private boolean showEnded = false;
 
 	private boolean sensorSupported;
 	private boolean animationSupported;
@@ -95,7 +96,7 @@ public class SplashShakeInClickView implements SensorEventListener, AdLoadCallba
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		contentLayout.setPadding(0, 0, 0, WinMgrTool.dip2px(context, bottomPadding));
 		rootLayout.addView(contentLayout, paramContentLayout);
-		// Stays invisible until the show animator runs.
+		// Stays invisible until startAnimation runs.
 		rootLayout.setVisibility(View.INVISIBLE);
 		// Lets children draw outside contentLayout's bounds.
 		contentLayout.setClipChildren(false);
@@ -159,8 +160,8 @@ public class SplashShakeInClickView implements SensorEventListener, AdLoadCallba
 		maskView = new RoundedView(context);
 		RelativeLayout.LayoutParams paramMaskView = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		// Matches clickArea's bounds, but no id is set on clickArea here, so these rules reference
-		// its default id.
+		// Matches clickArea's bounds.
+		clickArea.setId(View.generateViewId());
 		paramMaskView.addRule(RelativeLayout.ALIGN_LEFT, clickArea.getId());
 		paramMaskView.addRule(RelativeLayout.ALIGN_RIGHT, clickArea.getId());
 		paramMaskView.addRule(RelativeLayout.ALIGN_TOP, clickArea.getId());
@@ -223,7 +224,7 @@ public class SplashShakeInClickView implements SensorEventListener, AdLoadCallba
 
 	@Override
 	public void startAnimation() {
-		// Runs once; with animations off the view never shows and the sensor is never registered.
+		// Runs once.
 		if (!started) {
 			started = true;
 			if (animationSupported) {
@@ -231,6 +232,7 @@ public class SplashShakeInClickView implements SensorEventListener, AdLoadCallba
 				showAnimator.addListener(new Animator.AnimatorListener() {
 					@Override
 					public void onAnimationEnd(Animator animation) {
+						showEnded = true;
 						if (sensorSupported) {
 							centerAnimator.start();
 							registerSensor();
@@ -250,6 +252,12 @@ public class SplashShakeInClickView implements SensorEventListener, AdLoadCallba
 					}
 				});
 				showAnimator.start();
+			} else {
+				showEnded = true;
+				rootLayout.setVisibility(View.VISIBLE);
+				if (sensorSupported) {
+					registerSensor();
+				}
 			}
 		}
 	}
@@ -288,7 +296,7 @@ public class SplashShakeInClickView implements SensorEventListener, AdLoadCallba
 
 	@Override
 	public void onResume() {
-		if (sensorSupported) {
+		if (sensorSupported && showEnded) {
 			registerSensor();
 		}
 	}
