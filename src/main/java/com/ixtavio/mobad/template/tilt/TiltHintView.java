@@ -76,7 +76,7 @@ public class TiltHintView implements HintView, TiltSensor.TiltSensorListener {
         RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WinMgrTool.dip2px(context, 260));
         contentLayout.setPadding(0, 0, 0, WinMgrTool.dip2px(context, bottomPadding));
         root.addView(contentLayout, rl);
-        // The root stays invisible until the entry animator made in show() reveals it.
+        // The root stays invisible until show() reveals it, through the entry animator when animations are enabled.
         root.setVisibility(View.INVISIBLE);
 
         rl = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WinMgrTool.dip2px(context, 84));
@@ -218,7 +218,9 @@ public class TiltHintView implements HintView, TiltSensor.TiltSensorListener {
                 // Restarting from onAnimationEnd makes the arrow set loop for as long as it keeps
                 // ending. The three children have different delays and durations (1967, 2167 and
                 // 3017 ms in total), so each round ends with the slowest one, the bottom arrow.
-                arrowAnimSet.start();
+                if (!destroyed) {
+                    arrowAnimSet.start();
+                }
             }
 
             @Override
@@ -245,7 +247,7 @@ public class TiltHintView implements HintView, TiltSensor.TiltSensorListener {
         }
         fillView.setAlpha(1f);
         ViewGroup.LayoutParams lp = fillView.getLayoutParams();
-        lp.height = WinMgrTool.dip2px(context, WinMgrTool.dip2px(context, 48));
+        lp.height = WinMgrTool.dip2px(context, 48);
         iconContainer.updateViewLayout(fillView, lp);
 
         iconContainer.setTranslationY(-WinMgrTool.dip2px(context, 3 * 1));
@@ -386,8 +388,8 @@ public class TiltHintView implements HintView, TiltSensor.TiltSensorListener {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The arrow loop and the tilt sensor only start once the entry animation has
-                    // finished. With animations disabled, show() only sets started, so neither of
-                    // them is started here.
+                    // finished. With animations disabled, show() reveals the root and starts the
+                    // tilt sensor directly, and there is no arrow loop.
                     arrowAnimSet.start();
 
                     if (tiltEnabled) {
@@ -406,6 +408,11 @@ public class TiltHintView implements HintView, TiltSensor.TiltSensorListener {
                 }
             });
             entryAnimator.start();
+        } else {
+            root.setVisibility(View.VISIBLE);
+            if (tiltEnabled) {
+                tiltSensor.start();
+            }
         }
     }
 

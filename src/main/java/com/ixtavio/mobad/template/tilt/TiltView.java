@@ -251,7 +251,9 @@ public class TiltView implements HintView, TiltSensor2.TiltListener {
         flipAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                flipAnimator.start();
+                if (!destroyed) {
+                    flipAnimator.start();
+                }
             }
         });
     }
