@@ -48,9 +48,8 @@ public class FloatLayerTemplateFactory {
         if (ctx == null || adItem == null) {
             return 0;
         }
-        if (adItem.getMaterialDatas() != null) {
-            // Only the first material is consulted; an empty but non-null list throws here rather
-            // than falling back to 0.
+        if (adItem.getMaterialDatas() != null && adItem.getMaterialDatas().size() > 0) {
+            // Only the first material is consulted; an empty list falls back to 0.
             MaterialData materialData = (MaterialData) adItem.getMaterialDatas().get(0);
             if (materialData != null) {
                 FloatLayerData floatLayerData = materialData.getFloatLayerData();
