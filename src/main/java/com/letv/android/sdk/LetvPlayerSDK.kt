@@ -116,10 +116,9 @@ class LetvPlayerSDK private constructor() {
                         return
                     }
                     if (isRateOk(response, rate, vid, isFromCde, block)) {
-                        // The condition is the reverse of the play path: with cdeHelper still
-                        // null, startCde is skipped and getDownLoadLinkShell reports -6 instead of
-                        // creating the helper.
-                        if (cdeHelper != null && !cdeHelper!!.isReady()) {
+                        // As on the play path, a missing or not-ready helper is started first and
+                        // the response is held until the service connects.
+                        if (cdeHelper == null || !cdeHelper!!.isReady()) {
                             startCde {
                                 if (it) {
                                     getDownLoadLinkShell(response, block, isFromCde)
@@ -242,7 +241,7 @@ class LetvPlayerSDK private constructor() {
                 override fun onResponse(call: Call<VideoBean>, response: Response<VideoBean>) {
                     LogInfo.log("pang", "DownLoad onResponse2  response=\n${response.body().toString()}\n---")
                     if (response.isSuccessful) {
-                        if (null != response.body() && null != response.body()!!.nodelist && null != response.body()!!.nodelist[0]) {
+                        if (null != response.body() && null != response.body()!!.nodelist && response.body()!!.nodelist.isNotEmpty() && null != response.body()!!.nodelist[0]) {
                             block.onResult(
                                 VideoResult(
                                     status = response.code(),
@@ -263,8 +262,7 @@ class LetvPlayerSDK private constructor() {
 
     /**
      * Unlike the play path, a failed stream is never retried at another rate; when rateList is
-     * non-empty and does contain rate, false is returned without calling block, so the caller gets
-     * no result.
+     * non-empty and does contain rate, -7 is reported and false is returned.
      */
     private fun isRateOk(response: Response<AlbumBean>, rate: String, vid: String, isFromCde: Boolean, block: LeResponse): Boolean {
         if (response.body()?.body?.videofile?.streamErrCode == "0") {
@@ -272,7 +270,7 @@ class LetvPlayerSDK private constructor() {
         } else if (response.body()?.body?.videofile?.rateList.isNullOrEmpty()) {
             block.onResult(VideoResult(-8, "下载未获取到影片信息"))
             return false
-        } else if (response.body()?.body?.videofile?.rateList?.contains(rate) == false) {
+        } else {
             block.onResult(VideoResult(-7, "下载码流不支持"))
         }
         return false
@@ -298,11 +296,12 @@ class LetvPlayerSDK private constructor() {
                 it
             } else rateList.size
         } ?: 0
-        // Stepping down one and clamping at 0 means a request for the first rate retries that same
-        // rate, so a stream that keeps failing at index 0 recurses without end.
+        // Stepping down one; when the first rate already failed there is no lower rate left, so
+        // the failure is reported instead of retrying.
         index -= 1
         if (index < 0) {
-            index = 0
+            block.onResult(VideoResult(-2, "未获取到影片信息"))
+            return false
         }
         val ratee = response.body()?.body?.videofile?.rateList?.get(index)
         if (ratee == null) {
@@ -331,19 +330,26 @@ class LetvPlayerSDK private constructor() {
             cdeHelper = CdeHelper.getInstance(mContext, CDE_PARAMS, false, false)
         }
         // If the helper is already ready no listener is set, so block runs once, synchronously;
-        // otherwise block may run again on every later connect or disconnect.
+        // otherwise block runs once, on the first connect or disconnect.
         if (cdeHelper != null && cdeHelper!!.isReady) {
             block(true)
         } else {
+            var answered = false
             cdeHelper?.setOnServiceConnectionListener(object : OnServiceConnectionListener {
                 override fun onServiceConnected() {
                     LogInfo.log("pang", "onServiceConnected ..")
-                    block(true)
+                    if (!answered) {
+                        answered = true
+                        block(true)
+                    }
                 }
 
                 override fun onServiceDisconnected() {
                     LogInfo.log("pang", "onServiceDisconnected ..")
-                    block(false)
+                    if (!answered) {
+                        answered = true
+                        block(false)
+                    }
                 }
 
             })
