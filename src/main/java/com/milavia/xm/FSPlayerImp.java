@@ -280,9 +280,10 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
         ObrilorLog.logInfo("SDK got play url : " + playUrl);
 
         FSMediaPlayInfo.EpisodeInfo e = mVideoGetter.getEpisodeInfo();
-        // A null infohash is treated as a failure. It is reported to the caller before any id
-        // matching is done.
-        if (infoHash == null) {
+        // A null infohash for the current request is treated as a failure. One from another
+        // request is dropped by the id matching below.
+        if (infoHash == null && (TextUtils.equals(mFsVideoReqData.getHighLightVideoId(), uniqueId)
+                || TextUtils.equals(mFsVideoReqData.getCeCode(), uniqueId))) {
             FSLogcat.d(TAG, "onRecievePlayURL() exception result in that infohash is null");
             if (null != mCallback) {
                 FSError error = new FSError(FSError.ERROR_REQUEST_PLAY_ON_RECEIVE_PLAY_URL_INFOHASH_NULL,
@@ -1051,15 +1052,15 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
             FSPlayPreference.getInstance().setBoolean(FSPlayPreference.PreferenceID.PREF_SUPPORT_HLS, false);
         }
 
-        // The order matters here. The new request data is stored first, then playEndReport reports
-        // the previous play's time using the new request's codes, and only after that is the timer
+        // The order matters here. playEndReport reports the previous play's time using that play's
+        // codes, then the new request data is stored, and only after that is the timer
         // restarted for the new play.
+        playEndReport();
         mFsVideoReqData = fsVideoReqData;
         // Both flags are cleared per request so that exactly one first-buffer report (success,
         // player error, URL failure or exception) is sent for each play.
         mIsPrepare = false;
         mIsReported = false;
-        playEndReport();
         mRepData.time = System.currentTimeMillis();
 
         // An offline check happens only when isPlayOnline is false. A local file found by that
