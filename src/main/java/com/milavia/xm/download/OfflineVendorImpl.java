@@ -367,8 +367,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
   public String addDownloadTask(ExtraMediaInfo info,String allowedDir) {
     ObrilorSdk.startP2pService(mContext);
     if (mVendorDownloader != null) {
-      // This dereferences mVendorDownloader only after a null check, but the error paths below
-      // call it without one.
+      // This and the error paths below dereference mVendorDownloader only after a null check.
       mVendorDownloader.updateP2pLimit(ObrilorConstants.MAX_DOWNLOAD_COUNT);
     }
     // Reset on every call, so each failure path returns an empty string.
@@ -378,36 +377,48 @@ public class OfflineVendorImpl implements IOfflineVendor {
     // a blank OfflineObject.
     if (TextUtils.isEmpty(info.getCm_code())) {
       ObrilorLog.logErrorText("[addDownloadTask] cm_code不能为空，请传入");
-      mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_CMCODE_NULL);
+      if (mVendorDownloader != null) {
+        mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_CMCODE_NULL);
+      }
       return mDownloadId;
     }
     if (TextUtils.isEmpty(info.getCe_code())) {
       ObrilorLog.logErrorText("[addDownloadTask] ce_code不能为空，请传入");
-      mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_CECODE_NULL);
+      if (mVendorDownloader != null) {
+        mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_CECODE_NULL);
+      }
       return mDownloadId;
     }
     if (TextUtils.isEmpty(info.getUid())) {
       ObrilorLog.logErrorText("[addDownloadTask] uid不能为空，请传入");
-      mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_UID_NULL);
+      if (mVendorDownloader != null) {
+        mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_UID_NULL);
+      }
       return mDownloadId;
     }
 
     if (info.getDefinition() == null) {
       ObrilorLog.logErrorText("[addDownloadTask] Definition不能为空，请传入");
-      mVendorDownloader
-          .notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_DEFINITION_NULL);
+      if (mVendorDownloader != null) {
+        mVendorDownloader
+            .notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_DEFINITION_NULL);
+      }
       return mDownloadId;
     }
 
     if (!info.isCanDownload()) {
-      mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_LIMIT_VIP);
+      if (mVendorDownloader != null) {
+        mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_LIMIT_VIP);
+      }
       return mDownloadId;
     }
 
     // Network availability is checked only after the input is valid, so bad input is reported
     // before a network error.
     if (!FSNetMonitor.getInstance().getCurrentNetAction().isAvailable()) {
-      mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_NETWORK_DOWNLOAD);
+      if (mVendorDownloader != null) {
+        mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_NETWORK_DOWNLOAD);
+      }
       return mDownloadId;
     }
 
