@@ -216,8 +216,10 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
         if (result != 0) {
             FSError error = new FSError(FSError.ERROR_BIND_IP_FAIL, "Remote play fail:bind ip fail!");
             mRemotePlayCallBack.onFailed(error);
-            // This report goes out before mFsVideoReqData is replaced and before mIsReported is
-            // cleared, so it describes the previous request or is skipped.
+            // The failed request becomes the current one so that this report describes it.
+            mFsVideoReqData = fsVideoReqData;
+            mIsReported = false;
+            mRepData.time = System.currentTimeMillis();
             projectReport("", -100, error);
             ObrilorLog.logError(error);
             return;
@@ -261,7 +263,7 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
 
     /**
      * Once the callback is null, remotePlay returns early and the URL callbacks are dropped.
-     * onGetInfoHashSuccess still dereferences the callback when the infohash is empty.
+     * onGetInfoHashSuccess skips the callback when the infohash is empty.
      */
     public void release() {
         mRemotePlayCallBack = null;
@@ -284,7 +286,9 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
     public void onGetInfoHashSuccess(String ceCode, final String infohash, final String codec) {
         if (TextUtils.isEmpty(infohash)) {
             FSError error = new FSError(FSError.ERROR_REMOTE_PLAY_ON_RECEIVE_PLAY_URL_INFOHASH_NULL, "p2p return error info :infohash is null");
-            mRemotePlayCallBack.onFailed(error);
+            if (mRemotePlayCallBack != null) {
+                mRemotePlayCallBack.onFailed(error);
+            }
             projectReport("", -100, error);
             ObrilorLog.logError(error);
             return;
