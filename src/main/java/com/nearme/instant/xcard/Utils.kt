@@ -310,7 +310,7 @@ fun saveApk(fileInputStream: InputStream, destFile: File, host64: Boolean? = nul
     // If the bridge library is stored uncompressed, it can be loaded straight from the apk through
     // the "!/" path, so extraction is skipped. A missing entry makes getEntry return null and the
     // call throws, which the catch below turns into false.
-    if (isEntryStored(ZipFile(destFile), sopath)) {
+    if (ZipFile(destFile).use { isEntryStored(it, sopath) }) {
       return true
     }
     ZipFile(destFile).use {
@@ -461,7 +461,9 @@ fun checkUpToDate(context: Context, sourceDir: String, pi: PackageInfo): Boolean
 }
 
 private lateinit var dexFile: File
+@Volatile
 private var dexReady = false
+@Volatile
 private var optLock = false
 
 fun getDexPath(sourceDir: String): String {
