@@ -61,6 +61,8 @@ public class FunPlayer extends FrameLayout implements PlayerHost {
 
     public Timer progressTimer;
 
+    private boolean progressTimerDetached;
+
     public SurfaceFitter screenHelper;
     public AutoHider layoutHelper;
     public FunPlayerController controller;
@@ -71,20 +73,24 @@ public class FunPlayer extends FrameLayout implements PlayerHost {
     public FSCallback urlCallback = new FSCallback() {
         @Override
         public void onReceiveUrl(String s, ExtraInfo extraInfo) {
-            // Failures are only printed. In that case prepareAsync is never reached, so onPrepared
-            // never fires and the view stays unprepared.
+            // Failures are printed and passed to the error listener. In that case prepareAsync is
+            // never reached, so onPrepared never fires and the view stays unprepared.
             try {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(s);
                 mediaPlayer.prepareAsync();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             } catch (SecurityException e) {
                 e.printStackTrace();
+                errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             } catch (IOException e) {
                 e.printStackTrace();
+                errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
             }
         }
 
@@ -165,8 +171,12 @@ public class FunPlayer extends FrameLayout implements PlayerHost {
     public MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(MediaPlayer mp) {
-            // This throws if the video completes before onPrepared has ever created the timer.
-            progressTimer.cancel();
+            // The timer is null before onPrepared and while the view is detached.
+            if (progressTimer != null) {
+                progressTimer.cancel();
+                progressTimer = null;
+            }
+            progressTimerDetached = false;
             FSLogcat.i("MediaPlayer onCompletion");
         }
     };
@@ -271,6 +281,32 @@ public class FunPlayer extends FrameLayout implements PlayerHost {
         if (null != screenHelper) {
             screenHelper.fitSurface(surfaceView, isLandscape());
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (progressTimerDetached && progressTimer == null) {
+            progressTimerDetached = false;
+            progressTimer = new Timer();
+            progressTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    // Runs on the Timer thread, not the UI thread.
+                    controller.startProgressUpdates();
+                }
+            }, 1000, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+            progressTimerDetached = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     public boolean isLandscape() {
