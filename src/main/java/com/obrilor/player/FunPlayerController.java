@@ -176,10 +176,8 @@ public class FunPlayerController extends FrameLayout implements PlaybackLifecycl
         progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The label shows the player's current position, not the dragged progress, so
-                // while dragging it stays at the playing time until the seek happens; mediaPlayer
-                // is used without a null check here.
-                currentTimeView.setText(formatTime(mediaPlayer.getCurrentPosition()));
+                // The label shows the bar's progress, so while dragging it follows the target time.
+                currentTimeView.setText(formatTime(progress));
             }
 
             @Override
@@ -191,9 +189,8 @@ public class FunPlayerController extends FrameLayout implements PlaybackLifecycl
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // A seek happens only while the controller is shown and the video is playing; a
-                // drag on a paused video moves the bar without moving playback.
-                if (player != null && shown && mediaPlayer.isPlaying()) {
+                // A seek happens only while the controller is shown and a media player is set.
+                if (player != null && shown && mediaPlayer != null) {
                     // SEEK_CLOSEST exists from API 26 (Android O); older devices fall back to
                     // seekTo(int), which may land on the nearest sync frame instead of the exact
                     // time.
