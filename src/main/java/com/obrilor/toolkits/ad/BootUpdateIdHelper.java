@@ -74,16 +74,17 @@ public class BootUpdateIdHelper {
     @Nullable
     private static String getUpdateIdFromNative() {
         // Only the first caller tries to load the library; a failed load is never retried.
-        if (isSoLoaded.compareAndSet(false, true)) {
-            try {
-                System.loadLibrary("bootupdateid-lib");
-                loadSoSuccess = true;
-            } catch (Throwable e) {
-                loadSoSuccess = false;
+        synchronized (isSoLoaded) {
+            if (isSoLoaded.compareAndSet(false, true)) {
+                try {
+                    System.loadLibrary("bootupdateid-lib");
+                    loadSoSuccess = true;
+                } catch (Throwable e) {
+                    loadSoSuccess = false;
+                }
             }
         }
-        // loadSoSuccess is not volatile, so another thread can see false while the first load is
-        // still running and get null.
+        // Other callers wait on the lock until the first load has finished, so they see its result.
         if (loadSoSuccess) {
             return updateString();
         }
