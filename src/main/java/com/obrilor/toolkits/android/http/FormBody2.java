@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 public class FormBody2 extends RequestBody2 {
     private final ContentType2 mediaType;
@@ -22,7 +23,7 @@ public class FormBody2 extends RequestBody2 {
     private FormBody2(List<String> names, List<String> values, @Nullable String charset) throws IOException {
         // An empty charset falls back to utf-8 and is lowercased before both the encoding and the
         // header use it.
-        String chr = TextUtils.isEmpty(charset) ? "utf-8" : charset.toLowerCase();
+        String chr = TextUtils.isEmpty(charset) ? "utf-8" : charset.toLowerCase(Locale.ROOT);
         // The encoded text holds only ASCII, so getBytes() with the platform default charset keeps
         // it unchanged.
         this.content = this.encodeForm(names, values,chr).getBytes();
