@@ -71,7 +71,7 @@ public final class SdkTaskRunner {
         }
     }
 
-    public void submitWork(Object objectName){
+    public synchronized void submitWork(Object objectName){
         // Work submitted before init is dropped without a report.
         if (null == this.taskInfo) {
             return;
