@@ -61,7 +61,11 @@ public class FileLogger implements Runnable {
         long tid = Thread.currentThread().getId();
 
         // Each line records the calling thread, not the writer thread.
-        return String.format(Locale.getDefault(), "%s <p%d|t%d> I/%s: %s", dateFormat.format(new Date()), pid, tid, tag, message);
+        String time;
+        synchronized (dateFormat) {
+            time = dateFormat.format(new Date());
+        }
+        return String.format(Locale.getDefault(), "%s <p%d|t%d> I/%s: %s", time, pid, tid, tag, message);
     }
 
     /**
@@ -92,15 +96,14 @@ public class FileLogger implements Runnable {
             activeLines.add(line);
         }
 
-        // 写线程正在写入时 tryLock 失败, 不阻塞调用者, 写线程下一轮会取到新内容
-        if (lock.tryLock()) {
-            try {
-                flushSignal.signal();
-            } catch (Throwable t) {
-                // Do nothing
-            }
-            lock.unlock();
+        // 写线程正在写入时等待其释放锁, 写线程下一轮会取到新内容
+        lock.lock();
+        try {
+            flushSignal.signal();
+        } catch (Throwable t) {
+            // Do nothing
         }
+        lock.unlock();
     }
 
     private void flushPending() throws IOException {
@@ -142,8 +145,8 @@ public class FileLogger implements Runnable {
 
     @Override
     public void run() {
-        // Any exception, including a write failure, ends the worker for good; prepare() never
-        // restarts it, so later lines only accumulate.
+        // Any exception, including a write failure, ends the worker; prepare() starts a new
+        // one on the next log call.
         try {
             while (true) {
                 flushPending();
@@ -153,6 +156,9 @@ public class FileLogger implements Runnable {
         } finally {
             StreamUtils.closeQuietly(writer);
             writer = null;
+            synchronized (this) {
+                worker = null;
+            }
         }
     }
 }
