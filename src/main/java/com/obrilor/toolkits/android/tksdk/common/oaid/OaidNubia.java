@@ -19,22 +19,26 @@ public class OaidNubia implements OaidBaseLine {
 
     /**
      * A null provider client or bundle throws inside the try and leaves "". A non-zero or missing
-     * code (default -1) returns the provider's "message" value in place of an id.
+     * code (default -1) logs the provider's "message" value and leaves "".
      */
     @Override
     public String getOaid() {
         String result = "";
         try {
             ContentProviderClient providerClient = _context.getContentResolver().acquireUnstableContentProviderClient(providerUri);
-            Bundle queryResultBundle = providerClient.call("getOAID", null, null);
-            providerClient.close();
+            Bundle queryResultBundle;
+            try {
+                queryResultBundle = providerClient.call("getOAID", null, null);
+            } finally {
+                providerClient.close();
+            }
             if (queryResultBundle.getInt("code", -1) == 0) {
                 result = queryResultBundle.getString("id");
                 FSLogcat.i("TAG", "succeed:" + result);
             } else {
-                result = queryResultBundle.getString("message");
+                String message = queryResultBundle.getString("message");
                 try {
-                    FSLogcat.i("TAG", "failed:" + result);
+                    FSLogcat.i("TAG", "failed:" + message);
                 } catch (Exception e) {
                     FSLogcat.i("TAG", "exception");
                 }
@@ -60,8 +64,12 @@ public class OaidNubia implements OaidBaseLine {
     public boolean isVersionValid() {
         try {
             ContentProviderClient providerClient = _context.getContentResolver().acquireUnstableContentProviderClient(providerUri);
-            Bundle queryResultBundle = providerClient.call("isSupport", null, null);
-            providerClient.close();
+            Bundle queryResultBundle;
+            try {
+                queryResultBundle = providerClient.call("isSupport", null, null);
+            } finally {
+                providerClient.close();
+            }
             if (queryResultBundle.getInt("code", -1) == 0) {
                 FSLogcat.i(TAG, "succeed");
                 return queryResultBundle.getBoolean("issupport", true);
