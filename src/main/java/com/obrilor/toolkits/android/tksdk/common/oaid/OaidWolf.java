@@ -70,8 +70,8 @@ public class OaidWolf implements OaidBaseLine {
         }
     }
 
-    public ServiceConnection _oaidService = null;
-    public OpenDeviceIdentifierServiceImpl proxy;
+    public volatile ServiceConnection _oaidService = null;
+    public volatile OpenDeviceIdentifierServiceImpl proxy;
     public Context _context;
 
     public OaidWolf(Context cxt) {
@@ -85,20 +85,25 @@ public class OaidWolf implements OaidBaseLine {
      * value is returned, which may be null.
      */
     @Override
-    public String getOaid() {
+    public synchronized String getOaid() {
         String oaid = "";
         try {
             oaid = Settings.Global.getString(_context.getContentResolver(), SETTINGS_AD_ID);
             if (TextUtils.isEmpty(oaid)) {
                 // Every call that reaches this point starts a new thread and replaces _oaidService
                 // with a new connection.
-                new Thread(new HauweiOaidRunnable(_context)).start();
+                Thread worker = new Thread(new HauweiOaidRunnable(_context));
+                worker.start();
+                worker.join();
                 Thread.sleep(1000);
-                if (proxy != null) {
-                    oaid = proxy.getOaid();
-                    // Unbinding happens only when proxy was set. Without it, the binding made by
-                    // this call is left in place.
-                    _context.unbindService(_oaidService);
+                ServiceConnection connection = _oaidService;
+                OpenDeviceIdentifierServiceImpl service = proxy;
+                if (service != null) {
+                    oaid = service.getOaid();
+                }
+                // The connection made by this call is unbound whether or not proxy was set.
+                if (connection != null) {
+                    _context.unbindService(connection);
                 }
             }
         } catch (Throwable throwable) {
