@@ -119,7 +119,7 @@ public class DeviceProbe {
             egl.eglDestroyContext(eglDisplay, context);
             egl.eglTerminate(eglDisplay);
 
-            return glRenderer;
+            return glRenderer != null ? glRenderer : "";
 
         } catch (Throwable ignored) {
 
