@@ -1,10 +1,13 @@
 package com.heytap.longvideo.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,6 +18,7 @@ import com.heytap.yoli.plugin.mine.R;
 import com.heytap.yoli.plugin.mine.ui.CollectActivity;
 import com.heytap.yoli.plugin.searchvideo.filmsheet.ui.FilmSheetActivity;
 import com.heytap.yoli.ui.activity.SelectedFilmMainActivity;
+import com.heytap.yoli.ui.activity.TicketStubListActivity;
 import com.heytap.yoli.ui.adapter.SelectedFilmCardAdapter;
 
 import org.junit.After;
@@ -28,8 +32,8 @@ import org.robolectric.annotation.Config;
  * (banner and titled rows) from the server's data, another channel's own rows, the film that the
  * banner's page opens, the pages that the
  * last row's cards open, the film sheet that a sheet row opens, a sheet collected from its row by a
- * signed-in user (which the favourites' sheet tab then lists), and the selected-film entrance
- * beside the search box. A phone's screen, so that the page lays out its last row.
+ * signed-in user (which the favourites' sheet tab then lists), the selected-film entrance
+ * beside the search box, and the signed-in user's ticket stubs behind it. A phone's screen, so that the page lays out its last row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -145,5 +149,43 @@ public class FilmHomeTest {
         }
         SelectedFilmCardAdapter adapter = (SelectedFilmCardAdapter) cards.getAdapter();
         assertEquals("the current issue's film in front", "星河长路", adapter.getItemAt(cards.getCurrentItem()).getTitle());
+    }
+
+    @Test
+    public void ticketStubsScrolledIntoViewShowTheirOwnColours() {
+        screens = FilmScreens.start("film-home");
+        screens.signIn();
+        screens.tap("影视");
+        assertTrue(screens.waitFor("热播好剧", 10000));
+        Activity tab = screens.top();
+        // signed in, the tab loads its channels again: the entrance shows once they are back
+        assertTrue("the selected-film entrance", screens.until(8000, () -> {
+            View operator = tab.findViewById(R.id.film_home_search_operator);
+            return operator != null && operator.isShown();
+        }));
+        tab.findViewById(R.id.film_home_search_operator).performClick();
+        assertTrue(screens.waitForPage(SelectedFilmMainActivity.class, 5000));
+        screens.tap("跳过");
+        View entry = screens.top().findViewById(R.id.ivTicketStubEnter);
+        assertTrue("the card page's ticket entry", screens.until(8000, entry::isShown));
+        entry.performClick();
+        assertTrue(screens.waitForPage(TicketStubListActivity.class, 5000));
+
+        // the red tickets (their own colour2) come first; the plain ones, below them, have none
+        assertTrue(screens.waitFor("红色票根8", 8000));
+        RecyclerView list = screens.top().findViewById(R.id.ticket_stub_list);
+        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight() / 3);
+            screens.run(200);
+        }
+        int plain = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && title.getText().toString().startsWith("普通票根")) {
+                plain++;
+                assertNotEquals(title.getText() + " in a red ticket's colour", Color.parseColor("#C0392B"), title.getCurrentTextColor());
+            }
+        }
+        assertTrue("the plain tickets at the list's end", plain > 0);
     }
 }
