@@ -69,13 +69,29 @@ public final class FilmScreens {
         Intent invalidation = new Intent(app, MultiInstanceInvalidationService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(invalidation, invalidation.getComponent(),
                 Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(invalidation));
+        screens.launch();
+        return screens;
+    }
+
+    /**
+     * Closes the app's pages and starts it again from its icon, as a user who comes back does. The
+     * film tab takes the search box's style that the app stored from its server's tab list when the
+     * tab is built, and a first start may build it before that list is back.
+     */
+    public void startAgain() {
+        close();
+        stopped = false;
+        launch();
+    }
+
+    private void launch() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         launch.setComponent(new ComponentName(app, app.getPackageManager().resolveActivity(launch, 0).activityInfo.name));
-        screens.open(launch);
-        for (int i = 0; i < 10 && !(screens.top() instanceof com.heytap.yoli.maintabact.MainTabActivity); i++) {
-            screens.run(500);
+        open(launch);
+        for (int i = 0; i < 10 && !(top() instanceof com.heytap.yoli.maintabact.MainTabActivity); i++) {
+            run(500);
         }
-        return screens;
     }
 
     /** Signs in as a user does: the "我的" tab's account card asks the account app, which signs its account in. */

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.pref.PrefsHelper;
+
 /**
  * The 影视 tab from the main tab screen: the film home's channels and the first channel's page
  * (banner and titled rows) from the server's data, another channel's own rows, the film that the
@@ -132,9 +134,20 @@ public class FilmHomeTest {
         assertTrue("its film count", screens.shows(screens.top().getString(R.string.collect_film_sheet_adapter_00e8, 2)));
     }
 
+    /**
+     * Starts the app a second time, as a user who comes back does, once the first start has stored
+     * the search box's style from the server's tab list: the film tab takes the stored style when it
+     * is built, and a first start may build it before that list is back.
+     */
+    private void startWithTheStoredSearchBox() {
+        screens = FilmScreens.start("film-home");
+        assertTrue("the stored search box style", screens.until(10000, () -> PrefsHelper.INSTANCE.getSearchBoxStyle(-1) != -1));
+        screens.startAgain();
+    }
+
     @Test
     public void selectedFilmEntranceOpensTheSelectedFilms() {
-        screens = FilmScreens.start("film-home");
+        startWithTheStoredSearchBox();
         screens.tap("影视");
         assertTrue(screens.waitFor("热播好剧", 10000));
 
@@ -153,7 +166,7 @@ public class FilmHomeTest {
 
     @Test
     public void ticketStubsScrolledIntoViewShowTheirOwnColours() {
-        screens = FilmScreens.start("film-home");
+        startWithTheStoredSearchBox();
         screens.signIn();
         screens.tap("影视");
         assertTrue(screens.waitFor("热播好剧", 10000));

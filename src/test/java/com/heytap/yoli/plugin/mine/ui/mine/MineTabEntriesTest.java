@@ -168,6 +168,8 @@ public class MineTabEntriesTest {
         UserSteps.idle(500);
         ViewGroup content = history.findViewById(R.id.contentLayout);
         NavigationBarView delete = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.history_del);
+        // the delete dialog's click throttle counts in real time (1.5 s): a user's tap comes later than that
+        Thread.sleep(1600);
         delete.getMenu().performIdentifierAction(delete.getMenu().getItem(0).getItemId(), 0);
         UserSteps.idle(500);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
