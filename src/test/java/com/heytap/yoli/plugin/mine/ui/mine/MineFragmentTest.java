@@ -101,6 +101,8 @@ public class MineFragmentTest {
         UserSteps.idle(500);
         shadowOf(history).clickMenuItem(R.id.select);
         UserSteps.idle(500);
+        // the delete dialog's click throttle counts in real time (1.5 s): a user's tap comes later than that
+        Thread.sleep(1600);
         delete.getMenu().performIdentifierAction(delete.getMenu().getItem(0).getItemId(), 0);
         UserSteps.idle(500);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
