@@ -124,12 +124,14 @@ public class EntranceAdapter extends BaseAdapter {
                     }
                 }
             }
-            // Only shown when a path exists, and never hidden again otherwise, so a recycled row
-            // can keep an earlier image.
+            // Shown when a path exists and hidden otherwise, so a recycled row never shows an
+            // earlier image.
             if (!TextUtils.isEmpty(item.contentImgPath)) {
                 holder.contentImageView.setVisibility(View.VISIBLE);
                 ImageLoadManager.getInstance().loadView(context.getApplicationContext(), item.contentImgPath, 0,
                     holder.contentImageView);
+            } else {
+                holder.contentImageView.setVisibility(View.GONE);
             }
             if (layoutType == 1) {
                 ImageLoadManager.getInstance()

@@ -41,6 +41,12 @@ public class PayResultReceiver extends BroadcastReceiver {
             .statistics();
         if (TextUtils.isEmpty(result)) {
             callback.onPayTaskReusult(false, null, null);
+            try {
+                context.unregisterReceiver(this);
+                UCLogUtil.i("VipAgentWrapper", "unregisterReceiver");
+            } catch (Exception e) {
+                UCLogUtil.e("VipAgentWrapper", e);
+            }
             return;
         }
         // Malformed JSON is only logged, and success is still reported with a null json, so

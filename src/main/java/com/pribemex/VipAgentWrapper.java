@@ -316,7 +316,7 @@ public class VipAgentWrapper implements AcAgentInterface {
     private void handleLoginMessage(Context context, boolean needLogin, AcAccountResultCallback callback, SignInAccount signInAccount) {
         UCLogUtil.i(TAG, "handleLoginMessage result token = " + (signInAccount == null ? "null" : signInAccount.isLogin));
         new UCStatisticsHelper.StatBuilder().logTag("106").eventId("handleLoginMessage")
-                .putInfo("response", GsonUtil.toJson(signInAccount)).statistics();
+                .putInfo("response", signInAccount == null ? "null" : String.valueOf(signInAccount.isLogin)).statistics();
         if (signInAccount != null && signInAccount.isLogin) {
             AccountResultHelper.notifyAccountResult(context, signInAccount.token, null, AcConstants.getAppC(), callback);
             if (needLogin) {

@@ -44,7 +44,7 @@ public class BaseWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
         if (hostActivity.isFinishing()) {
-
+            result.cancel();
             return true;
         }
         final EditText input = new EditText(hostActivity);

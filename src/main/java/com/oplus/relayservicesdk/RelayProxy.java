@@ -38,6 +38,7 @@ public class RelayProxy {
 
     private Context mContext;
     private boolean mIsBound;
+    private boolean mIsBindRequested;
     private IRelayService mRelayEngineService;
     private RelayBundleListener mStatusCallback;
 
@@ -149,14 +150,16 @@ public class RelayProxy {
 
         // when the linker app carries the merge flag, bind through the linker
         if (isMergeFlagEnabled(mContext)) {
-            // Binding happens only once; a repeat init while bound just reports completion and
-            // leaves the new payload callback unregistered until the next connect.
+            // Binding happens only once; a repeat init while bound registers the new payload
+            // callback and reports completion.
             if (!mIsBound) {
                 Intent intent = new Intent();
                 intent.setAction("com.oplus.synergy.ocs.bind");
                 intent.setPackage(LINKER_PACKAGE_NAME);
                 mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+                mIsBindRequested = true;
             } else {
+                registerCallback(CallbackType.receiveDataCallback);
                 mStatusCallback.onRelayAbilityInitializeSucceed();
             }
         } else {
@@ -165,7 +168,9 @@ public class RelayProxy {
                 intent.setAction("com.oplus.synergy.action.bind_reylay");
                 intent.setPackage("com.oplus.synergy");
                 mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+                mIsBindRequested = true;
             } else {
+                registerCallback(CallbackType.receiveDataCallback);
                 mStatusCallback.onRelayAbilityInitializeSucceed();
             }
         }
@@ -293,8 +298,10 @@ public class RelayProxy {
         removeCallbacks(callingPkgName);
         // mIsBound is cleared before unbinding because onServiceDisconnected is not called for an
         // unbind made by the client.
-        if (mIsBound) {
+        if (mIsBound || mIsBindRequested) {
             mIsBound = false;
+            mIsBindRequested = false;
+            mRelayEngineService = null;
             mContext.unbindService(mServiceConnection);
         } else {
             Log.e(TAG, "already closed or closing");

@@ -43,6 +43,7 @@ class PlayerStatsBinder {
             addPageInfoListener(impl)
             addVideoInfoListener(impl)
             statistics = impl
+            videoInfo?.let { impl.setPlayable(it) }
         }
         player.registerPlayerStateNotify(statistics)
     }

@@ -60,9 +60,9 @@ public class GlideImageLoader extends ImageLoader2 {
         }
         if (null != imageView) {
             String originalUrl;
-            // 将 android_asset 路径替换为 asset:// 形式
+            // android_asset 路径保持 file:///android_asset 形式,由Glide直接加载
             if (url.startsWith("file:///android_asset")) {
-                String replacedUrl = url.replace("file:///android_asset", "asset://");
+                String replacedUrl = url;
                 originalUrl = replacedUrl;
             } else {
                 originalUrl = url;
@@ -101,7 +101,7 @@ public class GlideImageLoader extends ImageLoader2 {
                 } else {
                     requestBuilder.fitCenter();
                 }
-            } else if (options.isCacheEnabled()){
+            } else {
                 boolean isSupportWebp = isWebpSupported();
                 if (!isSupportWebp) return;
 
@@ -225,6 +225,9 @@ public class GlideImageLoader extends ImageLoader2 {
             }
 
         } catch (Exception e) {
+            if (null != listener) {
+                listener.onFailure();
+            }
             Integer errorId = options.getErrorId();
 
             if(errorId != null) {
@@ -379,7 +382,7 @@ public class GlideImageLoader extends ImageLoader2 {
         if (resId == -1) {
             return;
         }
-        Uri uri = Uri.parse("res:///" + resId);
+        Uri uri = Uri.parse("android.resource://" + imageView.getContext().getPackageName() + "/" + resId);
         loadUriInternal(imageView.getContext(), imageView, uri, options, listener);
     }
 

@@ -31,6 +31,7 @@ public class ImageOptions {
     }
 
     public static ImageOptions applyFormatFlags(String imageUrl, ImageOptions ImageOptions) {
+        ImageOptions = toBuilder(imageUrl, ImageOptions).build();
         ImageOptions.gif = false;
         ImageOptions.webp = false;
         if(isGifUrl(imageUrl)){
@@ -58,7 +59,7 @@ public class ImageOptions {
      */
     private boolean webp;
 
-    // 非GIF图片仅在此项为true时加载
+    // 是否启用缓存
     private boolean cacheEnabled;
 
     // 是否跳过内存缓存
@@ -245,7 +246,6 @@ public class ImageOptions {
 
     public static Builder toBuilder(String url,ImageOptions ImageOptions) {
         Builder builder = new Builder();
-        ImageOptions = applyFormatFlags(url, ImageOptions);
         Builder.setTag(builder, ImageOptions.tag);
         Builder.setPlaceholderId(builder, ImageOptions.placeholderId);
         Builder.setErrorId(builder, ImageOptions.errorId);
@@ -255,8 +255,8 @@ public class ImageOptions {
         Builder.setCropMode(builder, ImageOptions.cropMode);
         Builder.setSampleSize(builder, ImageOptions.sampleSize);
         Builder.setMaxRetry(builder, ImageOptions.maxRetry);
-        Builder.setGif(builder, ImageOptions.gif);
-        Builder.setWebp(builder, ImageOptions.webp);
+        Builder.setGif(builder, isGifUrl(url));
+        Builder.setWebp(builder, !isGifUrl(url) && isWebpUrl(url));
         Builder.setCacheEnabled(builder, ImageOptions.cacheEnabled);
         Builder.setSkipMemoryCache(builder, ImageOptions.skipMemoryCache);
         Builder.setDiskCacheStrategy(builder, ImageOptions.diskCacheStrategy);
@@ -277,6 +277,7 @@ public class ImageOptions {
         Builder.setBlurRadius(builder, ImageOptions.blurRadius);
         Builder.setKeepAspect(builder, ImageOptions.keepAspect);
         Builder.setAnimateEnabled(builder, ImageOptions.animateEnabled);
+        builder.sourceType = ImageOptions.sourceType;
 
         return builder;
     }

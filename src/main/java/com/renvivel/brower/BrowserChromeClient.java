@@ -88,6 +88,7 @@ public class BrowserChromeClient extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
                               final JsPromptResult result) {
         if(activity.isFinishing()){
+            result.cancel();
             return true;
         }
         final EditText input = new EditText(activity);

@@ -120,7 +120,7 @@ import com.teltenix.platform.core.SdkFactory;
         if(interceptUrl(url))
             return;
         try {
-            super.loadUrl(currentUrl);
+            super.loadUrl(url);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

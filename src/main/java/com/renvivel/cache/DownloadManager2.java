@@ -26,9 +26,9 @@ public class DownloadManager2 {
     private static final String TAG = "a";
 
     /**
-     * Created lazily by getInstance with double-checked locking; the field is not volatile.
+     * Created lazily by getInstance with double-checked locking; the field is volatile.
      */
-    private static DownloadManager2 instance;
+    private static volatile DownloadManager2 instance;
 
     private static Context appContext;
 
@@ -53,10 +53,9 @@ public class DownloadManager2 {
 
 
     /**
-     * Lazily built and not synchronized, so two callers racing here can each create a store that
-     * loads the database.
+     * Lazily built and synchronized, so only one store loads the database.
      */
-    private RecordStore getRecordStore() {
+    private synchronized RecordStore getRecordStore() {
         if (recordStore == null)
             recordStore = new MemoryRecordStore(dao, this);
 
@@ -124,11 +123,7 @@ public class DownloadManager2 {
     }
 
     public DownloadInfo2 getRecord(String url) {
-        if (recordStore == null) {
-            recordStore = new MemoryRecordStore(dao, this);
-        }
-
-        return recordStore.getRecord(url);
+        return getRecordStore().getRecord(url);
     }
 
     /**
@@ -162,10 +157,9 @@ public class DownloadManager2 {
      * 删除文件
      */
     public void deleteFile(String url, boolean rightNow) {
-        // Assumes a download has already been started; taskManager and recordStore are null before
-        // the first startDownload.
+        // taskManager is null before the first startDownload; then there is no task to remove.
         SourceKitLogger.d(TAG, "deleteFile");
-        DownloadTask task = taskManager.getTask(url);
+        DownloadTask task = taskManager == null ? null : taskManager.getTask(url);
         // Unless rightNow is set, a running download is left alone and nothing is deleted.
         if (task != null && !rightNow && task.isRunning()) {
             SourceKitLogger.d(TAG, "task is running !!!!!");
@@ -175,7 +169,7 @@ public class DownloadManager2 {
             taskManager.removeTask(task);
         // The record is removed from memory and the database first, then the file is deleted
         // asynchronously with no callback.
-        DownloadInfo2 record = recordStore.getRecord(url);
+        DownloadInfo2 record = getRecordStore().getRecord(url);
         if (record != null) {
             recordStore.deleteRecord(record);
             if (cleaner == null)

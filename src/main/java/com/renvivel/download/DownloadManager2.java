@@ -160,8 +160,9 @@ public class DownloadManager2{
     }
 
     public boolean isDownloaded(String url) {
-        for (DownloadInfo2 info : records) {
-            if (info.fileUrl.equals(url) && info.isFinished() && FileUtils2.fileExists(info.filePath)) {
+        for (DownloadEntry e : entries.values()) {
+            DownloadInfo2 info = e == null ? null : e.getRecord();
+            if (info != null && TextUtils.equals(url, info.fileUrl) && info.isFinished() && FileUtils2.fileExists(info.filePath)) {
                 return true;
             }
         }
@@ -353,9 +354,6 @@ public class DownloadManager2{
                 if (getHandler(DownloadManager2.this) != null) {
                     Message message = getHandler(DownloadManager2.this).obtainMessage(2, result);
                     getHandler(DownloadManager2.this).sendMessage(message);
-                }
-                if(result.getError() ==null && result.getValue() == null) {
-                    openFile(result.getUrl());
                 }
             }
             @Override

@@ -49,7 +49,6 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
 
 
     private void updateStatus(DownloadInfo2 record2, int state) {
-        if (state == 1) return;
         try {
             record2.status = state;
             dao.update(record2);
@@ -77,6 +76,9 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
                 // 文件流初始化
                 is = response.body().byteStream();
                 long contentSize=response.body().contentLength();
+                if (response.code() == 200) {
+                    offset = 0L;
+                }
                 record.totalSize = contentSize+offset; // 总大小
                 long totalLength = record.totalSize;
                 File file = new File(record.filePath);
@@ -121,6 +123,7 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
                 updateStatus(record, 1);
 
             } else {
+                response.close();
                 updateStatus(record, 3);
                 result.setUrl("下载失败");
             }
@@ -171,7 +174,7 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
 
                 offset = record.completeSize;
                 // 读取上次下载的标记点
-                if (offset < 0 ||  offset > record.totalSize) {
+                if (offset < 0 ||  offset > record.totalSize || !new File(record.filePath).exists()) {
                     offset = 0L;
                 }
 

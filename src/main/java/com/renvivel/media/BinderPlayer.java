@@ -59,7 +59,9 @@ public class BinderPlayer extends ScreenOrientationContainer implements PlayerPo
      */
     private void cancelTimeout() {
         durationFixed = false;
-        handler.removeMessages(20);
+        if (handler != null) {
+            handler.removeMessages(20);
+        }
     }
 
     /**

@@ -185,14 +185,14 @@ public class AdClickHandler<T extends VASTAd> {
                     // The mini program opens only when the app id resolves as a scheme. Otherwise
                     // the native URL is sent as a plain jump.
                     if (AppIntentUtils.resolveViewIntent(getContext(), scheme) != null) {
-                        if(webUrl.contains("path=")){
+                        if(webUrl != null && webUrl.contains("path=")){
                             // When a path follows, username is read up to the next '&'; otherwise
                             // it runs to the end of the URL.
                             originid = StringUtils2.substringBetween(webUrl, "username=", "&");
-                        }else{
+                        }else if(webUrl != null){
                             originid = StringUtils2.substringAfter(webUrl, "username=");
                         }
-                        if(webUrl.contains("path=")){
+                        if(webUrl != null && webUrl.contains("path=")){
                             path = StringUtils2.substringAfter(webUrl, "path=");
                         }
                         if (originid != null && container.getAdListener() != null) {

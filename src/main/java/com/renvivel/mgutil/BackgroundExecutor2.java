@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * @Description: 后台执行器
  */
 public class BackgroundExecutor2 {
-    private static BackgroundExecutor2 instance;
+    private static volatile BackgroundExecutor2 instance;
 
     // 无上限的缓存线程池
     private ExecutorService cachedExecutor = null;

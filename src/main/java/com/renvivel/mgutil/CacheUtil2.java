@@ -112,9 +112,8 @@ public class CacheUtil2 {
    * 尝试下载文件 监听下载情况
    */
   public static void downloadFileWithCallback(final String path ,int size, final String url, final DownloadCallback callback) {
-    // Same flow as downloadFile, but it reports to callback. On the cleanup path only onFinish is
-    // delivered: download errors and failed cleanup reach no callback. The direct path delivers
-    // both onFinish and onFail.
+    // Same flow as downloadFile, but it reports to callback. On the cleanup path a failed cleanup
+    // reaches no callback. Both paths deliver onFinish and onFail for the download itself.
     final long reservedSpace = size > 0 ? reserveCacheSpace(path,size) : 0;
     final DownloadManager2 manager = DownloadManager2.getInstance(AdGlobalContext.getAppContext());
     if(reservedSpace > 0){
@@ -140,8 +139,9 @@ public class CacheUtil2 {
 
                 @Override
                 public void onError(int reason, String url) {
-                  // 下载失败 没处理
-
+                  if (callback != null) {
+                    callback.onFail(reason, url);
+                  }
                 }
               }));
 

@@ -26,8 +26,8 @@ public class ClickMacroUtils {
 
             url = url.replace("__WIDTH__", String.valueOf((int) info.getWidth()))
                     .replace("__HEIGHT__", String.valueOf((int) info.getHeight()))
-                    .replace("__DOWN_X__", String.valueOf((int) info.getUpX()))
-                    .replace("__DOWN_Y__", String.valueOf((int) info.getUpY()))
+                    .replace("__DOWN_X__", String.valueOf((int) info.getDownX()))
+                    .replace("__DOWN_Y__", String.valueOf((int) info.getDownY()))
                     .replace("__UP_X__", String.valueOf((int) info.getUpX()))
                     .replace("__UP_Y__", String.valueOf((int) info.getUpY()));
         } else {

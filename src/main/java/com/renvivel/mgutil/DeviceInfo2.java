@@ -223,7 +223,7 @@ public class DeviceInfo2 {
             return internalStorageTotal;
         }
         try {
-            File file = Environment.getRootDirectory();
+            File file = Environment.getDataDirectory();
             StatFs statFs = new StatFs(file.getPath());
             long blockSize = statFs.getBlockSize();
             long totalBlocks = statFs.getBlockCount();

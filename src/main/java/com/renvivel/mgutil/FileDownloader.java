@@ -53,8 +53,10 @@ public class FileDownloader {
 
             Response response = client.newCall(request).execute();
 
-            // A non-2xx response returns -1 without closing the response.
+            // A non-2xx response is closed, the empty file removed, and -1 returned.
             if(!response.isSuccessful()){
+                response.close();
+                file.delete();
                 return -1;
             }
 
@@ -71,6 +73,7 @@ public class FileDownloader {
             return 1;
         }catch (ConnectException e){
             //连接失败
+            file.delete();
             return -2;
         } catch (IOException e) {
             SourceKitLogger.d("downloader","下载失败");
@@ -87,6 +90,7 @@ public class FileDownloader {
             } catch (IOException e) {
             }
         }
+        file.delete();
         return -1;
     }
 }

@@ -59,6 +59,9 @@ public class FileUtils2 {
 		}
 		// 如果文件夹里有文件或文件夹 则删除全部
 		File[] files = file.listFiles();
+		if (files == null) {
+			return file.delete();
+		}
 		for (File f : files) {
 			if (f != null && f.isFile()) {
 				f.delete();
@@ -160,8 +163,8 @@ public class FileUtils2 {
 						break;
 					}
 				}
-				if (youngFile != null) {
-					deleteFile(youngFile.getAbsolutePath());
+				if (youngFile == null || !deleteFile(youngFile.getAbsolutePath())) {
+					return;
 				}
 				makeDirectory(path);
 				trimDirectory(path, reserveSize);

@@ -210,7 +210,7 @@ public class StringUtils2 {
                     .replace("__MAKE__", DeviceInfo2.getBrand())
                     .replace("__MODEL__", DeviceInfo2.getModel())
                     .replace("__VERSION__", AdDeviceInfo.getAppTag())
-                    .replace("__OSV__", AdDeviceInfo.getDeviceId())
+                    .replace("__OSV__", Build.VERSION.RELEASE)
                     .replace("__TS__", String.valueOf(System.currentTimeMillis()));
 
             String location = AdDeviceInfo.getLocation2(AdGlobalContext.getAppContext());

@@ -54,7 +54,7 @@ public class WeakRefList<T> {
                 return true;
             }
         }
-        Reference<T> ref = new WeakReference<T>(object);
+        Reference<T> ref = new WeakReference<T>(object, this.referenceQueue);
         return this.references.add(ref);
     }
 

@@ -44,15 +44,21 @@ public class ZipUtils {
                     // Existing files are overwritten, because FileOutputStream truncates them.
                     targetFile.createNewFile();
                     InputStream is = zipFile.getInputStream(zipEntry);
-                    FileOutputStream fos = new FileOutputStream(targetFile);
-                    int len;
-                    byte[] buf = new byte[2048];
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    try {
+                        FileOutputStream fos = new FileOutputStream(targetFile);
+                        try {
+                            int len;
+                            byte[] buf = new byte[2048];
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                        } finally {
+                            // 关流顺序，先打开的后关闭
+                            fos.close();
+                        }
+                    } finally {
+                        is.close();
                     }
-                    // 关流顺序，先打开的后关闭
-                    fos.close();
-                    is.close();
                 }
             }
         } catch (IOException e) {

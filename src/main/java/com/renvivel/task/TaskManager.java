@@ -33,7 +33,9 @@ public class TaskManager {
             if (token != null) {
                 // The same token used again replaces the earlier entry, so only the latest batch
                 // can be cancelled through it.
-                tasks.put(token, new WeakReference<>(taskQueue));
+                synchronized (this) {
+                    tasks.put(token, new WeakReference<>(taskQueue));
+                }
             }
         }
         return token;
@@ -56,8 +58,9 @@ public class TaskManager {
         }
         // A collected queue has its entry removed here; live entries stay in the map after they
         // are cancelled.
-        if (wr.get() != null) {
-            wr.get().cancelIfActive();
+        TaskQueue queue = wr.get();
+        if (queue != null) {
+            queue.cancelIfActive();
             return true;
         }else{
             tasks.remove(tk);

@@ -59,7 +59,7 @@ public class FileUtils2 {
             return true;
         }
         File parent = file.getParentFile();
-        if (parent.exists()) {
+        if (parent == null || parent.exists()) {
             return true;
         }
         try {

@@ -119,20 +119,23 @@ internal class BindPolicy(
                             lock {
                                 aidlService =
                                         IProcessServiceAidl.Stub.asInterface(binder)
-                                aidlService?.let { r ->
-                                    val meta = Meta()
-                                    meta[ExtraConst.clientIdKey] = policyId
-                                    meta[ExtraConst.handlerKey] = handlerClass.name
-                                    meta[ExtraConst.contextKey] =
-                                            ContextFactory.toJson(context)
-                                    val initArgs =
-                                            config.initMsg
-                                    initRet =
-                                            r.init(toJson2(meta), initArgs, serviceCallback)
+                                try {
+                                    aidlService?.let { r ->
+                                        val meta = Meta()
+                                        meta[ExtraConst.clientIdKey] = policyId
+                                        meta[ExtraConst.handlerKey] = handlerClass.name
+                                        meta[ExtraConst.contextKey] =
+                                                ContextFactory.toJson(context)
+                                        val initArgs =
+                                                config.initMsg
+                                        initRet =
+                                                r.init(toJson2(meta), initArgs, serviceCallback)
+                                    }
+                                } finally {
+                                    // Waiters are woken even when the binder is null or init threw, so
+                                    // they do not sit out the full timeout.
+                                    bindCondition.signalAll()
                                 }
-                                // Waiters are woken even when the binder is null or init threw, so
-                                // they do not sit out the full timeout.
-                                bindCondition.signalAll()
                             }
                             // Called after the lock is released, so the callback cannot block
                             // other callers of getService.
@@ -147,6 +150,7 @@ internal class BindPolicy(
                     this.serviceConnection = bindRet
                     val r = appContext.bindService(targetService, bindRet, Context.BIND_AUTO_CREATE)
                     if (r) {
+                        bound = true
                         // Returns on signal or after 30 s. On timeout aidlService may still be
                         // null, and null is then returned.
                         bindCondition.await(30, TimeUnit.SECONDS)
@@ -189,7 +193,7 @@ internal class BindPolicy(
         val ret = callAidl {
             getService()?.call(toJson2(meta), request)
         }
-        if (ret.first == 1) {
+        if (ret.first == 2) {
             callAidl {
                 getService()?.call(toJson2(meta), request)
             }
@@ -222,6 +226,7 @@ internal class BindPolicy(
                 context.appContext.unbindService(it)
                 serviceConnection = null
             }
+            bound = false
             aidlService = null
         }
     }
@@ -251,7 +256,7 @@ internal class BindPolicy(
         val (result, ret) = callAidl {
             getService()?.callBlock(toJson2(meta), requestStr)
         }
-        if (result == 1) {
+        if (result == 2) {
             val (result, ret) = callAidl {
                 getService()?.callBlock(toJson2(meta), requestStr)
             }

@@ -179,9 +179,17 @@ internal abstract class Policy(
         Logger2.debug(tag) { "shutdown: $safe" }
         handler.post {
             if (safe) {
-                flush(false)
+                val batch = pendingRequests.toList()
+                pendingRequests.clear()
+                execute {
+                    if (awaitBlockers()) {
+                        dispatchBatch(batch)
+                    }
+                    disconnect()
+                }
+            } else {
+                disconnect()
             }
-            disconnect()
         }
     }
 

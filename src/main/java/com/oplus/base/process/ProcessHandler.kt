@@ -89,12 +89,12 @@ abstract class ProcessHandler constructor(
 
     private fun handleMeta(meta: Meta, request: String?, onList: (List<Request>) -> String?): String? {
         Logger2.debug(this.tag) { "handleRequest: $meta, $request" }
-        // Numeric extras may come back from JSON as any Number, so the event is widened and
-        // truncated; the pid cast to Int falls back to 0 for any other type.
+        // Numeric extras may come back from JSON as any Number, so the event and the pid are
+        // widened and truncated; either falls back to 0 for any other type.
         val event = (meta[ExtraConst.eventKey] as? Number)?.toInt() ?: 0
         val isBatch = meta[ExtraConst.isBatchKey] as? Boolean ?: false
         val isFile = meta[ExtraConst.isFileKey] as? Boolean ?: false
-        val callerPid = meta[ExtraConst.pidKey] as? Int ?: 0
+        val callerPid = (meta[ExtraConst.pidKey] as? Number)?.toInt() ?: 0
         return when (event) {
             1 -> {
                 val requests = this.parseRequests(isBatch, isFile, request)

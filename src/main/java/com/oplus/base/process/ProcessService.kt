@@ -144,9 +144,9 @@ abstract class ProcessService : Service() {
                 return@execute2
             }
 
-            // Read once, before any creation below. Dispatch at the end reaches only a handler
-            // that was registered when this lookup ran.
-            val handler: ProcessHandler?
+            // Read once, before any creation below. Dispatch at the end reaches the handler found
+            // here, or the one created below when none was registered.
+            var handler: ProcessHandler?
             synchronized(handlers) {
                 handler = handlers[clientId]
             }
@@ -167,6 +167,7 @@ abstract class ProcessService : Service() {
                     if (result == null) {
                         Logger2.error(tag) { "init error: create handler fail" }
                     }
+                    handler = hand
                 }
             }
 

@@ -17,6 +17,7 @@ internal class SinglePolicy(
 ) : Policy(context, handlerClass, targetService ?: Intent(), config, handler, callback) {
 
     @JvmField
+    @Volatile
     var processHandler: ProcessHandler? = null
 
     override fun dispatchBatch(requests: List<Request>) {
@@ -49,12 +50,13 @@ internal class SinglePolicy(
                 // Second null check inside the lock stops two threads that both saw null from
                 // creating and initialising two handlers.
                 if (processHandler == null) {
-                    processHandler = getHandler(handlerClass, context)
+                    val created = getHandler(handlerClass, context)
                     // Remote calls arriving on this handler are routed back through onRemoteCall;
                     // init runs with newThread = false.
-                    processHandler?.init(policyId, config.initMsg, hasService = false, object : RemoteCaller {
+                    created?.init(policyId, config.initMsg, hasService = false, object : RemoteCaller {
                         override fun call(meta: String?, request: String?): String? = handleServiceCallback(meta, request)
                     })
+                    processHandler = created
                 }
             }
         }

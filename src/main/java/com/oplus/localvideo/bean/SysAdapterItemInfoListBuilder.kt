@@ -7,6 +7,7 @@ import com.heytap.yoli.component.utils.isColumns4
 import com.heytap.yoli.component.utils.isColumns8
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 
 object SysAdapterItemInfoListBuilder {
 
@@ -27,6 +28,7 @@ object SysAdapterItemInfoListBuilder {
         return object : Single<Pair<ArrayList<SysAdapterItemInfo>, ArrayList<LocalVideoInfoBean>>>() {
 
             override fun subscribeActual(observer: SingleObserver<in Pair<ArrayList<SysAdapterItemInfo>, ArrayList<LocalVideoInfoBean>>>) {
+                observer.onSubscribe(Disposables.empty())
                 // The list is built on each subscription and appended to the same
                 // adapterItemInfoList captured outside, so subscribing twice adds the items a
                 // second time.
@@ -201,6 +203,7 @@ object SysAdapterItemInfoListBuilder {
         return object : Single<Pair<LocalVideoUiBundle, ArrayList<SysAdapterItemInfo>>>() {
 
             override fun subscribeActual(observer: SingleObserver<in Pair<LocalVideoUiBundle, ArrayList<SysAdapterItemInfo>>>) {
+                observer.onSubscribe(Disposables.empty())
                 observer.onSuccess(Pair(trashedVideoUIBundle, adapterItemInfoList))
             }
         }
@@ -297,6 +300,7 @@ object SysAdapterItemInfoListBuilder {
 
         @SuppressLint("UseCompatLoadingForDrawables")
         override fun subscribeActual(observer: SingleObserver<in Pair<ArrayList<SysAdapterItemInfo>, HashMap<String, ArrayList<LocalVideoInfoBean>>>>) {
+            observer.onSubscribe(Disposables.empty())
             // A LinkedHashMap keeps the groups in the order each app first appears.
             val appPackageNameMap = LinkedHashMap<String, ArrayList<LocalVideoInfoBean>>()
             localVideos.forEach { itemInfoBean ->
@@ -341,6 +345,7 @@ object SysAdapterItemInfoListBuilder {
     ) : Single<Pair<LocalVideoUiBundle, ArrayList<SysAdapterItemInfo>>>() {
 
         override fun subscribeActual(observer: SingleObserver<in Pair<LocalVideoUiBundle, ArrayList<SysAdapterItemInfo>>>) {
+            observer.onSubscribe(Disposables.empty())
             val adapterItemBeans = ArrayList<SysAdapterItemInfo>()
             // The positions are set on subscribe, so they follow the copied list's order at that
             // moment.

@@ -67,6 +67,10 @@ open class LocalVideo2NItemView :
         private val actionLayout: LinearLayout = itemView.findViewById(R.id.action_view)
         private val containerLayout: ConstraintLayout = itemView.findViewById(R.id.container_layout)
         private val expiresView: TextView = itemView.findViewById(R.id.video_expires_tv)
+        private val hideCheckRunnable = Runnable {
+            checkBox.visibility = View.GONE
+            actionLayout.visibility = View.VISIBLE
+        }
 
         init {
             // Set once per holder since the downsample strategy and transform do not depend on the
@@ -145,18 +149,16 @@ open class LocalVideo2NItemView :
 
             // Type 2 rows hide the action area while checkboxes are shown; INVISIBLE keeps its
             // space so the layout does not shift.
+            checkBox.removeCallbacks(hideCheckRunnable)
             if (bean.isShowCheck) {
                 checkBox.visibility = View.VISIBLE
                 if (sysAdapterItemInfo.viewType == 2) {
                     actionLayout.visibility = View.INVISIBLE
                 }
             } else {
-                // Hiding is posted so it runs after the current layout pass; a later bind that
-                // shows the checkbox can be overridden by this pending post.
-                checkBox.post {
-                    checkBox.visibility = View.GONE
-                    actionLayout.visibility = View.VISIBLE
-                }
+                // Hiding is posted so it runs after the current layout pass; a later bind cancels
+                // this pending post.
+                checkBox.post(hideCheckRunnable)
             }
 
             coverView?.setImageUrl(bean.getUri())

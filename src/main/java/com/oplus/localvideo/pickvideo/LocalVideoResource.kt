@@ -10,6 +10,8 @@ import com.oplus.localvideo.bean.LocalVideoInfoBean
 import com.oplus.localvideo.utils.ShareTargetResolver
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
+import android.database.Cursor
 import app.log4.YoliLog
 import media.LocalVideoProvider
 import java.io.File
@@ -39,9 +41,11 @@ class LocalVideoResource {
         val context = AppContextHolder.getInstance().getContext()
         return object : Single<ArrayList<LocalVideoInfoBean>>() {
             override fun subscribeActual(observer: SingleObserver<in ArrayList<LocalVideoInfoBean>>) {
+                observer.onSubscribe(Disposables.empty())
                 val videoList = ArrayList<LocalVideoInfoBean>()
+                var cursor: Cursor? = null
                 try {
-                    val cursor = if (ComponentUtils.isNewQueryApi()) {
+                    cursor = if (ComponentUtils.isNewQueryApi()) {
                         LocalVideoProvider.queryVideosNew(context)
                     } else {
                         LocalVideoProvider.queryVideosLegacy(context)
@@ -96,8 +100,8 @@ class LocalVideoResource {
                                 }
                                 videoList.add(videoInfo)
                             }
-                            // The cursor is closed and the rescan issued only on normal
-                            // exhaustion; an exception inside the loop skips both.
+                            // The rescan is issued only on normal exhaustion; an exception
+                            // inside the loop skips it.
                             if (!cursor.moveToNext()) {
                                 cursor.close()
                                 MediaScannerConnection.scanFile(AppContextHolder.getInstance().getContext(), deleteFileList.toTypedArray(), deleteMimeTypeList.toTypedArray(), null)
@@ -110,6 +114,8 @@ class LocalVideoResource {
                     videoList.sortWith { t1, t2 -> t2.dateAdded.compareTo(t1.dateAdded) }
                 } catch (throwable: Throwable) {
                     YoliLog.warn(TAG, "getLocalVideoFail = ${throwable.message}")
+                } finally {
+                    cursor?.close()
                 }
                 // Sits outside the try so the observer is still signalled after a logged failure.
                 observer.onSuccess(videoList)

@@ -79,7 +79,10 @@ abstract class BaseShareManager(private var activity: Activity) {
                 if (dialog != null && dialog.isShowing) {
                     dialog.dismiss()
                 }
-                shareUris(uris)
+                if (!cancelled) {
+                    shareUris(uris)
+                }
+                cancelled = false
                 // Clearing sharing lets shareSelected accept a new request; setting dataReady
                 // keeps a pending fallback timer from showing the dialog.
                 sharing = false
@@ -173,12 +176,13 @@ abstract class BaseShareManager(private var activity: Activity) {
                 }
                 i++
             }
+            totalTime.element = System.currentTimeMillis() - start
             emitter.onSuccess(localVideoInfoBeans)
         } catch (e: Throwable) {
+            totalTime.element = System.currentTimeMillis() - start
             emitter.onError(e)
             YoliLog.warn(TAG, e.message)
         }
-        totalTime.element = System.currentTimeMillis() - start
     }
 
     // Shows the progress dialog if extraction has not finished after one second
@@ -189,6 +193,7 @@ abstract class BaseShareManager(private var activity: Activity) {
                 if (!dataReady) {
                     handler.sendEmptyMessage(MSG_SHOW_PROGRESS)
                 }
+                timer.cancel()
             }
         }, 1000L)
     }
@@ -212,7 +217,8 @@ abstract class BaseShareManager(private var activity: Activity) {
                 scheduleShareMessage(totalTime.element)
             },
             { throwable ->
-                scheduleShareMessage(totalTime.element)
+                dismissProgressDialog()
+                handler.sendEmptyMessage(MSG_TERMINATED)
             })
         scheduleFallbackTimer()
     }

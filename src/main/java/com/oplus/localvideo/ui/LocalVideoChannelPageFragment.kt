@@ -103,6 +103,8 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
 
     private var viewPager: COUIViewPager2? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private var statusView: STPageStatusView? = null
 
     private var shareHelper: VideoShareManager? = null
@@ -265,7 +267,8 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
             }
         }
 
-        viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -301,7 +304,7 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
                     }
                 }
             }
-        })
+        }.also { viewPager?.registerOnPageChangeCallback(it) }
     }
 
     private fun isTabCountReady(): Boolean = when {
@@ -602,9 +605,9 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
             it.supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
         }
         menuEdit = menu.findItem(R.id.menu_edit).also {
-            // Edit is hidden until storage permission is held, since there is no list to edit
-            // without it.
-            it?.isVisible = PermissionCompat.hasStoragePermissions(AppContextHolder.getInstance().getAppContext())
+            // Edit is hidden while editing, and until storage permission is held, since there is
+            // no list to edit without it.
+            it?.isVisible = !inEditMode && PermissionCompat.hasStoragePermissions(AppContextHolder.getInstance().getAppContext())
         }
         menuSelectAll = menu.findItem(R.id.menu_select_all)
         menuCancel = menu.findItem(R.id.menu_cancel)
@@ -689,6 +692,7 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
 
     private fun initObserver() {
         val loadingLiveData = viewModelProvider.get().loadingLiveData
+        loadingLiveData.removeObservers(viewLifecycleOwner)
         loadingLiveData.observe(viewLifecycleOwner) { success ->
             if (isListTabSelected()) {
                 menuEdit?.isVisible = !inEditMode

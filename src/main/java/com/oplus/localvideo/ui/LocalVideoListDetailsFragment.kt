@@ -244,7 +244,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
     private fun requestRecommendIfNeed() {
         if (shouldRequestRecommend()) {
             mIsRecommendRequesting = true
-            recommendViewModelProvider.get().loadListRecommend().observe(requireActivity()) {
+            recommendViewModelProvider.get().loadListRecommend().observe(viewLifecycleOwner) {
                 mIsRecommendRequesting = false
                 val recommendVO = it?.elementsList
                 // A null or empty response leaves the recommendation fields unchanged, and only
@@ -284,6 +284,8 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
     }
 
     private fun initData() {
+        // A request from a previous view has lost its observer, so it may be started again.
+        mIsRecommendRequesting = false
         requestRecommendIfNeed()
 
         // Each new local list replaces both the picked list and the full list, then triggers a
@@ -565,6 +567,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
         super.onDestroy()
         // Open popup windows are dismissed so they do not outlive the fragment.
         dismissPopups()
+        executorProvider.get().shutdown()
     }
 
     override fun onWindowTypeChange(
@@ -574,7 +577,8 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
     ) {
         // Open popups are anchored to the old layout, so they are closed before padding and span
         // sizes change.
-        dismissPopups()
+        mainPopupWindow?.dismiss()
+        sortPopupWindow?.dismiss()
 
         binding.localVideoList.applySpecialPadding(windowType)
         specialSpanSizeLookup?.setSplitType(

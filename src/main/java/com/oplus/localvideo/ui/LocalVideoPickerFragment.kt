@@ -147,11 +147,15 @@ class LocalVideoPickerFragment : BaseFragment() {
 
     /**
      * This runs on every resume, so the list reloads after returning from settings where
-     * permission may have changed.
+     * permission may have changed; permission is asked for only until the first pause.
      */
     override fun onFragmentResume(isFirstResume: Boolean) {
         super.onFragmentResume(isFirstResume)
-        loadVideosOrRequestPermission()
+        if (isFirstIn) {
+            loadVideosOrRequestPermission()
+        } else {
+            loadVideosOrShowFailure()
+        }
 
     }
 

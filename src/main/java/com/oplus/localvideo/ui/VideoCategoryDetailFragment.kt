@@ -282,7 +282,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
         editMenuItem = menu.findItem(R.id.edit)
         selectAllMenuItem = menu.findItem(R.id.action_select_all)
         cancelMenuItem = menu.findItem(R.id.cancel)
-        editMenuItem?.isVisible = true
+        editMenuItem?.isVisible = !queryParams.editMode
         editMenuItem?.isEnabled = !isListEmpty()
         super.onPrepareOptionsMenu(menu)
     }

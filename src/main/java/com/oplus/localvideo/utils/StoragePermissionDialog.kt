@@ -80,7 +80,7 @@ object StoragePermissionDialog {
         }.build()
 
         // The reference is replaced by the new dialog; the old one was dismissed just above, and
-        // its dismiss listener also clears the field.
+        // its dismiss listener clears the field only while the field still holds that dialog.
         dialog = params.showDialog(context)
 
         // 设置按钮颜色
@@ -128,7 +128,9 @@ object StoragePermissionDialog {
     }
 
     private fun clearDialogRef(dialogInterface: DialogInterface) {
-        dialog = null
+        if (dialog === dialogInterface) {
+            dialog = null
+        }
     }
 
     private fun notifyCancel(

@@ -109,17 +109,19 @@ class VideoOperatorHelper {
                 selectionArgs,
                 null
             )!!
-            // Only the first matching row is deleted. Any duplicate rows for the same path stay.
-            if (cursor.moveToFirst()) {
-                val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
+            try {
+                // Only the first matching row is deleted. Any duplicate rows for the same path stay.
+                if (cursor.moveToFirst()) {
+                    val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
 
-                // 构造视频的 Uri
-                val deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
-                contentResolver.delete(deleteUri, null, null)
+                    // 构造视频的 Uri
+                    val deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
+                    contentResolver.delete(deleteUri, null, null)
+                }
+            } finally {
+                // The cursor is closed on every path, including when delete throws.
+                cursor.close()
             }
-            // If delete throws, the cursor is not closed here, because the catch block returns
-            // directly.
-            cursor.close()
             true
         } catch (e: Throwable) {
             YoliLog.warn("VideoOperatorUtils", "deleteVideoInfoFail = " + e.message)

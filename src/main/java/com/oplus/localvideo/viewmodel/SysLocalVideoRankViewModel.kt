@@ -24,7 +24,7 @@ class SysLocalVideoRankViewModel(application: Application) : BaseAndroidViewMode
     val rankListsInfo : MutableLiveData<List<Rank>> by lazy { MutableLiveData() }
 
     /**
-     * parsePageList only ever adds to this list, so each successful load appends another full set
+     * parsePageList clears this list and refills it, so each successful load holds one full set
      * of tabs.
      */
     val pageList = ArrayList<RankingTabBean.CategoryOneBean>()
@@ -117,6 +117,7 @@ class SysLocalVideoRankViewModel(application: Application) : BaseAndroidViewMode
      * 组建pageList
      */
     private fun parsePageList(rankList: List<Rank>?) {
+        pageList.clear()
         if (rankList.isNullOrEmpty()) {
             return
         }

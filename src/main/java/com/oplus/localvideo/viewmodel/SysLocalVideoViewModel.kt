@@ -53,6 +53,11 @@ class SysLocalVideoViewModel(application: Application) : BaseAndroidViewModel(ap
 
     var trashedCountLiveData = MutableLiveData<Int>()
 
+    override fun onCleared() {
+        super.onCleared()
+        executorProvider.get().shutdown()
+    }
+
     /**
      * 根据视频列表生成UI所需数据
      */
@@ -256,9 +261,9 @@ class SysLocalVideoViewModel(application: Application) : BaseAndroidViewModel(ap
         trashedCountLiveData.value = items.size
         trashedListLiveData.value = items
 
-        // Regroups the remaining trashed items through the same path as local videos, which
-        // replaces adapterItemsLiveData and categoryMapLiveData.
-        buildAdapterItems(items)
+        // Regroups the current local videos, so adapterItemsLiveData and categoryMapLiveData
+        // keep showing local content.
+        localVideoListLiveData.value?.let { buildAdapterItems(it) }
     }
 
     /**

@@ -132,9 +132,9 @@ public class CastUnitClient extends OplusApi<Api.ApiOptions.NoOptions, CastUnitC
                     Log.e("CSClientManager", "not register CrossScreenClientManagerDelegate");
                     return;
                 }
-                // When not yet bound, this only starts binding and returns; onOpen is called
-                // directly only when already bound. Flag 1 is Context.BIND_AUTO_CREATE.
-                if (!crossScreenClientManager.bound) {
+                // When not yet bound or not connected, this only starts binding and returns; onOpen
+                // is called directly only when connected. Flag 1 is Context.BIND_AUTO_CREATE.
+                if (!crossScreenClientManager.bound || crossScreenClientManager.remoteService == null) {
                     Intent intent = new Intent();
                     intent.setAction("com.oplus.cast.service.crossscreen");
                     intent.setPackage("com.oplus.cast");

@@ -95,6 +95,7 @@ object CastManager : CastListener, TimeSeekBar.OnScrubListener {
             castHelper?.release()
             castHelper = null
         }
+        unregisterVolumeListener()
         castControlView = null
         listeners.clear()
     }

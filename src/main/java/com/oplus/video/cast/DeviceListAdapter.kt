@@ -33,6 +33,7 @@ class DeviceListAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
     }
 
     fun setData(list: ArrayList<CastDeviceHolder>) {
+        selectedDevice = null
         devices.clear()
         devices.addAll(list)
         notifyDataSetChanged()
@@ -131,13 +132,12 @@ class DeviceListAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
                 0 -> {
                     view.setPadding(
                         view.paddingLeft,
-                        itemPaddingDp.toInt(),
+                        itemPaddingDp.getPx(),
                         view.paddingRight,
                         view.paddingBottom
                     )
-                    // Adds the top padding just set (8) to the height. The value is in raw pixels
-                    // from the view, added to a dp figure.
-                    paddingDp += view.paddingTop
+                    // Adds the top padding just set (8 dp) to the height in dp.
+                    paddingDp += itemPaddingDp
                 }
                 // A single-item list matches position 0 first, so its only row gets top padding
                 // and no bottom padding.
@@ -147,9 +147,9 @@ class DeviceListAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
                         view.paddingLeft,
                         view.paddingTop,
                         view.paddingRight,
-                        itemPaddingDp.toInt()
+                        itemPaddingDp.getPx()
                     )
-                    paddingDp += view.paddingBottom
+                    paddingDp += itemPaddingDp
                 }
                 else -> {
                     // Middle rows clear both top and bottom padding, since a recycled holder may

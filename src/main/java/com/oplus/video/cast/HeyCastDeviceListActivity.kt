@@ -132,7 +132,7 @@ class HeyCastDeviceListActivity: SysAbsActivity() {
     override fun onDestroy() {
         // Dismissed before the callback is torn down, so no network event reaches a dismissed
         // panel.
-        panelDialogFragment?.dismiss()
+        panelDialogFragment?.dismissAllowingStateLoss()
         panelDialogFragment = null
         networkCallback?.let {
             // Unregistering has to pair with the registration in onCreate, or the system keeps

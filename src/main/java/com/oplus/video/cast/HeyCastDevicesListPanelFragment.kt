@@ -276,8 +276,10 @@ class HeyCastDevicesListPanelFragment : CustomPanelFragment(2131102798) {
             mCompositeDisposable?.add(
                     Observable.just(true)
                             .delay(LOADING_CAST_DEVICE_PRE_TIME, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 val castDevices = adapter.getData()
+                                mTempCastDevices.clear()
                                 mTempCastDevices.addAll(castDevices)
                                 // isFirst is fixed from the 5 s snapshot and never changes, so if
                                 // nothing had arrived by then the poll stops on its first tick
@@ -286,9 +288,9 @@ class HeyCastDevicesListPanelFragment : CustomPanelFragment(2131102798) {
 
                                 // The inner poll runs on the main thread and first fires 10 s
                                 // after the outer 5 s delay, so the first comparison happens at
-                                // about 15 s and then every 10 s. The outer subscriber gets no
-                                // observeOn, so the snapshot above is taken on the computation
-                                // scheduler that delay uses.
+                                // about 15 s and then every 10 s. The outer subscriber also
+                                // observes on the main thread, so the snapshot above is taken
+                                // there.
                                 mCompositeDisposable?.add(
                                         Observable.just(true)
                                                 .delay(LOADING_CAST_DEVICE_UPDATE_TIME, TimeUnit.SECONDS)

@@ -311,9 +311,8 @@ internal class SysHeyCastHelper(
     override fun playLocalVideo(uri: Uri, mseconds: Int): Boolean {
         position = mseconds.times(1000).toLong()
         try {
-            AppContextHolder.getInstance().context.contentResolver.query(uri, PROJECTION, null, null).takeIf { cursor ->
-                cursor != null && VideoUtils.hasRows(cursor)
-            }?.run {
+            AppContextHolder.getInstance().context.contentResolver.query(uri, PROJECTION, null, null)?.use { cursor ->
+            cursor.takeIf { VideoUtils.hasRows(it) }?.run {
                 // Lets the cast package read the uri before playback starts.
                 AppContextHolder.getInstance().context.grantUriPermission(CAST_PACKAGE_NAME, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 VideoLog.debug(TAG, "playLocalVideo uri:$mediaDuration, position:$mseconds")
@@ -332,10 +331,10 @@ internal class SysHeyCastHelper(
                     loadMediaDuration(mediaInfo)
                     castController.startPlayMedia(mediaInfo)
                 }
-                // Reached only when the query gave rows; the cursor is not closed on the exception
-                // path.
+                // Reached only when the query gave rows.
                 close()
                 return true
+            }
             }
         } catch (e: Throwable) {
             VideoLog.warn(TAG, "is playLocalVideo query exception $e")
@@ -407,6 +406,7 @@ internal class SysHeyCastHelper(
         }
         (castDevice as? CastDeviceHolder)?.device?.let { device ->
             // Retry the connection a few times while no device reports connected.
+            connectDisposable?.dispose()
             connectDisposable = Observable.intervalRange(
                 0, 3,
                 RECONNECT_INTERVAL_MS,
@@ -456,13 +456,16 @@ internal class SysHeyCastHelper(
         // Only video media (type 3) has its duration read, in whole seconds.
         if (mediaInfo.mediaType == 3) {
             val metadataRetriever = MediaMetadataRetriever()
-            metadataRetriever.setDataSource(AppContextHolder.getInstance().context, mediaInfo.uri)
-            metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.let {
-                // Milliseconds rounded up to whole seconds; 61200 ms gives 62.
-                mediaDuration = ceil(it.toDouble() / 1000).toLong()
-                VideoLog.debug(TAG,"get duration:$mediaDuration")
+            try {
+                metadataRetriever.setDataSource(AppContextHolder.getInstance().context, mediaInfo.uri)
+                metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.let {
+                    // Milliseconds rounded up to whole seconds; 61200 ms gives 62.
+                    mediaDuration = ceil(it.toDouble() / 1000).toLong()
+                    VideoLog.debug(TAG,"get duration:$mediaDuration")
+                }
+            } finally {
+                metadataRetriever.release()
             }
-            metadataRetriever.release()
         }
     }
 
@@ -548,6 +551,11 @@ internal class SysHeyCastHelper(
     private fun releaseResources() {
         if (isConnected) {
             disconnectCastDevice(true)
+        }
+        stopSearchDevice()
+        controlListener?.run {
+            castController.unregisterControlListener(this)
+            controlListener = null
         }
         permissionListener?.run {
             castController.unregisterPrivacyAndPermissionListener(this)

@@ -29,10 +29,10 @@ class CalneTroGesturesUI(context: Context) : FrameLayout(context) {
 
     /**
      * Portrait uses the height and landscape uses the width, so both hold the screen's long side.
-     * They are read once at construction.
+     * They are read on each use.
      */
-    private val landscapeSize = ScreenUtils3.getAppScreenWidth(context as? Activity)
-    private val portraitSize = ScreenUtils3.getAppScreenHeight(context as? Activity)
+    private val landscapeSize get() = ScreenUtils3.getAppScreenWidth(context as? Activity)
+    private val portraitSize get() = ScreenUtils3.getAppScreenHeight(context as? Activity)
 
     private var initialBrightness = 0
     private var initialVolume = 0

@@ -364,7 +364,9 @@ public class LocalVideoSettingDialog extends DialogFragment {
         // Reloads volume and brightness on resume, since they may have changed while the dialog
         // was hidden. Brightness comes from the activity window here, but from the system value in
         // initView.
-        binding.settingVolumeSeekbar.setProgress(SystemVolumeManager.INSTANCE.getCurrentVolume());
+        int volume = SystemVolumeManager.INSTANCE.getCurrentVolume();
+        binding.settingVolumeSeekbar.setProgress(volume);
+        updateVolumeIcon(volume);
         if (getActivity() != null && getActivity().getWindow() != null) {
             binding.settingBrightnessSeekbar.setProgress(WindowBrightnessUtils.getWindowBrightness(getActivity().getWindow()));
         }

@@ -197,16 +197,21 @@ public class CommonUtils2 {
                         return source.subSequence(0, maxLength);
                     }
                 }
-                // Dest已超出上限时，需要Toast提示用户
-                int resultLength = dest.length();
-                // Only text already over the limit triggers the toast. An insertion that pushes
-                // shorter text past maxLength is returned unchanged.
+                // 结果超出上限时，需要Toast提示用户
+                int keptLength = dest.length() - (dend - dstart);
+                int resultLength = keptLength + addLength;
+                // Any insertion that would make the text longer than maxLength triggers the toast
+                // and is truncated to the remaining room.
                 if (resultLength > maxLength) {
                     if (warningToast != null) {
                         warningToast.show();
                     }
-                    // 截断Dest
-                    return dest.subSequence(0, maxLength);
+                    // 截断新增内容
+                    int room = maxLength - keptLength;
+                    if (room <= 0) {
+                        return "";
+                    }
+                    return source.subSequence(0, room);
                 }
                 return source;
             }

@@ -100,6 +100,8 @@ public class DlnaHelper extends BaseCastPlayer {
 
     private IDlnaService service;
 
+    private boolean bound = false;
+
     private int duration;
 
     @NonNull
@@ -247,6 +249,7 @@ public class DlnaHelper extends BaseCastPlayer {
             newIntent.setComponent(componentName);
             VideoLogger.debug(TAG, "bindService end");
             context.bindService(newIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            bound = true;
         }
     }
 
@@ -256,6 +259,10 @@ public class DlnaHelper extends BaseCastPlayer {
     private void unbindService(boolean force) {
         VideoLogger.debug(TAG, "unbindService start");
         if (service == null) {
+            if (!force && bound) {
+                context.unbindService(serviceConnection);
+                bound = false;
+            }
             return;
         }
         if (force) {
@@ -267,8 +274,8 @@ public class DlnaHelper extends BaseCastPlayer {
             }
         } else {
             // A normal release detaches both listeners, reports the device that is still
-            // connected, and then unbinds. Any remote failure skips the rest of this sequence, but
-            // service is still cleared below.
+            // connected, and then unbinds. Any remote failure skips the remaining remote calls, but
+            // the unbind still happens and service is still cleared below.
             try {
                 VideoLogger.debug(TAG, "unbindService");
                 service.unregisterConnectStateListener(connectStateListener);
@@ -278,10 +285,11 @@ public class DlnaHelper extends BaseCastPlayer {
                 if (deviceInfos != null && !deviceInfos.isEmpty()) {
                     notifyDisconnected(deviceInfos.get(0));
                 }
-
-                context.unbindService(serviceConnection);
             } catch (Exception e) {
                 VideoLogger.error(TAG, "unbindService, e: ", e);
+            } finally {
+                context.unbindService(serviceConnection);
+                bound = false;
             }
         }
 
@@ -366,6 +374,7 @@ public class DlnaHelper extends BaseCastPlayer {
                 } else {
                     // A fresh listener is registered on each call while permission is missing.
                     // Cancel and disallow are both reported as not granted.
+                    releasePermissionListener();
                     permissionListener = new IDlnaPermissionResultListener.Stub() {
                         @Override
                         public void onPermissionAllowed() throws RemoteException {

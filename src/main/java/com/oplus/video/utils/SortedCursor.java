@@ -17,7 +17,7 @@ import java.util.Locale;
 public class SortedCursor extends CursorWrapper {
     public Cursor cursor;
     public ArrayList<SortEntry> entries = new ArrayList();
-    public int position = 0;
+    public int position = -1;
     private Comparator collator;
     private String columnName;
 
@@ -129,9 +129,9 @@ public class SortedCursor extends CursorWrapper {
         else {
             boolean ret = this.cursor.requery();
             int count = this.cursor.getCount();
-            // When the requery returns no rows, the old entries are left as they were.
+            // When the requery returns no rows, the sorted entries are left empty.
+            this.entries.clear();
             if (count > 0) {
-                this.entries.clear();
                 int originalPosition = 0;
                 int columnIndex = this.cursor.getColumnIndexOrThrow(this.columnName);
 

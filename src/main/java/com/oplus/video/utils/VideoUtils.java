@@ -51,7 +51,7 @@ public class VideoUtils {
     public static final int LIST_KIND_FIVE = 5;
     public static final int LIST_KIND_FOUR = 4;
     public static final int LIST_KIND_NINE = 9;
-    public static final int LIST_KIND_NON_CAMERA = 1;
+    public static final int LIST_KIND_NON_CAMERA = 2;
     public static final int LIST_KIND_SIX = 6;
     public static final int LIST_KIND_TEN = 10;
     public static final int LIST_KIND_THREE = 3;
@@ -442,7 +442,7 @@ public class VideoUtils {
                 // A path ending in the separator has no file name, so "" is returned.
                 if (separatorIndex < length - 1) {
                     if (separatorIndex < 0) {
-                        separatorIndex = 0;
+                        separatorIndex = -1;
                     }
 
                     path = path.substring(separatorIndex + 1);

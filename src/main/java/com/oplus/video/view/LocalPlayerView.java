@@ -64,6 +64,9 @@ public class LocalPlayerView extends PlayerView {
             setAlpha(0.0f);
             setBackgroundColor(getResources().getColor(2131102574));
             animate().alpha(1.0f).setDuration(this.animDuration).setListener(null);
+        } else {
+            animate().cancel();
+            setAlpha(1.0f);
         }
     }
 

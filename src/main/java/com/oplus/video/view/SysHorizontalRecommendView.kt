@@ -162,7 +162,7 @@ class SysHorizontalRecommendView @JvmOverloads constructor(
 
     fun bindData(title: String, dataList: List<SysAdapterItemInfo>) {
         binding?.sysRecommendListTitle?.text = title
-        (dataList.first().recommendInfo ?: return).also {
+        dataList.firstOrNull()?.recommendInfo?.also {
             ImageLoader2.loadUrl(binding?.sysCoverStickerIv, it.imgUrl)
         }
         // The list is kept so that a column-count change can re-send it to the adapter.

@@ -836,7 +836,11 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
         // The restore orientation is taken from config changes only outside fullscreen, so the
         // value saved on entering fullscreen survives rotation.
         if (newConfig != null && controllerViewModelProvider.get().isFullscreen().not()) {
-            savedOrientation = newConfig.orientation
+            savedOrientation = when (newConfig.orientation) {
+                Configuration.ORIENTATION_LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                Configuration.ORIENTATION_PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                else -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            }
         }
         mResponsiveUIConfig?.flush(mActivity)
         updateFullscreenVisibility()

@@ -125,6 +125,7 @@ class SysPlayerView @JvmOverloads constructor(
     private fun getLastFrame() {
         // The frame is decoded on the io scheduler so the UI thread is not blocked; the result is
         // only stored in lastFrame, which updateCoverImage reads when playback completes.
+        synchronized(this) {
         frameDisposable = Single.just(true)
             .map {
                 val retriever = MediaMetadataRetriever()
@@ -136,12 +137,18 @@ class SysPlayerView @JvmOverloads constructor(
                         retriever.setDataSource(context, Uri.parse(url))
                         // The previous frame is recycled before it is replaced so that repeated
                         // prepares do not keep several full-size bitmaps alive.
-                        lastFrame?.recycle()
-                        lastFrame = null
                         // Duration is in milliseconds and getFrameAtTime takes microseconds, so a
                         // 5000 ms video asks for the frame at 5,000,000 us. A missing duration
                         // falls back to 0, which asks for the first frame.
-                        lastFrame = retriever.getFrameAtTime(duration * 1000)
+                        val frame = retriever.getFrameAtTime(duration * 1000)
+                        synchronized(this@SysPlayerView) {
+                            if (frameDisposable?.isDisposed == false) {
+                                lastFrame?.recycle()
+                                lastFrame = frame
+                            } else {
+                                frame?.recycle()
+                            }
+                        }
                     } catch (e: Exception) {
                         AppLog.error(TAG, "Failed to obtain the last frame of the video. $e")
                     } finally {
@@ -152,6 +159,7 @@ class SysPlayerView @JvmOverloads constructor(
                 Unit
             }
             .subscribeOn(Schedulers.io()).subscribe()
+        }
     }
 
     private fun getLoadingView(): View? {
@@ -209,9 +217,9 @@ class SysPlayerView @JvmOverloads constructor(
 
     fun getSurfaceView(): SurfaceView? {
         // The surface is read by reflection from the "mSurfaceView" field, looked up on
-        // View::class.java; the result is null if the field is absent or is not a SurfaceView.
+        // PlayerView::class.java; the result is null if the field is absent or is not a SurfaceView.
         val value =
-            ReflectUtil2.getFieldValue(View::class.java, this, "mSurfaceView") as? SurfaceView
+            ReflectUtil2.getFieldValue(PlayerView::class.java, this, "mSurfaceView") as? SurfaceView
         return value
     }
 
@@ -336,12 +344,14 @@ class SysPlayerView @JvmOverloads constructor(
             windowHelper?.cancelDialogsForActivity(ctx)
         }
         playerCallback = null
-        lastFrame?.recycle()
-        lastFrame = null
-        // The pending frame job is disposed after the bitmap is recycled, so no further result is
-        // delivered to this view once it is detached.
-        frameDisposable?.dispose()
-        frameDisposable = null
+        synchronized(this) {
+            // The pending frame job is disposed before the bitmap is recycled, so no further result
+            // is kept by this view once it is detached.
+            frameDisposable?.dispose()
+            frameDisposable = null
+            lastFrame?.recycle()
+            lastFrame = null
+        }
         super.onDetachedFromWindow()
         keepScreenOn = false
     }
@@ -427,7 +437,7 @@ class SysPlayerView @JvmOverloads constructor(
         keepScreenOn = true
         rendering = true
         syncPlayState()
-        playerCallback?.onBackPressed()
+        playerCallback?.onPlayStart()
         updateCoverImage(false)
     }
 
@@ -473,11 +483,11 @@ class SysPlayerView @JvmOverloads constructor(
     }
 
     /**
-     * A seek is committed only if onScrubStart was seen; scrubbing is reset even when the drag is
-     * canceled.
+     * A seek is committed only if onScrubStart was seen and the drag was not canceled; scrubbing is
+     * reset either way.
      */
     override fun onScrubStop(timeBar: TimeSeekBar?, position: Long, canceled: Boolean) {
-        if (scrubbing) {
+        if (scrubbing && !canceled) {
             commitSeek(fromSwipe = false)
         }
         scrubbing = false

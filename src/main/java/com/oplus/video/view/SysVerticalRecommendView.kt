@@ -110,7 +110,7 @@ class SysVerticalRecommendView @JvmOverloads constructor(
 
     fun bindData(title: String, dataList: List<SysAdapterItemInfo>) {
         binding?.sysRecommendListTitle?.text = title
-        (dataList.first().recommendInfo ?: return).also {
+        dataList.firstOrNull()?.recommendInfo?.also {
             ImageLoader2.loadUrl(binding?.sysCoverStickerIv, it.imgUrl)
         }
         (binding?.sysRecommendListRv?.adapter as SysRecommendAdapter).setData(dataList)

@@ -42,11 +42,15 @@ public final class NativeMethodInjectHelper {
 
     public void inject() {
         for (Class<?> clazz : classes) {
+            Object instance = null;
             for (Method method : clazz.getDeclaredMethods()) {
                 if (method.isAnnotationPresent(JSBridgeInterface.class)
                         && isBridgeForm(method.getParameterTypes())) {
                     if (!Modifier.isStatic(method.getModifiers())) {
-                        Object target = newInstance(clazz);
+                        if (instance == null) {
+                            instance = newInstance(clazz);
+                        }
+                        Object target = instance;
                         if (target == null) {
                             continue;
                         }

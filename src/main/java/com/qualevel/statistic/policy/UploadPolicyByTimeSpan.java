@@ -28,6 +28,7 @@ public class UploadPolicyByTimeSpan extends AbstractUpLoadPolicy {
             //达到最大事件，清空所有事件
             if (eventSize >= 500) {
                 clearAllEvents();
+                eventSize = 0;
             }
             // The amount is the whole event count, and it is set only once the time span has
             // passed.

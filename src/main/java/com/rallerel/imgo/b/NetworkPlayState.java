@@ -6,7 +6,7 @@ import com.rallerel.imgo.net.NetworkMonitor;
  * Holds the landscape-only state, seeded from the options the first time the instance is made.
  */
 public class NetworkPlayState {
-    private static NetworkPlayState instance;
+    private static volatile NetworkPlayState instance;
     private static PlayerOptions options;
     private boolean landscapeOnly = getOptions().forceLandscape;
 

@@ -22,9 +22,9 @@ public class BigDataWifiData extends CommonData {
 
 	public RequestParams getRequestParams() {
 		RequestParams params = createBaseRequestParams();
-		params.put("wmac", bdsv);
-		params.put("wname", bdsv);
-		params.put("wip", bdsv);
+		params.put("wmac", wmac);
+		params.put("wname", wname);
+		params.put("wip", wip);
 		params.put("bdsv", bdsv);
 		params.put("wls", wls);
 		params.put("act", act);

@@ -94,9 +94,10 @@ public class NetworkMonitor {
 
     /**
      * The notified type is reset to 1 even when no receiver was registered; if the context has
-     * already been collected, nothing is reset.
+     * already been collected, the notified type is not reset.
      */
     public void unregister() {
+        handler.removeCallbacks(notifyRunnable);
         Context context = contextRef.get();
         if (context == null) return;
         if (receiver != null) {

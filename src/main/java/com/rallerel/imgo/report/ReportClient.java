@@ -34,9 +34,8 @@ public class ReportClient {
         mediumClient = new HttpTask(context, mediumEngine, null);
     }
 
-    public static ReportClient getInstance() {
-        // The null check is not synchronized, so two threads racing here can each construct a
-        // client before one assignment wins.
+    public static synchronized ReportClient getInstance() {
+        // The null check is synchronized, so only one client is ever constructed.
         if (instance == null) {
             instance = new ReportClient(BaseApplication.getContext());
         }

@@ -13,7 +13,7 @@ public class SafeDeviceInfo {
     /**
      * Created lazily on the first getInstance() call and kept for the life of the process.
      */
-    private static SafeDeviceInfo instance;
+    private static volatile SafeDeviceInfo instance;
     /** Application Context */
     private Context context;
     /** 黑盒数据接口 */

@@ -88,8 +88,10 @@ public class FileUtils2 {
             }
             return true;
         }
-        // For a path that does not exist this returns false, unlike what the documented contract
-        // says.
+        // A path that does not exist counts as deleted, as the documented contract says.
+        if (!root.exists()) {
+            return true;
+        }
         return root.delete();
     }
 

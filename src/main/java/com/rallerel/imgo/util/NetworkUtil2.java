@@ -187,8 +187,8 @@ public class NetworkUtil2 {
         if (networkType == 1) {
             return "WIFI";
         } else if (networkType == 0) {
-            // Subtype 4 maps to "2G" here but to the 3G code 2 in mapNetworkTypeCode, so name and
-            // code can disagree.
+            // Subtypes not listed map to "2G" here but to the unknown code 4 in mapNetworkTypeCode,
+            // so name and code can disagree.
             switch (netSubType) {
                 case 13:
                     return "4G";
@@ -224,7 +224,7 @@ public class NetworkUtil2 {
                 case 14:
                 case 15:
                     return 2;
-                case 4:
+                case 3:
                 case 5:
                 case 6:
                 case 8:

@@ -58,6 +58,10 @@ public class ToastUtils2 {
             return;
         }
         Context context = BaseApplication.getContext();
+        if (Looper.myLooper() == null) {
+            new Handler(Looper.getMainLooper()).post(() -> showCentered(message, duration));
+            return;
+        }
         // Toast needs a Looper on the calling thread; when none can be prepared the toast is
         // skipped.
         if (ensureLooper() == null) {
@@ -98,6 +102,10 @@ public class ToastUtils2 {
             return;
         }
         Context context = BaseApplication.getContext();
+        if (Looper.myLooper() == null) {
+            new Handler(Looper.getMainLooper()).post(() -> showBottom(message, duration));
+            return;
+        }
         if (ensureLooper() == null) {
             return;
         }

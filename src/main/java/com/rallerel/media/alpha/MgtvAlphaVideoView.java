@@ -216,6 +216,11 @@ public class MgtvAlphaVideoView extends MgtvAlphaAbstractVideoView {
 		public void onPrepared() {
 			changeCurrentState(2);
 
+			int seekToPosition = mSeekWhenPrepared;
+			if (seekToPosition != 0) {
+				seekTo(seekToPosition);
+			}
+
 			originalVideoWidth = mVideoWidth = getVideoWidth();
 			originalVideoHeight = mVideoHeight = mMediaPlayer.getVideoHeight();
 
@@ -1208,6 +1213,7 @@ public class MgtvAlphaVideoView extends MgtvAlphaAbstractVideoView {
 		mEnableDnsNoNetStrategy = false;
 		// Any explicit code turns off VOD defaults until defaultNetAddr turns them back on.
 		mOpenAddrDefaultConfig = false;
+		mEnableJavaIPCache = false;
 		if (mDnsFamilyType == 1) {
             if (addrInfoType == 9) {
                 mNativeDnsAsyncEnable = false;
@@ -1954,10 +1960,10 @@ public class MgtvAlphaVideoView extends MgtvAlphaAbstractVideoView {
 	public void resetVideoPath(String url, IP2pTask p2pTask, String proxyUrl) {
 		mNonSurfaceHolderPVTimestamp = 0;
 
-		// A null URL reports 7000011 with extra 12 but goes on. The setVideoPath fallback below
-		// then reports extra 11 as well.
+		// A null URL reports 7000011 with extra 12 and opens nothing.
 		if (url == null) {
 			mErrorListener.onError(7000011, 12);
+			return;
 		} else {
 			mCurrentUri = Uri.parse(url.trim());
 		}

@@ -269,6 +269,7 @@ public class MgtvAudioView extends MgtvAbstractVideoView {
 			mVideoSarNum = mMediaPlayer.getVideoSarNum();
 			mVideoSarDen = mMediaPlayer.getVideoSarDen();
 			if (mVideoWidth !=0 && mVideoHeight != 0) {
+				shouldGetVideoParams = true;
 				if (null != mRenderView) {
 					mRenderView.setVideoSize(mVideoWidth, mVideoHeight);
 					if (mVideoSarNum >0 && mVideoSarDen > 0) {
@@ -296,6 +297,7 @@ public class MgtvAudioView extends MgtvAbstractVideoView {
 			originalVideoWidth= mVideoWidth = mMediaPlayer.getVideoWidth();
 			originalVideoHeight = mVideoHeight = mMediaPlayer.getVideoHeight();
             if (mVideoWidth !=0 && mVideoHeight != 0) {
+				shouldGetVideoParams = true;
 				DebugLog.i("@@@@","video size: "+mVideoWidth+"/"+mVideoHeight);
 				if (null != mRenderView) {
 					mRenderView.setVideoSize(mVideoWidth, mVideoHeight);
@@ -818,7 +820,7 @@ public class MgtvAudioView extends MgtvAbstractVideoView {
 						mReportParams.setLeaveTimeS(leave);
 					}
 				}
-
+				mStartLeaveTimestamp = 0;
 			}
 
 			mSurfaceHolder = holder;
@@ -1190,6 +1192,7 @@ public class MgtvAudioView extends MgtvAbstractVideoView {
 		mEnableP2pHttpDns = false;
 		mEnableDnsNoNetStrategy = false;
 		mOpenAddrDefaultConfig = false;
+		mEnableJavaIPCache = false;
 		if (mDnsFamilyType == 1) {
 			switch (type) {
 				default:
@@ -1712,6 +1715,7 @@ public class MgtvAudioView extends MgtvAbstractVideoView {
 		mNonSurfaceHolderPVTimestamp = 0;
 		if (path == null) {
 			mErrorListener.onError(7000011, 12);
+			return;
 		} else {
 			mCurrentUri = Uri.parse(path.trim());
 		}
@@ -2094,7 +2098,7 @@ public class MgtvAudioView extends MgtvAbstractVideoView {
 	@Override
 	public String getErrorUrl() {
 		if (mMediaPlayer != null) {
-			mMediaPlayer.getErrorUrl();
+			return mMediaPlayer.getErrorUrl();
 		}
 		return "";
 	}

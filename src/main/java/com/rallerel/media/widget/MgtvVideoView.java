@@ -250,6 +250,7 @@ public class MgtvVideoView extends MgtvAbstractVideoView {
                         mReportParams.setLeaveTimeS(leaveS);
                     }
                 }
+                mStartLeaveTimestamp = 0;
             }
             // Load data is resumed before the holder is stored and rebound, so a player whose
             // loading was paused on destroy is already fetching when the surface returns.
@@ -382,6 +383,7 @@ public class MgtvVideoView extends MgtvAbstractVideoView {
             // A zero dimension is never passed to the render view. SAR is applied only when both
             // terms are positive.
             if (mVideoWidth != 0 && mVideoHeight != 0) {
+                shouldGetVideoParams = true;
                 if (mRenderView != null) {
                     mRenderView.setVideoSize(mVideoWidth, mVideoHeight);
                     if (mVideoSarNum > 0 && mVideoSarDen > 0) {
@@ -408,6 +410,7 @@ public class MgtvVideoView extends MgtvAbstractVideoView {
             if (mVideoWidth != 0 && mVideoHeight != 0) {
                 DebugLog.i("@@@@", "video size: " + mVideoWidth + "/"
                         + mVideoHeight);
+                shouldGetVideoParams = true;
                 if (mRenderView != null) {
                     mRenderView.setVideoSize(mVideoWidth, mVideoHeight);
                 }
@@ -1780,10 +1783,10 @@ public class MgtvVideoView extends MgtvAbstractVideoView {
         beforeOpenVideo();
         // The surface-wait clock is reset for the new path.
         mNonSurfaceHolderPVTimestamp = 0;
-        // A null URL reports error 7000011 with extra 12 but still carries on with the previous
-        // mCurrentUri.
+        // A null URL reports error 7000011 with extra 12 and opens nothing.
         if (url == null) {
             mErrorListener.onError(7000011, 12);
+            return;
         } else {
             // The trimmed URL replaces the current URI.
             mCurrentUri = Uri.parse(url.trim());
@@ -2428,6 +2431,7 @@ public class MgtvVideoView extends MgtvAbstractVideoView {
         mEnableP2pHttpDns = false;
         mEnableDnsNoNetStrategy = false;
         mOpenAddrDefaultConfig = false;
+        mEnableJavaIPCache = false;
         // Modes apply only for DNS family 1. Others always use defaults. Every call first resets
         // these flags, so modes do not add up across calls.
         if (mDnsFamilyType == 1) {

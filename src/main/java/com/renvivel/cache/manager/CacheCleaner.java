@@ -31,11 +31,11 @@ public class CacheCleaner {
      * 指定路径删除
      */
     public void scheduleDelete(final String path, final DeleteCallback callback) {
-        // An empty path reports error 3 but does not return, so a FileDeleteTask is still
-        // submitted, and with a callback it may be reported twice.
+        // An empty path reports error 3 and returns without submitting a FileDeleteTask.
         if (path == null || TextUtils.isEmpty(path)) {
             if (callback != null)
                 callback.onError(3, path);
+            return;
         }
         if (executor != null) {
             FileDeleteTask task = new FileDeleteTask(path, callback);

@@ -33,7 +33,7 @@ public class DownloadTask implements Runnable {
     private TaskDoneCallback finishCallback;
     private DownloadManager2.DownloadRequest build;
     private int state;
-    private boolean stopped;
+    private volatile boolean stopped;
     private DownloadInfo2 info;
     private final Object lock = new Object();
     private DownloadTaskManager reporter;
@@ -107,6 +107,7 @@ public class DownloadTask implements Runnable {
                     localFile.close();
                     return;
                 }
+                disconnect(conn);
                 conn = openConnection2(ll, false);
                 responseCode = conn.getResponseCode();
             }

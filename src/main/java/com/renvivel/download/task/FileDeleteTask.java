@@ -41,11 +41,14 @@ public class FileDeleteTask implements Runnable {
             SourceKitLogger.d("DeleteFileTask", "start delete mPath exist");
             File file = new File(path);
             try {
-                // The boolean result is not checked, so a delete that returns false is still
-                // reported as success.
-                file.delete();
-                if (callback != null) {
-                    callback.onSuccess(path);
+                // The boolean result is checked, so a delete that returns false is reported
+                // with code 3.
+                if (file.delete()) {
+                    if (callback != null) {
+                        callback.onSuccess(path);
+                    }
+                } else if (callback != null) {
+                    callback.onError(3, path);
                 }
             } catch (Exception e) {
                 SourceKitLogger.d("DeleteFileTask", "start delete mPath exception");

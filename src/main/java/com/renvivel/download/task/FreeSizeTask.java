@@ -41,7 +41,7 @@ public class FreeSizeTask implements Runnable {
 
                 List<DownloadInfo2> infos = dbManager.queryByFreeSize(freeSize);
 
-                // An empty or null result calls neither callback, so the caller gets no signal.
+                // An empty or null result counts as a failure.
                 if (infos != null && infos.size() > 0) {
                     for (DownloadInfo2 info : infos) {
                         // The record is removed before its file, so if the delete throws, the file
@@ -56,6 +56,8 @@ public class FreeSizeTask implements Runnable {
                         SourceKitLogger.d(TAG, "onFreeSizeComplete");
                         callback.onSpaceFreed();
                     }
+                } else if (callback != null) {
+                    callback.onSpaceFailed();
                 }
             } else {
                 SourceKitLogger.d(TAG, "free error freeSize=" + freeSize);

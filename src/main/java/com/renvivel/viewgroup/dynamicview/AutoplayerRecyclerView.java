@@ -77,7 +77,7 @@ public class AutoplayerRecyclerView extends RecyclerView implements BubbleRecycl
             postDelayed(scrollTask,1500  );
             itemIndex++;
         }else {
-            baseIndex+=itemIndex;
+            baseIndex+=itemIndex<currentItems.size()?itemIndex+1:itemIndex;
             itemIndex=0;
         }
 
@@ -102,6 +102,7 @@ public class AutoplayerRecyclerView extends RecyclerView implements BubbleRecycl
         if(turning){
             stopTurning();
         }
+        turning = true;
         post(scrollTask);
     }
 

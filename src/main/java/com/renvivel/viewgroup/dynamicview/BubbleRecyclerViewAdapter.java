@@ -170,11 +170,10 @@ public class BubbleRecyclerViewAdapter extends RecyclerView.Adapter{
                 ImageView targetImage = rootView.findViewById(androidx.transition.R.id.content);
                 ImageOptions options = null;
                 if(StringUtils2.isGif(items.get(position).getImage())){
-                    // The subtitle is used as the cache key here, while the loaded URI is the
-                    // image.
-                    options =  ImageOptions.toBuilder(items.get(position).getSubtitle(), ImageOptions.DEFAULT  ).setRoundedRadius(30).setRoundedCorners(true).setTransformType(0).setGif(true).build();
+                    // The options take their format flags from the loaded image's URL.
+                    options =  ImageOptions.toBuilder(items.get(position).getImage(), ImageOptions.DEFAULT  ).setRoundedRadius(30).setRoundedCorners(true).setTransformType(0).setGif(true).build();
                 }else {
-                    options =  ImageOptions.toBuilder(items.get(position).getSubtitle(), ImageOptions.DEFAULT  ).setRoundedRadius(30).setRoundedCorners(true).setTransformType(0).build();
+                    options =  ImageOptions.toBuilder(items.get(position).getImage(), ImageOptions.DEFAULT  ).setRoundedRadius(30).setRoundedCorners(true).setTransformType(0).build();
                 }
                 ImageUtil.loadUri(targetImage, Uri.parse(items.get(position).getImage()),
                         options, null);

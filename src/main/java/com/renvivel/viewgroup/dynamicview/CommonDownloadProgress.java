@@ -112,10 +112,9 @@ public class CommonDownloadProgress extends View implements DownLoadProgress {
      * 新建一个缓存的bitmap
      */
     private void createCacheBitmap() {
-        // Sized once from the first measurement with at least one measured side at or below
-        // strokeWidth, createBitmap throws. It is not rebuilt if the view is later measured to a
-        // different size.
-        cacheBitmap = Bitmap.createBitmap(getMeasuredWidth() - strokeWidth, getMeasuredHeight() - strokeWidth, Bitmap.Config.ARGB_8888);
+        // Each side is at least one pixel, so a small or zero measurement does not make
+        // createBitmap throw. onMeasure rebuilds it when the measured size changes.
+        cacheBitmap = Bitmap.createBitmap(Math.max(1, getMeasuredWidth() - strokeWidth), Math.max(1, getMeasuredHeight() - strokeWidth), Bitmap.Config.ARGB_8888);
         cacheCanvas = new Canvas(cacheBitmap);
     }
 
@@ -127,6 +126,7 @@ public class CommonDownloadProgress extends View implements DownLoadProgress {
         float realWid = (progress / (maxProgress)) * getMeasuredWidth();
         // The clip applies only between save and restore, so only the left realWid pixels get the
         // fill colour. Example: progress 40 of 100 on a 300px view fills 120px.
+        cacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         cacheCanvas.save();
         //裁剪
         cacheCanvas.clipRect(0, 0, realWid, getMeasuredHeight());
@@ -183,9 +183,8 @@ public class CommonDownloadProgress extends View implements DownLoadProgress {
             // The progress is cut off, not rounded. 99.9 shows as "99%".
             return (int) progress + "%";
         } else {
-            // This may be null before finishButton is given text, and drawText would then fail on
-            // length().
-            return buttonText;
+            // This is empty before finishButton is given text.
+            return buttonText == null ? "" : buttonText;
         }
     }
 
@@ -220,9 +219,10 @@ public class CommonDownloadProgress extends View implements DownLoadProgress {
         }
         finalWidth = specSizeWid;
         setMeasuredDimension(finalWidth, finalHeight);
-        // Paints, rects and bitmaps are made on the first measure only, because they need the
-        // measured size. Later size changes keep the first progressRect and cache.
-        if(cacheBitmap == null) {
+        // Paints, rects and bitmaps are made on the first measure and again when the measured
+        // size changes, because they need the measured size.
+        if(cacheBitmap == null || progressRect.right != getMeasuredWidth() - strokeWidth
+                || progressRect.bottom != getMeasuredHeight() - strokeWidth) {
             initPaints();
         }
     }

@@ -26,7 +26,7 @@ public class TopSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public void onStop() {
-        super.stop();
+        super.onStop();
 
         if (this.callback != null) {
             this.callback.onStop();

@@ -46,8 +46,8 @@ public class VoteProgressBar extends RelativeLayout {
         // For example, 40% of a 300 px bar gives a fill width of 120 px.
         double progress = progressPercent * getWidth();
         fillView.getLayoutParams().width = (int) progress;
-        // The thumb is centred on the end of the fill, offset by this view's own left position.
-        int left = this.getLeft() + fillView.getLayoutParams().width - thumbView.getWidth() / 2;
+        // The thumb is centred on the end of the fill.
+        int left = fillView.getLayoutParams().width - thumbView.getWidth() / 2;
         percentView.setText(String.valueOf(percent) + "%");
         ((RelativeLayout.LayoutParams) thumbView.getLayoutParams()).leftMargin = left;
         ((RelativeLayout.LayoutParams) percentView.getLayoutParams()).leftMargin = left + DensityUtils

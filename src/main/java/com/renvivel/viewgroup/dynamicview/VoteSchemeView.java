@@ -225,13 +225,15 @@ public class VoteSchemeView extends RelativeLayout implements CornerSchemeView {
             ImageUtil.loadUri(titleImg, Uri.parse(group.getTitle()), ImageOptions.toBuilder(group.getTitle(), ImageOptions.DEFAULT)
                     .setPlaceholderId(0).build(), null);
         }
-        // titleImg is used here without a null check, and tapping it closes the panel.
-        titleImg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss(VoteSchemeView.this);
-            }
-        });
+        // Tapping the title image, when the layout has one, closes the panel.
+        if (titleImg != null) {
+            titleImg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dismiss(VoteSchemeView.this);
+                }
+            });
+        }
         ImageView imgIcon = (ImageView) findViewById(2131364213);
         if (imgIcon != null && !TextUtils.isEmpty(group.getUrl())) {
             ImageUtil.loadUri(imgIcon, Uri.parse(group.getUrl()),

@@ -34,7 +34,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     private OnAdaptiveBitrateCanChangeListener mOnAdaptiveBitrateCanChangeListener;
 
     /**
-     * Clears every listener. mOnVideoDropFrameListener is not cleared here, so it keeps firing
+     * Clears every listener. mOnVideoDropFrameListener is cleared here too, so it stops firing
      * after a reset until it is set again.
      */
     @Override
@@ -63,6 +63,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         mOnUrlWillOpenListener = null;
         mOnChangeResolutionListener = null;
         mOnAdaptiveBitrateCanChangeListener = null;
+        mOnVideoDropFrameListener = null;
     }
 
     @Override

@@ -955,11 +955,11 @@ public class SofaMediaPlayer extends AbstractMediaPlayer {
     }
 
     /**
-     * Width and height are swapped at 270 degrees regardless of auto-rotate. At 90 degrees they
-     * are swapped only when the codec auto-rotates. A rotation of 180 never swaps.
+     * Width and height are swapped at 90 and 270 degrees only when the codec auto-rotates. A
+     * rotation of 180 never swaps.
      */
     private boolean isWHReverse() {
-        return (isAutoRotate() && mVideoRotate == 90) || mVideoRotate == 270;
+        return isAutoRotate() && (mVideoRotate == 90 || mVideoRotate == 270);
     }
 
     @Override

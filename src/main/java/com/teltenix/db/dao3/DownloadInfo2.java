@@ -116,8 +116,7 @@ public class DownloadInfo2 {
     }
 
     /**
-     * The whole file is written: FileDownloader never stores status 1 (done), so this reads the
-     * sizes.
+     * The whole file is written, judged from the sizes.
      */
     public boolean isFinished() {
         return totalSize > 0 && completeSize >= totalSize;

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,5 +40,19 @@ public class HeyCastDeviceListActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, panel.findViewById(R.id.sys_cast_no_device_layout).getVisibility());
         assertEquals(View.GONE, panel.findViewById(R.id.sys_cast_panel_device_list).getVisibility());
+    }
+
+    @Test
+    public void turningThePhoneShowsThePanelAgain() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        ActivityController<HeyCastDeviceListActivity> controller =
+                Robolectric.buildActivity(HeyCastDeviceListActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("HEY_CAST_PANEL_FRAGMENT") != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

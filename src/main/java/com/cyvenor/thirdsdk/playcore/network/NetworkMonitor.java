@@ -118,6 +118,7 @@ public class NetworkMonitor {
 		if (ctx.getApplicationContext() == null)
 			return;
 		registered = false;
+		handler.removeMessages(HANDLE_DELAY_CHECK);
 		try {
 			ctx.getApplicationContext().unregisterReceiver(connectivityReceiver);
 		} catch (Exception e) {

@@ -171,8 +171,10 @@ class DataSourceManager private constructor(
                 throw IllegalStateException("update answered ${response.code} ${response.message}")
             }
             val pkg = ConfigPackage.parse(body)
+            val handled = HashSet<String>()
             pkg.configs.forEach { item ->
                 if (item.version > dirConfig.configVersion(item.configId)) {
+                    handled.add(item.configId)
                     val path = storeItem(item, client)
                     if (path != null) {
                         stateListener.onConfigUpdated(item.configType, item.configId, item.version, path)
@@ -180,6 +182,14 @@ class DataSourceManager private constructor(
                     } else {
                         stateListener.onConfigUpdateFailed(item.configId, null)
                     }
+                }
+            }
+            codes.filterNot { it in handled }.forEach { code ->
+                val localPath = dirConfig.configPath(code)
+                if (localPath.isNotEmpty() && File(localPath).exists()) {
+                    stateListener.onConfigLoaded(dirConfig.configType(code), code, dirConfig.configVersion(code), localPath)
+                } else {
+                    stateListener.onConfigUpdateFailed(code, null)
                 }
             }
             if (pkg.productVersion > 0) dirConfig.setProductVersion(pkg.productVersion)

@@ -30,7 +30,7 @@ class NetworkManager private constructor(context: Context) : ReceiverManager(con
             if (instance == null) {
                 synchronized(this) {
                     if (instance == null) {
-                        instance = NetworkManager(context).also {
+                        instance = NetworkManager(context.applicationContext).also {
                             it.register()
                         }
                     }

@@ -22,7 +22,7 @@ class ScreenManager private constructor(context: Context) : ReceiverManager(cont
             if (instance == null) {
                 synchronized(this) {
                     if (instance == null) {
-                        instance = ScreenManager(context).also {
+                        instance = ScreenManager(context.applicationContext).also {
                             it.register()
                         }
                     }

@@ -3,8 +3,6 @@ package com.oplus.cast.service.sdk;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Arrays;
-
 import app.cast.util.DataMasker;
 
 /**
@@ -200,8 +198,8 @@ public class DeviceInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Built from uid, device IP, name and type only.
-        return Arrays.hashCode(new Object[] {mUid, mDeviceIp, mDeviceName, mDeviceType});
+        // equals lets a null field match any value, so no field can contribute to the hash.
+        return 0;
     }
 
     public boolean isSupportContext() {

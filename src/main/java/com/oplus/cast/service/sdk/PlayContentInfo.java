@@ -170,7 +170,9 @@ public class PlayContentInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.mCurrentPlayer, this.mPlayState, this.mCurrentPlayUniqueId, Double.valueOf(this.mPlaySpeed), this.mCustomExtra);
+        // A null player or unique id in equals matches any value, so only the fields equals always
+        // compares are hashed.
+        return Objects.hash(this.mPlayState, this.mPosition, this.mDuration);
     }
 
     public void setCurrentPlayUniqueId(String currentPlayUniqueId) {

@@ -180,10 +180,10 @@ public class VirtualDisplayInfo implements Parcelable {
     public String toString() {
         return "VirtualDisplayInfo{" +
                 "mDisplayID='" + mDisplayID + '\'' +
-                "mWidth='" + mWidth + '\'' +
+                ", mWidth='" + mWidth + '\'' +
                 ", mHeight='" + mHeight + '\'' +
                 ", mDensity='" + mDensity + '\'' +
                 ", mRotation='" + mRotation + '\'' +
-                ", mPort='" + mPort + '}';
+                ", mPort='" + mPort + '\'' + '}';
     }
 }

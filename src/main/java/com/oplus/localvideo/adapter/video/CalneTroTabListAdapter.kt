@@ -158,8 +158,10 @@ class CalneTroTabListAdapter(itemContext: ItemContext) : SimpleCalneTroListAdapt
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Cancels any in-flight diff so it cannot touch the adapter after destroy.
+        // Cancels any in-flight diff so it cannot touch the adapter after destroy, and stops the
+        // diff thread.
         clearDisposable()
+        executorProvider.get().shutdown()
     }
 
     private fun createExecutor(): ExecutorService = Executors.newSingleThreadExecutor()

@@ -67,13 +67,15 @@ abstract class AbsRecycleOperation : RecycleStrategy {
                 selectionArgs
             )
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    // 移动到最近删除表
-                    recycle(context, cursor)
+                try {
+                    if (cursor.moveToFirst()) {
+                        // 移动到最近删除表
+                        recycle(context, cursor)
+                    }
+                } finally {
+                    // The cursor is closed on every path, including when recycle throws.
+                    cursor.close()
                 }
-                // The cursor is closed only on the normal path; if recycle throws, the catch
-                // returns false without closing it.
-                cursor.close()
             }
             return true
         } catch (th: Throwable) {

@@ -309,7 +309,11 @@ class LowVersionRecycleOperation : AbsRecycleOperation() {
             }
         }
         FileUtils.move(recycledFile, targetVideoFile)
-        // The row is deleted even if the move did not succeed.
+        // The row is kept while the file is still in the recycle folder.
+        if (recycledFile.exists()) {
+            AppLog.warn(TAG, "$currentPath restore failure.")
+            return false
+        }
         getDao().delete(videoInfoInDb)
         MediaScannerConnection.scanFile(
             AppContextHolder.getInstance().getContext(), arrayOf(targetVideoFile.path),
@@ -330,7 +334,7 @@ class LowVersionRecycleOperation : AbsRecycleOperation() {
     ) {
         videoFiles?.let { files ->
             recycledVideoInfoList?.let { videoInfoList ->
-                if (files.size != videoInfoList.size) {
+                if (files.isNotEmpty() || videoInfoList.isNotEmpty()) {
                     files.forEach { file ->
                         val recyclePath = file.path
                         // One database lookup per file in the directory.

@@ -45,9 +45,7 @@ class TrashedRecycleOperation : AbsRecycleOperation() {
             // A value of 1 moves the item to the trash and 0 restores it. recycle passes 1 and
             // restore passes 0.
             put(MediaStore.Video.VideoColumns.IS_TRASHED, isTrashed)
-            ContentValues().also {
-                it.put(MediaStore.MediaColumns.DATE_EXPIRES, getExpireDate())
-            }
+            put(MediaStore.MediaColumns.DATE_EXPIRES, getExpireDate())
         }
 
     // 还原视频
@@ -127,57 +125,60 @@ class TrashedRecycleOperation : AbsRecycleOperation() {
             LocalVideoProvider.videoProjection,
             createTrashedQueryArgs()
         )
-        // A null cursor or an empty result leaves trashedList empty.
-        if (cursor != null && cursor.moveToFirst()) {
-            do {
-                val videoInfo = LocalVideoInfoBean()
-                val id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID))
-                val isTrashed =
-                    cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.IS_TRASHED))
-                videoInfo.dateExpires = cursor.getLong(
-                    cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_EXPIRES)
-                )
-                videoInfo.localPath =
-                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA))
-                videoInfo.size =
-                    cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE))
-                videoInfo.displayName =
-                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DISPLAY_NAME))
-                videoInfo.title =
-                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.TITLE))
-                videoInfo.dateAdded = toMillis(
-                    cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_ADDED))
-                )
-                videoInfo.mimeType =
-                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.MIME_TYPE))
-                videoInfo.duration =
-                    cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION))
-                videoInfo.dateModified = cursor.getLong(
-                    cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_MODIFIED)
-                )
-                // The uri is rebuilt from the external video uri and the row id. restore and
-                // removeCompletely parse this string later. For example, id 42 gives the external
-                // video uri ending in /42.
-                videoInfo.uri =
-                    ContentUris.withAppendedId(
-                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        id.toLong()
-                    ).toString()
-                videoInfo.videoId = id
+        try {
+            // A null cursor or an empty result leaves trashedList empty.
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    val videoInfo = LocalVideoInfoBean()
+                    val id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID))
+                    val isTrashed =
+                        cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.IS_TRASHED))
+                    videoInfo.dateExpires = cursor.getLong(
+                        cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_EXPIRES)
+                    )
+                    videoInfo.localPath =
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA))
+                    videoInfo.size =
+                        cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE))
+                    videoInfo.displayName =
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DISPLAY_NAME))
+                    videoInfo.title =
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.TITLE))
+                    videoInfo.dateAdded = toMillis(
+                        cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_ADDED))
+                    )
+                    videoInfo.mimeType =
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.MIME_TYPE))
+                    videoInfo.duration =
+                        cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION))
+                    videoInfo.dateModified = cursor.getLong(
+                        cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_MODIFIED)
+                    )
+                    // The uri is rebuilt from the external video uri and the row id. restore and
+                    // removeCompletely parse this string later. For example, id 42 gives the external
+                    // video uri ending in /42.
+                    videoInfo.uri =
+                        ContentUris.withAppendedId(
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                            id.toLong()
+                        ).toString()
+                    videoInfo.videoId = id
 
-                // 补充软件自身的属性
-                fillAppAttribute(videoInfo)
+                    // 补充软件自身的属性
+                    fillAppAttribute(videoInfo)
 
-                // 区分已删除
-                if (isTrashed == 1) {
-                    trashedList.add(videoInfo)
-                    if (BuildFlags.isDebug) {
-                        YoliLog.verbose(TAG, "The value of IS_TRASHED is 1: $videoInfo")
+                    // 区分已删除
+                    if (isTrashed == 1) {
+                        trashedList.add(videoInfo)
+                        if (BuildFlags.isDebug) {
+                            YoliLog.verbose(TAG, "The value of IS_TRASHED is 1: $videoInfo")
+                        }
                     }
-                }
-            } while (cursor.moveToNext())
+                } while (cursor.moveToNext())
+            }
+        } finally {
+            cursor?.close()
         }
-        cursor?.close()
         return trashedList
     }
 }

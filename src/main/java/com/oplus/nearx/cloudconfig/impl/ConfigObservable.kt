@@ -29,6 +29,9 @@ open class ConfigObservable<T>(
 
     private val queryApplied: AtomicBoolean = AtomicBoolean(false)
 
+    @Volatile
+    private var appliedParams: QueryParams? = null
+
 
     private val provider = cloudConfig.getOrCreateProvider(configCode, 0) as CacheProvider<Any>
 
@@ -57,13 +60,14 @@ open class ConfigObservable<T>(
         if (queryParams.queryMap.isNullOrEmpty() && queryParams.extraQueryMap.isNullOrEmpty()) {
             return converter
         }
-        // The converter rewrites the query maps in place, so it must run only once per observable;
+        // The converter rewrites the query maps in place, so it must run only once per query params;
         // a second pass would convert already-converted keys.
-        if (!queryApplied.get()) {
+        if (!queryApplied.get() || appliedParams !== queryParams) {
             applyQueryConverter(converter, queryParams.queryMap)
 
             applyQueryConverter(converter, queryParams.extraQueryMap)
 
+            appliedParams = queryParams
             queryApplied.set(true)
         }
         return converter

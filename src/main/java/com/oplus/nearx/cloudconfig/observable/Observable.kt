@@ -69,8 +69,7 @@ class Observable<T> private constructor(private val onSubscribe: OnSubscribe2<T>
         })
         // Propagates this observable's subscribeOn scheduler so the derived observable switches
         // threads too.
-        scheduler?.let { mapObservable.subscribeOn(it) }
-        return mapObservable
+        return scheduler?.let { mapObservable.subscribeOn(it) } ?: mapObservable
     }
 
 
@@ -151,13 +150,6 @@ class Observable<T> private constructor(private val onSubscribe: OnSubscribe2<T>
         if (!subscribers.contains(subscriber)) {
             subscribers.add(subscriber)
         }
-        try {
-            // The observer is registered before the source runs, so a value emitted synchronously
-            // during call reaches it; a throwing source is routed to every subscriber's onError.
-            onSubscribe.call(subscriber)
-        } catch (e: Exception) {
-            dispatchError(e)
-        }
         val disposable = object : Disposable2 {
             override fun dispose() {
                 synchronized(subscribers) {
@@ -168,14 +160,20 @@ class Observable<T> private constructor(private val onSubscribe: OnSubscribe2<T>
                 if (subscribers.isEmpty()) onDispose?.invoke()
             }
         }
-        if (autoDispose) {
-            // Only Subscriber2 can defer disposal until its first value or error; any other
-            // observer is removed right after the source was called.
-            if (subscriber is Subscriber2<T>) {
-                subscriber.setDisposable(disposable)
-            } else {
-                disposable.dispose()
-            }
+        // Only Subscriber2 can defer disposal until its first value or error; any other
+        // observer is removed right after the source was called.
+        if (autoDispose && subscriber is Subscriber2<T>) {
+            subscriber.setDisposable(disposable)
+        }
+        try {
+            // The observer is registered before the source runs, so a value emitted synchronously
+            // during call reaches it; a throwing source is routed to every subscriber's onError.
+            onSubscribe.call(subscriber)
+        } catch (e: Exception) {
+            dispatchError(e)
+        }
+        if (autoDispose && subscriber !is Subscriber2<T>) {
+            disposable.dispose()
         }
         return disposable
     }

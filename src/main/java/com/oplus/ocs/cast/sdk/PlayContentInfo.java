@@ -73,9 +73,9 @@ public class PlayContentInfo implements Parcelable {
     }
 
     public int hashCode() {
-        // Hashes playSpeed and customExtra, which equals ignores, and leaves out position and
-        // duration, which equals compares; two equal objects can therefore hash differently.
-        return Objects.hash(this.currentPlayer, Integer.valueOf(this.playState), this.currentPlayUniqueId, Double.valueOf(this.playSpeed), this.customExtra);
+        // Hashes only the fields equals always compares; the nullable strings are left out because
+        // a null on one side matches any value in equals.
+        return Objects.hash(Integer.valueOf(this.playState), Integer.valueOf(this.position), Integer.valueOf(this.duration));
     }
 
     public String toString() {

@@ -143,10 +143,11 @@ public class TextureAndBitmapTool {
             // This goes through reflection, so any failure here is caught and logged at info
             // level. That includes TestStorage being unusable at runtime. The local file is
             // unaffected.
-            OutputStream outputStream = Assertions.checkNotNull((OutputStream)
+            try (OutputStream outputStream = Assertions.checkNotNull((OutputStream)
                     TestStorage.class.getMethod("openOutputFile", String.class)
-                            .invoke(TestStorage.class.getDeclaredConstructor().newInstance(), fileName));
-            bitmap.compress(Bitmap.CompressFormat.PNG, INT_PNG_IMAGE_QUALITY, outputStream);
+                            .invoke(TestStorage.class.getDeclaredConstructor().newInstance(), fileName))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, INT_PNG_IMAGE_QUALITY, outputStream);
+            }
         } catch (Exception e) {
             Log.i(TAG, "Could not write Bitmap to test storage: " + fileName, e);
         }
@@ -173,12 +174,14 @@ public class TextureAndBitmapTool {
         }
 
         // glReadPixels below reads whichever framebuffer is bound after this call.
-        GlUtil.createFboForTexture(textureID);
+        int fboId = GlUtil.createFboForTexture(textureID);
 
         //Read Rgba data from bound fbo
         ByteBuffer rgbaData = ByteBuffer.allocateDirect(textureWidth * textureHeight * 4).order(ByteOrder.nativeOrder());
         GLES20.glReadPixels(0, 0, textureWidth, textureHeight, GLES20.GL_RGBA,
                 GLES20.GL_UNSIGNED_BYTE, rgbaData);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        GLES20.glDeleteFramebuffers(1, new int[] {fboId}, 0);
 
         Bitmap bitmap = Bitmap.createBitmap(textureWidth, textureHeight, Bitmap.Config.ARGB_8888);
         rgbaData.rewind();

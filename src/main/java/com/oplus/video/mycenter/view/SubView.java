@@ -106,7 +106,7 @@ public class SubView extends View {
             }
             currentLineWidth += (int) Math.ceil(widths[0]);
             //未整行则继续
-            if (currentLineWidth <= textLineMaxWidth) {
+            if (currentLineWidth <= textLineMaxWidth || i == start) {
                 //最后一个
                 if (i == len - 1) {
                     lineCount++;
@@ -188,9 +188,9 @@ public class SubView extends View {
     //转向时间
     public void seekToTime(int time) {
         //检查超出范围时间
-        if (time < 0) {
-            // Negative times and empty results return early, so the previously split lines stay on
-            // screen.
+        if (time < 0 || subLoader == null) {
+            // Negative times, a missing loader and empty results return early, so the previously
+            // split lines stay on screen.
             return;
         }
         subtitleLines = subLoader.getTextAt(time);

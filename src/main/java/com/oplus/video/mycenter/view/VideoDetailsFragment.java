@@ -108,7 +108,7 @@ public class VideoDetailsFragment extends COUIPanelFragment {
                         // type; otherwise the exception leaves the method.
                         pathName = pathName.replaceFirst(sInternalStoragePath, context.getString(R.string.video_file_path));
                     } else if (!OplusUsbEnvironment.isExternalSDRemoved(context)
-                            && ((pathName.indexOf("/external_sd") != -1) || (sInternalStoragePath != null && pathName.indexOf(sInternalStoragePath) != -1))) {
+                            && ((pathName.indexOf("/external_sd") == -1) && (sInternalStoragePath != null && pathName.indexOf(sInternalStoragePath) != -1))) {
                         pathName = pathName.replaceFirst(sInternalStoragePath, context.getString(R.string.video_file_path));
                     } else if (!OplusUsbEnvironment.isExternalSDRemoved(context)) {
                         // For paths under "/external_sd", the root is replaced only when the
@@ -127,7 +127,7 @@ public class VideoDetailsFragment extends COUIPanelFragment {
                     if (OppoUsbEnvironment.isExternalSDRemoved(context)) {
                         pathName = pathName.replaceFirst(sInternalStoragePath, context.getString(R.string.video_file_path));
                     } else if (!OppoUsbEnvironment.isExternalSDRemoved(context)
-                            && ((pathName.indexOf("/external_sd") != -1) || (sInternalStoragePath != null && pathName.indexOf(sInternalStoragePath) != -1))) {
+                            && ((pathName.indexOf("/external_sd") == -1) && (sInternalStoragePath != null && pathName.indexOf(sInternalStoragePath) != -1))) {
                         pathName = pathName.replaceFirst(sInternalStoragePath, context.getString(R.string.video_file_path));
                     } else if (!OppoUsbEnvironment.isExternalSDRemoved(context)) {
                         if ((pathName.indexOf("/external_sd") != -1)) {

@@ -68,6 +68,7 @@ class SysPlayEndCoordinator(controllerView: View, private val itemContextProvide
             recommendAdapter.setData(items)
             binding.sysRecommendListRv.visibility = View.VISIBLE
         }
+        lastConfig?.let { updateConfig(it, lastHoverMode) }
     }
 
     /** The second control item plays the next video of the list, or else opens the video list. */

@@ -28,10 +28,11 @@ public class ImageTextButtonView extends LinearLayout {
     public AnimatorSet animatorSet;
 
     /**
-     * This constructor skips initView, so iconView and textView stay null.
+     * This constructor calls initView, so iconView and textView are set.
      */
     public ImageTextButtonView(Context context) {
         super(context);
+        initView(context);
     }
 
     public void initView(Context context) {

@@ -92,8 +92,8 @@ public class AcIDAccountManager extends AcIAccountManager {
         idConfig = config;
         AcAppHelper.init(appContext);
         AcApiClient.initialized = true;
-        // Java does not interpolate "${...}", so this logs the literal text rather than the appId.
-        AcLogUtil.i(TAG, "init by appId: ${config.appId}");
+        // Logs the appId passed to this init call.
+        AcLogUtil.i(TAG, "init by appId: " + config.appId);
     }
 
     @Deprecated

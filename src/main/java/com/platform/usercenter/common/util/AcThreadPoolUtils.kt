@@ -114,6 +114,9 @@ class AcThreadPoolUtils {
                 } else {
                     latch.await(timeout, TimeUnit.MILLISECONDS)
                 }
+            } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+                AcLogUtil.e("AcThreadPoolUtils", "runInBlock error: ${e.message}")
             } catch (e: Exception) {
                 AcLogUtil.e("AcThreadPoolUtils", "runInBlock error: ${e.message}")
             }

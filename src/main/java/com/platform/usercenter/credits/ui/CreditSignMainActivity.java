@@ -578,8 +578,10 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
                 }
             }
         }
-        // The loading dialog is dismissed for every status, including loading updates.
-        loadingDialog.dismiss();
+        // The loading dialog is dismissed once the request succeeds or fails.
+        if (Resource.isSuccessed(resource.status) || Resource.isError(resource.status)) {
+            loadingDialog.dismiss();
+        }
     }
 
     public final void requestFlipDialog() {
@@ -723,10 +725,10 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
     }
 
     private void onUserSignResult(Resource resource) {
-        // This cache update runs before the response status is checked, whenever a user name is
+        // This cache update runs only for a successful response, when a user name is
         // known and signIn recorded a server time. It marks today as signed in the cached daily
         // info and appends the cached currentTime to its continuousDate list.
-        if (!TextUtils.isEmpty(userName) && lastSignTime != 0) {
+        if (Resource.isSuccessed(resource.status) && !TextUtils.isEmpty(userName) && lastSignTime != 0) {
             try {
                 CreditSdkUtil.saveLastSignTime(lastSignTime, userHash);
                 GetDailySignInfoData data = CreditSdkUtil.getCachedSignInfo(userHash);
@@ -809,8 +811,8 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
             }
         }
 
-        // A destroyed activity's dialog is not touched.
-        if (!isDestroyed()) {
+        // A destroyed activity's dialog is not touched, and a loading update leaves it showing.
+        if (!isDestroyed() && !Resource.isLoading(resource.status)) {
             loadingDialog.dismiss();
         }
 

@@ -459,7 +459,9 @@ public abstract class MwsMelvoMexFragment extends TblWebProFragment {
     public void setClientTitle(JsApiArguments arguments, JsApiCallback callback) {
         MwsJSSetClientTitleEvent event = MwsJSSetClientTitleEvent.parseJSONObject2Entity(mWebView,
                 arguments.getParams());
-        mClientTitleObserver.setClientTitleEvent(event);
+        if (mClientTitleObserver != null) {
+            mClientTitleObserver.setClientTitleEvent(event);
+        }
         JsApiResponse.invokeSuccess(callback);
     }
 
@@ -509,14 +511,15 @@ public abstract class MwsMelvoMexFragment extends TblWebProFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Restores the remembered status bar text color only when shown while resumed; every other
-        // case, including showing while not resumed, is treated as hidden and records the current
-        // color.
-        if (!hidden && isResumed()) {
+        // Restores the remembered status bar text color only when shown while resumed; hiding
+        // records the current color.
+        if (!hidden) {
             isFragmentHide = false;
-            UwsTranslucentBarUtil.setStatusBarTextColor(getActivity().getWindow(),
-                    isStatusBarTextColorLight);
-            mClientTitleObserver.setLastStatusBarEvent();
+            if (isResumed()) {
+                UwsTranslucentBarUtil.setStatusBarTextColor(getActivity().getWindow(),
+                        isStatusBarTextColorLight);
+                mClientTitleObserver.setLastStatusBarEvent();
+            }
         } else {
             isFragmentHide = true;
             isStatusBarTextColorLight = UwsTranslucentBarUtil.isStatusBarTextColorLight(getActivity().getWindow());

@@ -134,7 +134,10 @@ public class BottomAuthorityDialog extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // The result is sent in onDestroy, so every way of closing reports exactly once, including
-        // swipes and taps outside.
+        // swipes and taps outside. A configuration change recreates the dialog, so it reports nothing.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
         setResult(mClickConfirm);
     }
 

@@ -31,9 +31,12 @@ public class CenterAuthorityDialog extends DialogFragment {
     private final static String AUTHORITY_BUTTON = "authority_button";
     /**
      * The listener is static, so it is shared by all instances and replaced by each newInstance
-     * call. After process recreation it may be null.
+     * call; it is kept across a configuration change and cleared when the dialog is destroyed for
+     * good. After process recreation it may be null.
      */
     private static DialogInterface.OnClickListener mOnClickListener;
+    /** The listener this instance was made with, so a later dialog's listener is not cleared. */
+    private final DialogInterface.OnClickListener mOwnListener = mOnClickListener;
 
     @NonNull
     @Override
@@ -100,6 +103,15 @@ public class CenterAuthorityDialog extends DialogFragment {
         bundle.putString(AUTHORITY_BUTTON, confirm);
         tipsDialog.setArguments(bundle);
         return tipsDialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mOnClickListener == mOwnListener
+                && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            mOnClickListener = null;
+        }
     }
 
 }

@@ -37,6 +37,7 @@ public class RotatingFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         boolean isCancel = requireArguments().getBoolean(IS_CANCEL, false);
+        setCancelable(isCancel);
         // Cancelling simply dismisses the dialog. When isCancel is false, back and outside taps do
         // nothing.
         AppCompatDialog builder = new COUIAlertDialogBuilder(requireContext(), R.style.COUIAlertDialog_Rotating)

@@ -28,10 +28,9 @@ public class McFrameCommonObserver extends BaseObserver {
     public McFrameCommonObserver(Fragment fragment) {
         super();
         this.mFragment = fragment;
-        // Fragments create this observer in onViewCreated, when the lifecycle is already past
-        // CREATED. addObserver then calls onCreate right away, so initView runs while the
-        // fragment's view exists.
-        fragment.getLifecycle().addObserver(this);
+        // Fragments create this observer in onViewCreated. It follows the view lifecycle, whose
+        // onCreate comes while the fragment's view exists, so initView can use that view.
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver(this);
     }
 
     /**

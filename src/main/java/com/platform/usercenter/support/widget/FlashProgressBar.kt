@@ -182,10 +182,12 @@ class FlashProgressBar @JvmOverloads constructor(context: Context?, attrs: Attri
                     canvas.drawBitmap(mFlashLineBitmap, mLeftRegion, 0f, mPaint)
                 } else {
                     // 超过了进度位置 剪切
-                    mTmpSrcRect.left = mLeftRegion.toInt()
+                    mTmpSrcRect.left = 0
                     // The right edge is cut at progressPos so the sweep never shows past the
                     // filled part.
-                    mTmpSrcRect.right = progressPos.toInt()
+                    mTmpSrcRect.right = (progressPos - mLeftRegion).toInt()
+                    mTmpDstRect.left = mLeftRegion.toInt()
+                    mTmpDstRect.right = mTmpDstRect.left + mTmpSrcRect.right
                     canvas.drawBitmap(mFlashLineBitmap, mTmpSrcRect, mTmpDstRect, mPaint)
                 }
             }

@@ -145,9 +145,9 @@ public class MwsSecondToolbarBehavior extends CoordinatorLayout.Behavior<AppBarL
         // divider width
         if (mDivider != null && !UCRuntimeEnvironment.isRed) {
             // The width grows from mMaxWidth minus both side margins to the full width as Y goes
-            // from mMaxHeight - half down to mMinHeight (0). With 200/300, Y = 25 gives offset 25
-            // and alpha 25 / 150 ≈ 0.17.
-            if (mLocationY < mMinHeight) {
+            // from mMaxHeight - half down to mMaxHeight - mStandardScroll. With 200/300, Y = 25
+            // gives offset 25 and alpha 25 / 150 ≈ 0.17.
+            if (mLocationY < mMaxHeight - mStandardScroll) {
                 mNewOffset = mStandardScroll - mStandardScroll / 2;
             } else if (mLocationY > mMaxHeight - mStandardScroll / 2) {
                 mNewOffset = 0;

@@ -65,7 +65,7 @@ public class RoundCornerImageView extends AppCompatImageView {
     // width and height are 0, are drawn unclipped.
     int defWidth = Math.max(leftTopRadius, leftBottomRadius) + Math.max(rightTopRadius, rightBottomRadius);
     int defHeight = Math.max(leftTopRadius, rightTopRadius) + Math.max(leftBottomRadius, rightBottomRadius);
-    if (width >= defWidth && height > defHeight) {
+    if (width >= defWidth && height >= defHeight && height > 0) {
       Path path = new Path();
       path.moveTo(leftTopRadius, 0);
       path.lineTo(width - rightTopRadius, 0);

@@ -456,9 +456,11 @@ public abstract class UwsMelvoMexFragment extends WebProFragment {
     public void setClientTitle(JsApiRequest request, JsApiCallback callback) {
         JSONObject data = request.getData();
         UwsJSSetClientTitleEvent setClientTitle = UwsJSSetClientTitleEvent.parseJSONObject2Entity(mWebView, data);
-        // mClientTitleObserver is created in onViewCreated and cleared in onDestroyView, so this
-        // call expects the view to exist.
-        mClientTitleObserver.setClientTitleEvent(setClientTitle);
+        // mClientTitleObserver is created in onViewCreated and cleared in onDestroyView, so the
+        // title is applied only while the view exists.
+        if (mClientTitleObserver != null) {
+            mClientTitleObserver.setClientTitleEvent(setClientTitle);
+        }
         JsApiResponse.invokeSuccess(callback);
     }
 
@@ -466,11 +468,13 @@ public abstract class UwsMelvoMexFragment extends WebProFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The text color saved when the fragment was hidden is restored only when it is shown
-        // again while resumed; any other change counts as hidden and saves the current color.
-        if (!hidden && isResumed()) {
-                isFragmentHide = false;
+        // again while resumed; hiding the fragment saves the current color.
+        if (!hidden) {
+            isFragmentHide = false;
+            if (isResumed()) {
                 UwsTranslucentBarUtil.setStatusBarTextColor(getActivity().getWindow(), isStatusBarTextColorLight);
                 mClientTitleObserver.setLastStatusBarEvent();
+            }
         } else {
             isFragmentHide = true;
             isStatusBarTextColorLight = UwsTranslucentBarUtil.isStatusBarTextColorLight(getActivity().getWindow());

@@ -106,7 +106,7 @@ public class UwsSecondToolbarBehavior extends CoordinatorLayout.Behavior<AppBarL
 
         // 中间横线拉伸 only when not red style
         if (mDivider != null && !UCRuntimeEnvironment.isRed) {
-            if (mLocationY < mMinHeight) {
+            if (mLocationY < mMaxHeight - mStandardScroll) {
                 mNewOffset = mStandardScroll - mStandardScroll / 2;
             } else {
                 if (mLocationY > mMaxHeight - mStandardScroll / 2) {

@@ -16,7 +16,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 public class LogClient {
 
-    private static LogClient instance;
+    private static volatile LogClient instance;
 
     /**
      * 消息请求队列
@@ -200,7 +200,12 @@ public class LogClient {
                     }
 
                     // 接受消息
-                    int length = inputStream.read(headerBuffer, 0, CmdHeader.getHeaderLength());
+                    int length = 0;
+                    int count;
+                    while (length < CmdHeader.getHeaderLength() && (count = inputStream.read(headerBuffer, length,
+                            CmdHeader.getHeaderLength() - length)) > 0) {
+                        length += count;
+                    }
                     if( length != CmdHeader.getHeaderLength()) {
                         errorCode = ErrorCode.RETURN_INVALID;
                         LogUtil2.warn("LogClient", "received response protocol exception, protocol length = " + length);
@@ -213,7 +218,12 @@ public class LogClient {
                             int dataLength = header.dataLength;
                             if (dataLength > 0) {
                                 byte[] data = new byte[dataLength];
-                                if (inputStream.read(data) == header.dataLength) {
+                                int read = 0;
+                                int n;
+                                while (read < dataLength && (n = inputStream.read(data, read, dataLength - read)) > 0) {
+                                    read += n;
+                                }
+                                if (read == header.dataLength) {
                                 	// 处理消息返回
                                     response = new CmdResponse(header, data);
                                 }

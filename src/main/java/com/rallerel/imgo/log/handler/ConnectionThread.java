@@ -49,6 +49,19 @@ public class ConnectionThread extends Thread {
         }
     }
 
+    /*** 读满指定长度，流结束时返回已读长度（未读到任何数据返回-1）*/
+    private static int readFully(InputStream in, byte[] buf, int off, int len) throws IOException {
+        int total = 0;
+        while (total < len) {
+            int n = in.read(buf, off + total, len - total);
+            if (n < 0) {
+                return total == 0 ? -1 : total;
+            }
+            total += n;
+        }
+        return total;
+    }
+
     @Override
     public void run() {
 
@@ -71,7 +84,7 @@ public class ConnectionThread extends Thread {
                 byte[] headerBuffer = new byte[CmdHeader.getHeaderLength()];
 
                 //get input buffer
-                int readCount = inputStream.read(headerBuffer, 0, CmdHeader.getHeaderLength());
+                int readCount = readFully(inputStream, headerBuffer, 0, CmdHeader.getHeaderLength());
 
                 //receives invalid bytes which means exception
                 if (readCount != CmdHeader.getHeaderLength()) {
@@ -100,7 +113,7 @@ public class ConnectionThread extends Thread {
                         if (dataLength > 0) {
 
                             byte[] data = new byte[dataLength];
-                            if (inputStream.read(data) == header.dataLength) {
+                            if (readFully(inputStream, data, 0, dataLength) == header.dataLength) {
                                 request = new CmdRequest(header, data);
                             }
 

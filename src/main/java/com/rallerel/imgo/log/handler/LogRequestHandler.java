@@ -51,7 +51,7 @@ public class LogRequestHandler implements RequestHandler {
 
     private Object lock = new Object();
 
-    private static LogRequestHandler instance;
+    private static volatile LogRequestHandler instance;
 
     private LogRequestHandler() {
         init();
@@ -98,10 +98,10 @@ public class LogRequestHandler implements RequestHandler {
 
                         LogUtil2.debug(tag, "initLogFile compare, fileNumber1 = " + fileNumber1 + ", fileNumber2 = " + fileNumber2);
                         if (fileNumber1 > fileNumber2) {
-                            fileIndex = fileNumber1 + 1;
+                            fileIndex = Math.max(fileIndex, fileNumber1 + 1);
                             return 1;
                         } else {
-                            fileIndex = fileNumber2 + 1;
+                            fileIndex = Math.max(fileIndex, fileNumber2 + 1);
                             return -1;
                         }
                     } catch (Exception e) {
@@ -195,6 +195,9 @@ public class LogRequestHandler implements RequestHandler {
 
     private void openDiagnoWriter() {
         try {
+            if (diagnoStream != null) {
+                diagnoStream.close();
+            }
             diagnoFile = createDiagnoFile();
             diagnoStream = null;
             if (diagnoFile != null && diagnoFile.canWrite()) {
@@ -464,12 +467,25 @@ public class LogRequestHandler implements RequestHandler {
     }
 
     public void reset() {
-        logFiles.clear();
-        fileIndex = 0;
-        logStream = null;
-        FileUtils2.deletePath(LogRequestHandler.getInstance().getLogDirPath());
-        FileUtils2.deletePath(LogRequestHandler.getInstance().getDiagnoDirPath());
-        FileUtils2.deleteRecursively(LogHelper.defaultTag);
+        synchronized (lock) {
+            try {
+                if (logStream != null) {
+                    logStream.close();
+                }
+                if (diagnoStream != null) {
+                    diagnoStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            logFiles.clear();
+            fileIndex = 0;
+            logStream = null;
+            diagnoStream = null;
+            FileUtils2.deletePath(LogRequestHandler.getInstance().getLogDirPath());
+            FileUtils2.deletePath(LogRequestHandler.getInstance().getDiagnoDirPath());
+            FileUtils2.deleteRecursively(LogHelper.defaultTag);
+        }
     }
 
     public File zipLogs() {

@@ -25,7 +25,7 @@ class GroupExecutor extends AbstractExecutorService implements TaskExecutor {
         if (TextUtils.isEmpty(key)) {
             pool.execute(runnable);
         } else {
-            pool.dispatch(runnable, key, 0, extraDelay);
+            pool.dispatch(runnable, key, delay, extraDelay);
         }
     }
 

@@ -67,7 +67,7 @@ public class TaskPool {
             dispatchers.remove(cursor);
             if (cursor < config.threadCount) {
                 dispatchers.put(cursor, new TaskDispatcher(config.name + "  # "
-                        + extraDelay + "#" + cursor, extraDelay, config.reporter, true));
+                        + config.priority + "#" + cursor, config.priority, config.reporter, true));
             }
             cursor = 0;
             dispatch(runnable, key, delay, extraDelay);
@@ -88,7 +88,11 @@ public class TaskPool {
             cursor += 1;
             return;
         }
-        dispatcher.submit(runnable, key, delay, extraDelay);
+        if (!dispatcher.submit(runnable, key, delay, extraDelay)) {
+            // The thread quit after the check above; it now counts as stopped and is handled there.
+            dispatch(runnable, key, delay, extraDelay);
+            return;
+        }
         cursor += 1;
     }
 

@@ -22,22 +22,22 @@ public class TaskDispatcher {
     }
 
     /**
-     * Treated as stopped once the thread has died or has no looper. TaskPool replaces such
-     * dispatchers.
+     * Treated as stopped once the thread has died, has no looper or has quit. TaskPool replaces
+     * such dispatchers.
      */
     public boolean isStopped() {
-        return thread.getThreadId() < 0 || thread.getLooper() == null || !thread.isAlive();
+        return thread.getThreadId() < 0 || thread.getLooper() == null || !thread.isAlive() || handler.isQuit();
     }
 
-    public void submit(Runnable runnable, String key, int delay, int extraDelay) {
+    public boolean submit(Runnable runnable, String key, int delay, int extraDelay) {
         if (runnable == null) {
-            return;
+            return true;
         }
         HandlerTask task = HandlerTask.newBuilder(runnable).setKey(key)
                 .setDelay(delay)
                 .setExtraDelay(extraDelay)
                 .build();
-        handler.enqueue(task);
+        return handler.enqueue(task);
     }
 
     /**

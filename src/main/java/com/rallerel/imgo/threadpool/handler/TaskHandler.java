@@ -20,6 +20,8 @@ class TaskHandler extends Handler {
      */
     private static final Pattern SEPARATOR = Pattern.compile("#");
     private final AtomicInteger pendingCount = new AtomicInteger();
+    private final Object quitLock = new Object();
+    private volatile boolean quit;
     private TaskReporter reporter;
     private long lastRunTime;
 
@@ -58,7 +60,12 @@ class TaskHandler extends Handler {
     }
 
     private void quitThread() {
+        quit = true;
         ((TaskThread) getLooper().getThread()).shutdownThread();
+    }
+
+    boolean isQuit() {
+        return quit;
     }
 
     /**
@@ -95,12 +102,14 @@ class TaskHandler extends Handler {
 
         if (!isKeepAlive()) {
             if (msg.what == -100000) {
-                if (pendingCount.get() <= 0) {
-                    // With the default 10000 ms timeout, a check that fires 10000 ms after the
-                    // last run may find the difference not yet greater than the timeout. In that
-                    // case the thread stays until a later check.
-                    if (System.currentTimeMillis() - lastRunTime > getIdleTimeout()) {
-                        quitThread();
+                synchronized (quitLock) {
+                    if (pendingCount.get() <= 0) {
+                        // With the default 10000 ms timeout, a check that fires 10000 ms after the
+                        // last run may find the difference not yet greater than the timeout. In that
+                        // case the thread stays until a later check.
+                        if (System.currentTimeMillis() - lastRunTime > getIdleTimeout()) {
+                            quitThread();
+                        }
                     }
                 }
             }
@@ -111,21 +120,28 @@ class TaskHandler extends Handler {
      * The message code is the key's hashCode, which is what removeMessages in cancelByKey matches.
      * An empty key uses code 1. Different keys with the same hash are cancelled together.
      */
-    public void enqueue(HandlerTask task) {
+    public boolean enqueue(HandlerTask task) {
         if (task == null) {
-            return;
+            return true;
         }
         // Counted before sending, so an idle check that runs in between sees the task as pending.
-        pendingCount.incrementAndGet();
-        Message msg = Message.obtain(this, !TextUtils.isEmpty(task.key) ? task.key.hashCode() : 1, task);
-        try {
-            // The total wait is delay plus extraDelay in milliseconds, for example 100 + 10 = 110
-            // ms.
-            sendMessageDelayed(msg, task.delay + task.extraDelay);
-        } catch (Exception e) {
-            e.printStackTrace();
-            quitThread();
+        synchronized (quitLock) {
+            // A thread that has quit takes no task; false tells the caller to place it elsewhere.
+            if (quit) {
+                return false;
+            }
+            pendingCount.incrementAndGet();
+            Message msg = Message.obtain(this, !TextUtils.isEmpty(task.key) ? task.key.hashCode() : 1, task);
+            try {
+                // The total wait is delay plus extraDelay in milliseconds, for example 100 + 10 = 110
+                // ms.
+                sendMessageDelayed(msg, task.delay + task.extraDelay);
+            } catch (Exception e) {
+                e.printStackTrace();
+                quitThread();
+            }
         }
+        return true;
     }
 
     private String parseThreadName(String threadName) {

@@ -20,7 +20,7 @@ public class BannerPagerAdapter<T> extends PagerAdapter {
     private MgLoopViewPager viewPager;
     private boolean looping;
 
-    private int selectedPosition;
+    private int selectedPosition = -1;
 
     /**
      * Maps a pager position onto an index in items. With 3 items, position 7 gives 1. An empty
@@ -90,6 +90,7 @@ public class BannerPagerAdapter<T> extends PagerAdapter {
     public void finishUpdate(ViewGroup container) {
         // On the first or last virtual page, the pager jumps without animation to its own first or
         // last item so swiping can go on. An IllegalStateException from that jump is ignored.
+        viewPager = (MgLoopViewPager) container;
         int position = viewPager.getCurrentItem();
         if (position == 0) {
             position = viewPager.getFristItem();

@@ -21,8 +21,8 @@ public abstract class AbstractDownloadTask implements Runnable {
 	public SohuDownloadInfo mDownloadInfo;
 	public SohuDownloadManager mDownloadManager;
 	public DownloadTable mDownloadTable;
-	public boolean canceled = false;
-	public boolean removed = false;
+	public volatile boolean canceled = false;
+	public volatile boolean removed = false;
 
 	private long lastNotifyTimestamp;
 

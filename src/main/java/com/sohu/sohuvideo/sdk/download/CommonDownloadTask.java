@@ -197,14 +197,18 @@ public class CommonDownloadTask extends AbstractDownloadTask {
 
 			switch (status_code) {
 				case HttpStatus.SC_PARTIAL_CONTENT:
-				// A 200 is handled like a 206 and appended after existing data, so a full body
-				// here follows whatever is already in the file.
+				// A 200 carries the full body, so the file is rewritten from the start and
+				// doneSize is reset.
 				case HttpStatus.SC_OK:
 					HttpEntity entity = response.getEntity();
 					httpInputStream = entity.getContent();
 
+					if (status_code == HttpStatus.SC_OK) {
+						mDownloadInfo.setDoneSize(0);
+					}
+
 					file = new File(mDownloadInfo.getSaveDir(), mDownloadInfo.getVid() + "_" + mDownloadInfo.getSite() + ".mp4");
-					fos = new FileOutputStream(file, true);
+					fos = new FileOutputStream(file, status_code == HttpStatus.SC_PARTIAL_CONTENT);
 
 					byte buf[] = new byte[4096];
 					int bytesRead;
@@ -261,9 +265,10 @@ public class CommonDownloadTask extends AbstractDownloadTask {
 					if (null != header) {
 						String newUrl = header.getValue();
 						LogManager.i(TAG, "联网下载, 下载地址被重定向, 新的url = " + newUrl);
-						// The redirect uses up one retry; the local count stays, so the tail check
-						// below can also retry.
+						// The redirect uses up one retry; the inner call handles its own retries,
+						// so the tail check below does not retry.
 						download(newUrl, retryCount - 1);
+						downloadSuccess = true;
 					} else {
 						LogManager.e(TAG, "联网下载, 下载地址被重定向, 但是没有获取重定向的url");
 						notifyNetworkError("联网下载, 下载地址被重定向, 但是没有获取重定向的url");
@@ -308,6 +313,7 @@ public class CommonDownloadTask extends AbstractDownloadTask {
 					} catch (IOException e) {
 						LogManager.e(TAG, e.getMessage());
 					}
+					mHttpClient.getConnectionManager().shutdown();
 				}
 			});
 		}

@@ -243,6 +243,7 @@ public class M3u8DownloadTask extends AbstractDownloadTask {
                     } catch (IOException e) {
                         LogManager.e(TAG, e.getMessage());
                     }
+                    httpClient.getConnectionManager().shutdown();
                 }
             });
         }
@@ -266,6 +267,11 @@ public class M3u8DownloadTask extends AbstractDownloadTask {
             // Cancellation is checked again after the sleep, so a cancel that arrives during the
             // wait does not start another request.
             if (isCanceled()) {
+                if (removed) {
+                    FileUtil.deleteFile(saveDir);
+                    mDownloadTable.removeDownloadInfoByContentId(getContentId());
+                    mDownloadManager.notifyRemoved(mDownloadInfo);
+                }
                 return false;
             }
             mRetryTimes--;
@@ -381,10 +387,13 @@ public class M3u8DownloadTask extends AbstractDownloadTask {
                     segment.setFileName(new StringBuilder().append(mDownloadInfo.getVid())
                             .append("_").append(mDownloadInfo.getSite()).append("_").append(serial)
                             .toString());
-                    // The duration lies between the 8-character "#EXTINF:" prefix and the last
-                    // character, which is dropped as the trailing comma: "#EXTINF:10.0," gives
+                    // The duration lies between the 8-character "#EXTINF:" prefix and the first
+                    // comma, or the end of the line when there is none: "#EXTINF:10.0," gives
                     // 10.0.
-                    segment.setDuration(Float.parseFloat(temp.substring(8, temp.length() - 1)));
+                    String durationText = temp.substring(M3U8_INF_HEAD.length());
+                    int commaIndex = durationText.indexOf(',');
+                    segment.setDuration(Float.parseFloat(commaIndex >= 0
+                            ? durationText.substring(0, commaIndex).trim() : durationText.trim()));
                 }
                 linkwriter.write(temp);
                 linkwriter.write(System.getProperty("line.separator"));
@@ -481,10 +490,15 @@ public class M3u8DownloadTask extends AbstractDownloadTask {
             LogManager.i(TAG, "e ? " + e);
         }
         // An empty or null segment list is state 5 unless the task was canceled, in which case it
-        // ends quietly.
+        // ends without an error, cleaning up a removed task.
         if (segmentList == null || segmentList.size() == 0) {
             if (canceled) {
                 LogManager.e(TAG, "download(), task has been canceled and segmentList is empty");
+                if (removed) {
+                    FileUtil.deleteFile(saveDir);
+                    mDownloadTable.removeDownloadInfoByContentId(getContentId());
+                    mDownloadManager.notifyRemoved(mDownloadInfo);
+                }
             } else {
                 LogManager.e(TAG, "download(), SohuDownloadErrorCodes.ADD_ERROR_REQUEST_VIDEO_ERROR "
                         + mDownloadInfo);

@@ -468,7 +468,8 @@ public class SohuDownloadManager {
         
 
         // 存在在运行队列，停止下载，删除列表
-        if (delelteInfo.getDownloadState() == 2) {
+        if (delelteInfo.getDownloadState() == 2
+                || (mRunningTask != null && contentId.equals(mRunningTask.getContentId()))) {
             if (mRunningTask != null) {
                 mRunningTask.remove();
                 removeAd(delelteInfo.getVid());
@@ -646,10 +647,10 @@ public class SohuDownloadManager {
                         LogManager.i(TAG, "downloadObserver.onError");
                         
                         observer.onError(info, errorCode);
-                        // startNext is called once per registered observer; with no observers
-                        // registered, the next waiting task is not started from here.
-                        startNext();
                     }
+                    // startNext is called once after the observers are notified, whether or not
+                    // any observer is registered.
+                    startNext();
                 }
             }
         });
@@ -886,12 +887,12 @@ public class SohuDownloadManager {
                     for (SohuDownloadObserver observer : mObservers) {
                         LogManager.i(TAG, "downloadObserver.onCompleted");
                         observer.onCompleted(task);
-                        // Clearing the running task here, on the UI thread, is what lets startNext
-                        // launch the next waiting task after a completion; with no observers the
-                        // loop body never runs and the slot stays occupied.
-                        mRunningTask = null;
-                        startNext();
                     }
+                    // Clearing the running task here, on the UI thread, is what lets startNext
+                    // launch the next waiting task after a completion; it runs once whether or
+                    // not any observer is registered.
+                    mRunningTask = null;
+                    startNext();
                 }
             }
         });

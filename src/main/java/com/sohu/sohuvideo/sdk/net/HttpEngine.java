@@ -72,9 +72,14 @@ public class HttpEngine {
 			// gives null. The caller must close the returned stream.
 			if (code == HttpStatus.SC_OK && httpEntity != null) {
 				is = httpEntity.getContent();
+			} else {
+				if (httpEntity != null)
+					httpEntity.consumeContent();
+				client.getConnectionManager().shutdown();
 			}
 		} catch (Exception ex) {
 			LogManager.e(TAG, ex.getMessage());
+			client.getConnectionManager().shutdown();
 		}
 		
 		return is;

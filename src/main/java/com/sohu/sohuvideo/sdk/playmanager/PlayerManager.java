@@ -1127,6 +1127,8 @@ public class PlayerManager {
                 int code = playItem.loadInfo();
                 if (this.isCanceled()) {
                     LogManager.w(TAG, "loadData(), but task is canceled");
+                    this.setRunning(false);
+                    return;
                 }
 
                 this.setRunning(false);
@@ -1256,6 +1258,10 @@ public class PlayerManager {
             if (mVidePlayer != null && !mVidePlayer.isIdle()) {
                 mVidePlayer.start();
             } else {
+                // After completion the kept position is the end, so a replay starts from the beginning.
+                if (mDuration > 0 && mPlayPosition >= mDuration) {
+                    mPlayPosition = -1;
+                }
                 DeviceConstants.getInstance().reInitPreview(false);
                 // The play count is sent only on a fresh start, not when an existing player is
                 // resumed.
@@ -1274,9 +1280,9 @@ public class PlayerManager {
     public void preview(long vid, int site) {
         LogManager.i(TAG, "preview()");
 
-        // A running preview load is cancelled and a new one is started. The old task may still
-        // post, but it reads the same cache prefix.
-        if (mPreviewLoadTask != null && mPreviewLoadTask.isRunning()) {
+        // An earlier preview load is cancelled and a new one is started. A cancelled task does
+        // not apply its result.
+        if (mPreviewLoadTask != null) {
             LogManager.i(TAG, "preview(), but is running, wait load data");
             mPreviewLoadTask.canceled();
         }
@@ -1335,6 +1341,7 @@ public class PlayerManager {
                 }
 
                 this.setRunning(false);
+                final LoadTask task = this;
 
                 // The result is handled on mLoadHandler's thread, the same thread that handles
                 // load results.
@@ -1342,6 +1349,9 @@ public class PlayerManager {
 
                     @Override
                     public void run() {
+                        if (task.isCanceled()) {
+                            return;
+                        }
                         mPlayItem = PreloadManager.getPlayItem(cachePathPrefix);
 
                         if (mPlayItem == null) {

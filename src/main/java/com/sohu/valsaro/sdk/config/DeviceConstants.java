@@ -43,8 +43,12 @@ public final class DeviceConstants {
 
     /** The duid the host identifies this device with; the uid is derived from it. */
     public static void initDuid(String duid) {
-        sDuid = duid;
-        getInstance().uid = null;
+        DeviceConstants instance = getInstance();
+        synchronized (instance) {
+            sDuid = duid;
+            instance.uid = null;
+            instance.genType = GEN_TYPE_OLD;
+        }
     }
 
     public static String getsDuid() {

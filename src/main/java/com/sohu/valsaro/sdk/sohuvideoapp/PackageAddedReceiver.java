@@ -17,6 +17,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 	private static final String TAG = "PackageAddedReceiver";
 	private Context mContext;
 	private OnReceiverListener mOnReceiverListener;
+	private Timer mTimer;
 	private static final int UNREGISTER_TIMEOUT = 5 * 60 * 1000;
 
 	
@@ -50,7 +51,11 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 		}
 		
 		mContext.registerReceiver(this, itFilter);
-		new Timer().schedule(new TimerTask() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		mTimer = new Timer();
+		mTimer.schedule(new TimerTask() {
 			
 			@Override
 			public void run() {
@@ -64,6 +69,11 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 	 */
 	public void unregister() {
 		LogManager.i(TAG, "unregister PackageAddedReceiver " + this);
+		Timer timer = mTimer;
+		if (timer != null) {
+			timer.cancel();
+			mTimer = null;
+		}
 		try {
 			mContext.unregisterReceiver(this);
 		} catch (Exception e) {

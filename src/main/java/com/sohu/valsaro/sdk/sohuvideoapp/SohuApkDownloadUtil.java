@@ -41,7 +41,7 @@ public class SohuApkDownloadUtil {
 	}
 
 	// 核心状态
-	private boolean downlading = false;
+	private volatile boolean downlading = false;
 
 	// 等待进度的监听器列表，每次下载结束时清空
 	private List<ApkDownloadListener> mDownloadObservers = new ArrayList<ApkDownloadListener>();
@@ -149,8 +149,10 @@ public class SohuApkDownloadUtil {
 					}
 					return;
 				} else {
-					for (ApkDownloadListener downloadObserver : mDownloadObservers) {
-						downloadObserver.onProgressed(receivedLength, totalLength);
+					synchronized (mDownloadObservers) {
+						for (ApkDownloadListener downloadObserver : mDownloadObservers) {
+							downloadObserver.onProgressed(receivedLength, totalLength);
+						}
 					}
 				}
 

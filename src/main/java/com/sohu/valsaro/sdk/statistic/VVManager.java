@@ -21,7 +21,7 @@ public class VVManager {
     private static final int VV_STATE_PLAY_COUNT = 1;
     private static final int VV_STATE_VIDEO_START = 2;
 
-    private static VVManager mInstance;
+    private static volatile VVManager mInstance;
 
     private int vvState = VV_STATE_IDLE;
 
@@ -50,6 +50,7 @@ public class VVManager {
 
         public static final int HEART_BEAT_INTEVAL = 120;  // 两分钟发一次心跳，单位：秒
         private boolean isActive = false;
+        private int lastQuotient = 0;  // 上次发送caltime时的商
 
         private synchronized boolean isActive() {
             return isActive;
@@ -95,8 +96,8 @@ public class VVManager {
 
         // 播放时长每满两分钟发送一次caltime
         private void checkIfHeartBeat() {
-            // Whole seconds of played time. At 240 s the quotient is 2 and the remainder is 0, so
-            // a caltime is sent. At 241 s nothing is sent.
+            // Whole seconds of played time. The first tick at or past 240 s, where the quotient
+            // reaches 2, sends one caltime for 240 s.
             int duration = (int) (getVVTimer().getDuration() / 1000);
             int quotient = duration / HEART_BEAT_INTEVAL;  // 商
             int remainder = duration % HEART_BEAT_INTEVAL; // 余数
@@ -105,11 +106,14 @@ public class VVManager {
                 LogManager.i(TAG, "checkIfHeartBeat(), duration=" + duration + ", quotient=" + quotient + ", remainder=" + remainder);
             }
 
-            // This fires only in a tick where the truncated second is an exact multiple of 120. A
-            // tick that skips that second sends nothing for that interval, and two ticks in the
-            // same second send it twice.
-            if (quotient > 0 && remainder == 0) {
-                sendCaltime(duration);
+            // This fires once each time the quotient grows past the last one sent. A restarted
+            // timer lowers the quotient, so the count starts again.
+            if (quotient < lastQuotient) {
+                lastQuotient = quotient;
+            }
+            if (quotient > lastQuotient) {
+                lastQuotient = quotient;
+                sendCaltime(quotient * HEART_BEAT_INTEVAL);
             }
         }
     }

@@ -197,9 +197,14 @@ public class TraceDispatcher {
                         out.flush();
                     }
 
-                    // Expects the whole 7-byte header from a single read. A short read counts as a
-                    // bad packet, not as something to retry.
-                    int result = in.read(data, 0, ProtocolHeader.getHeaderSize());
+                    // The 7-byte header is read until complete or the stream ends. A shorter header
+                    // counts as a bad packet.
+                    int result = 0;
+                    int got;
+                    while (result < ProtocolHeader.getHeaderSize()
+                            && (got = in.read(data, result, ProtocolHeader.getHeaderSize() - result)) > 0) {
+                        result += got;
+                    }
 
                     if (result == ProtocolHeader.getHeaderSize()) {
                         ProtocolHeader header = ProtocolHeader.parse(data);

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.oplus.cast.service.sdk.CastModeFlagInfo;
 import com.oplus.cast.service.sdk.ICastModeFlagChangeListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast2.MirageWindowCallback;
 
@@ -21,15 +21,15 @@ public class OCCastModeFlagListener extends ICastModeFlagChangeListener.Stub {
    * Holds each callback at most once, in registration order, and events reach the callbacks in
    * that order.
    */
-  private List<MirageWindowCallback> mCastModeFlagChangeListener = new ArrayList<>();
+  private List<MirageWindowCallback> mCastModeFlagChangeListener = new CopyOnWriteArrayList<>();
 
   @Override
   public void onMirageWindConfigChanged(CastModeFlagInfo mirageWindowConfig)
       throws RemoteException {
     Log.d(TAG, "onMirageWindConfigChanged " + mCastModeFlagChangeListener + "/" + this);
     if (mCastModeFlagChangeListener != null) {
-      // Iterates the live ArrayList, so a callback must not register or unregister from inside
-      // this loop. Doing so makes the iterator throw ConcurrentModificationException.
+      // Iterates a snapshot of the list, so a callback may register or unregister from inside
+      // this loop. The change takes effect from the next event.
       for (MirageWindowCallback listener : mCastModeFlagChangeListener) {
         listener.onMirageWindConfigChanged(mirageWindowConfig);
       }
@@ -83,11 +83,13 @@ public class OCCastModeFlagListener extends ICastModeFlagChangeListener.Stub {
     Log.d(TAG, "registerListener " + listener);
     // Duplicates are detected with equals(). A second registration of an equal callback is logged
     // and dropped.
-    if (mCastModeFlagChangeListener.contains(listener)) {
-      Log.d(TAG,
-          "DeviceControlListener: " + listener.toString() + " is already register.");
-    } else {
-      mCastModeFlagChangeListener.add(listener);
+    synchronized (mCastModeFlagChangeListener) {
+      if (mCastModeFlagChangeListener.contains(listener)) {
+        Log.d(TAG,
+            "DeviceControlListener: " + listener.toString() + " is already register.");
+      } else {
+        mCastModeFlagChangeListener.add(listener);
+      }
     }
   }
 

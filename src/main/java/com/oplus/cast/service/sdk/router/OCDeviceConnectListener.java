@@ -7,8 +7,8 @@ import com.oplus.cast.service.sdk.DeviceInfo;
 import com.oplus.cast.service.sdk.ErrorInfo;
 import com.oplus.cast.service.sdk.IConnectStateListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast2.TalkbackListener;
 
@@ -21,17 +21,17 @@ public class OCDeviceConnectListener extends IConnectStateListener.Stub {
    * Holds each listener at most once, in registration order, and events are delivered in that
    * order.
    */
-  private List<TalkbackListener> mDeviceConnectListener = new ArrayList<>();
+  private List<TalkbackListener> mDeviceConnectListener = new CopyOnWriteArrayList<>();
 
   @Override
   public void alterDeviceInfo(DeviceInfo deviceInfo) throws RemoteException {
     Log.d(TAG, "alterDeviceInfo" + mDeviceConnectListener + "/" + this);
     if (mDeviceConnectListener != null) {
-      // A listener must not register or unregister during this loop, because the ArrayList
-      // iterator would throw.
+      // Iterates a snapshot of the list, so a listener may register or unregister during this
+      // loop. The change takes effect from the next event.
       for (TalkbackListener listener : mDeviceConnectListener) {
         // deviceInfo is converted again for every listener, so each listener gets its own result.
-        listener.onDeviceRemoved(ConvertUtil.toDeviceData(deviceInfo));
+        listener.onDeviceUpdated(ConvertUtil.toDeviceData(deviceInfo));
       }
     } else {
       Log.e(TAG, "mDeviceConnectListener is NULL");
@@ -55,7 +55,7 @@ public class OCDeviceConnectListener extends IConnectStateListener.Stub {
     Log.d(TAG, "onDisconnect " + mDeviceConnectListener + "/" + this);
     if (mDeviceConnectListener != null) {
       for (TalkbackListener listener : mDeviceConnectListener) {
-        listener.onDeviceAdded(ConvertUtil.toDeviceData(deviceInfo));
+        listener.onDeviceRemoved(ConvertUtil.toDeviceData(deviceInfo));
       }
     } else {
       Log.e(TAG, "mDeviceConnectListener is NULL");

@@ -7,8 +7,8 @@ import android.util.Log;
 import com.oplus.cast.service.sdk.ErrorInfo;
 import com.oplus.cast.service.sdk.IDeviceControlListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast2.PlayerListener2;
 
@@ -18,7 +18,7 @@ public class OCDeviceControlListener extends IDeviceControlListener.Stub {
    * Holds each listener at most once, in registration order, and every callback below notifies
    * them in that order.
    */
-  private List<PlayerListener2> mDeviceControlListener = new ArrayList<>();
+  private List<PlayerListener2> mDeviceControlListener = new CopyOnWriteArrayList<>();
 
   @Override
   public void onCompletion() throws RemoteException {
@@ -26,8 +26,8 @@ public class OCDeviceControlListener extends IDeviceControlListener.Stub {
     if (mDeviceControlListener == null) {
       Log.e(TAG, "mDeviceControlListener is NULL");
     } else {
-      // Iterates the live ArrayList, so a listener must not register or unregister from inside any
-      // callback in this class. The iterator would throw ConcurrentModificationException.
+      // Iterates a snapshot of the list, so a listener may register or unregister from inside any
+      // callback in this class. The change takes effect from the next event.
       for (PlayerListener2 listener : mDeviceControlListener) {
         listener.onCompletion();
       }

@@ -7,6 +7,7 @@ import com.oplus.cast.service.sdk.IDeviceSearchListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast2.DeviceSearchListener;
 
@@ -16,12 +17,12 @@ import app.cast.util.ConvertUtil;
 
 /**
  * Binder stub that receives device search results from the cast service and forwards them to every
- * registered DeviceSearchListener. The list is a plain ArrayList with no locking, so registration
- * and dispatch are expected to run on threads that do not overlap.
+ * registered DeviceSearchListener. Dispatch iterates a snapshot of the list, so registration may
+ * run on another thread at the same time.
  */
 public class OCDeviceSearchListener extends IDeviceSearchListener.Stub {
     public static final String TAG = "OCDeviceSearchListener";
-    private List<DeviceSearchListener> mDeviceSearchListener = new ArrayList<>();
+    private List<DeviceSearchListener> mDeviceSearchListener = new CopyOnWriteArrayList<>();
 
     @Override
     public void onDeviceSearched(int i, List<DeviceInfo> list) throws RemoteException {

@@ -7,16 +7,17 @@ import com.oplus.cast.service.sdk.IPrivacyAndPermissionListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast2.PrivacyListener;
 
 /**
  * Binder stub that fans privacy and permission results out to every registered PrivacyListener.
- * The list has no locking, so registration and dispatch should not run at the same time.
+ * Dispatch iterates a snapshot of the list, so registration may run at the same time.
  */
 public class OCPrivacyAndPermissionListener extends IPrivacyAndPermissionListener.Stub {
     public static final String TAG = "OCPrivacyAndPermissionResultListener";
-    private List<PrivacyListener> mListener = new ArrayList<>();
+    private List<PrivacyListener> mListener = new CopyOnWriteArrayList<>();
 
     @Override
     public void onPartialPermissionsAllowed(List<String> list) throws RemoteException {

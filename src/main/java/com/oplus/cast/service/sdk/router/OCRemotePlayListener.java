@@ -7,8 +7,8 @@ import com.oplus.cast.service.sdk.IRemotePlayListener;
 import com.oplus.cast.service.sdk.PlayContentInfo;
 import com.oplus.cast.service.sdk.RemoteDeviceContentInfo;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast2.RemoteMediaListener;
 
@@ -28,7 +28,7 @@ public class OCRemotePlayListener extends IRemotePlayListener.Stub {
      * Starts empty and is never reassigned here, so the null checks in each callback never return
      * early; an empty list simply means a callback is dropped.
      */
-    private List<RemoteMediaListener> mRemotePlayListener = new ArrayList<>();
+    private List<RemoteMediaListener> mRemotePlayListener = new CopyOnWriteArrayList<>();
 
     @Override
     public void onCurrentPlayInfo(PlayContentInfo info) throws RemoteException {

@@ -19,9 +19,8 @@ public class OCSynergyCmdListener extends ISynergyCmdListener.Stub {
 
     @Override
     public void sendSynergyCmd(String command, String param) throws RemoteException {
-        // Only dispatch holds the monitor; register, unregister and getListenerCount do not, so
-        // changing the list while a command is dispatched can make the iterator throw
-        // ConcurrentModificationException.
+        // Dispatch, register and unregister hold the monitor, so the list is not changed by
+        // another thread while a command is dispatched; getListenerCount reads without it.
         synchronized (this) {
             if (mSynergyCmdListener == null) {
                 return;
@@ -39,7 +38,7 @@ public class OCSynergyCmdListener extends ISynergyCmdListener.Stub {
     /**
      * Skips listeners already present by equals, so each sender receives a command once.
      */
-    public void registerListener(SynergyCommandSender listener) {
+    public synchronized void registerListener(SynergyCommandSender listener) {
         // debug message is built but never logged
         new StringBuilder().append("registerListener ").append(listener);
         if (mSynergyCmdListener.contains(listener)) {
@@ -49,7 +48,7 @@ public class OCSynergyCmdListener extends ISynergyCmdListener.Stub {
         }
     }
 
-    public void unregisterListener(SynergyCommandSender listener) {
+    public synchronized void unregisterListener(SynergyCommandSender listener) {
         new StringBuilder().append("unregisterListener ").append(listener);
         // Removes the first equal entry; an unknown listener leaves the list unchanged.
         mSynergyCmdListener.remove(listener);

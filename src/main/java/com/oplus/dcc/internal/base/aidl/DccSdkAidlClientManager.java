@@ -113,14 +113,14 @@ public class DccSdkAidlClientManager {
 
     private void logPermissions(String logPrefix, Set<ServicePermission> servicePermissionSet){
         StringBuilder builder = new StringBuilder(logPrefix);
-        if (servicePermissionSet != null) {
+        if (servicePermissionSet != null && !servicePermissionSet.isEmpty()) {
             for (ServicePermission servicePermission: servicePermissionSet) {
 
                 builder.append(servicePermission);
                 builder.append(",");
             }
-            // Only trims when a comma was appended; an empty non-null set would delete the last
-            // char of the prefix instead.
+            // Only trims when a comma was appended; an empty set skips this block, so the
+            // prefix stays whole.
             builder.deleteCharAt(builder.length() - 1);
         }
         AppLogger.i(TAG, builder.toString());

@@ -8,7 +8,6 @@ import androidx.annotation.RequiresApi;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.time.Period;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -72,7 +71,7 @@ public class DateUtils2 {
             d1_1 = LocalDate.of(year2, month2, day2);
             d2_1 = LocalDate.of(year1, month1, day1);
         }
-        return Period.between(d1_1, d2_1).getDays();
+        return (int) (d2_1.toEpochDay() - d1_1.toEpochDay());
 
     }
 
@@ -94,8 +93,8 @@ public class DateUtils2 {
         if (year1 != year2)   //不同年
         {
             int timeDistance = 0;
-            // Only counts forward years; when date1 is in a later year the loop adds nothing and
-            // the result is day2 - day1 alone.
+            // Counts whole years forward, or backward when date1 is in a later year, then adds
+            // day2 - day1.
             for (int i = year1; i < year2; i++) {
                 // Gregorian leap rule: 2000 and 2024 are leap years, 1900 is not.
                 if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0)    //闰年
@@ -105,6 +104,10 @@ public class DateUtils2 {
                 {
                     timeDistance += 365;
                 }
+            }
+
+            for (int i = year2; i < year1; i++) {
+                timeDistance -= (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) ? 366 : 365;
             }
 
             return timeDistance + (day2 - day1);

@@ -98,10 +98,13 @@ internal class PluginFileHandlerCloudTask(private val dirConfig: FilePathProvide
                     val zip = IoUtils.gzip(source)
                     // Streams the gzip-decoded download into the temp file before installing it
                     // into the config directory.
-                    decompress.writeAll(zip)
-                    decompress.flush()
-                    decompress.close()
-                    zip.close()
+                    try {
+                        decompress.writeAll(zip)
+                        decompress.flush()
+                    } finally {
+                        decompress.close()
+                        zip.close()
+                    }
                     //删除下载的文件
                     File(tempConfigFile ?: "").delete()
                     val success = NetworkUtils2.install(tempFile, configFile, stat)

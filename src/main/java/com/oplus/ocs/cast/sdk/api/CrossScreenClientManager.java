@@ -70,8 +70,8 @@ public final class CrossScreenClientManager {
     @Override
     public final void onServiceDisconnected(ComponentName param1ComponentName) {
       // serviceBinder is not cleared, so it may still hold the old binder after a disconnect.
+      // bound stays true: the binding is still registered and must be released by close().
       remoteService = null;
-      bound = false;
       if (delegate != null) {
         delegate.onClose();
       } else {
@@ -124,8 +124,10 @@ public final class CrossScreenClientManager {
       try {
         // If the first unregister throws, the second is skipped, but unbinding below still goes
         // ahead.
-        this.remoteService.unregisterPlayListener(this.playListenerBinder);
-        this.remoteService.unregisterCmdListener(this.castListenerBinder);
+        if (this.remoteService != null) {
+          this.remoteService.unregisterPlayListener(this.playListenerBinder);
+          this.remoteService.unregisterCmdListener(this.castListenerBinder);
+        }
       } catch (RemoteException remoteException) {
         Log.e("CSClientManager", "catch unregisterRemotePlayListener exception:" + remoteException.getMessage());
       } 
@@ -205,8 +207,7 @@ public final class CrossScreenClientManager {
   }
 
   public final long sendStreamPlay(StreamPlay paramStreamPlay, Bundle paramBundle) {
-    // -1 means failure. It is also returned when the service call or JSON building throws before a
-    // requestId is assigned.
+    // -1 means failure. It is also returned when the service call or JSON building throws.
     long l = -1L;
     if (paramStreamPlay == null) {
       Log.e("CSClientManager", "sendStreamPlay failed: cmd is null");
@@ -235,6 +236,7 @@ public final class CrossScreenClientManager {
         this.remoteService.sendExtras(jsonObject.toString(), paramBundle);
       } catch (RemoteException | JSONException e) {
         Log.e("CSClientManager", "catch sendStreamPlay exception:" + e.getMessage());
+        l = -1L;
       } 
       return l;
     } 

@@ -60,12 +60,14 @@ class AcAccountScheduler(val tag: String, private val baseAppId: String) {
         requestFinishImpl(methodId, AcApiResponse<Any>(ResponseEnum.ERROR_REQUEST_TIMEOUT.code, ResponseEnum.ERROR_REQUEST_TIMEOUT.remark))
     }
 
-    private fun requestFinish(traceId: String, methodId: String, response: Any) {
+    private fun requestFinish(traceId: String, methodId: String, response: Any, innerCallback: AcCallback<Any>) {
         AcLogUtil.i(tag, "requestFinish response traceId:$traceId $methodId on ${Thread.currentThread().id},appId: $baseAppId}")
         // Results are handled on the scheduler thread, the same thread that edits the maps, so the
-        // maps are only touched there.
+        // maps are only touched there. A reply of a run that has since timed out is dropped.
         AcThreadPoolUtils.runOnSchedulerThread {
-            requestFinishImpl(methodId, response)
+            if (innerCallbackMap[methodId] === innerCallback) {
+                requestFinishImpl(methodId, response)
+            }
         }
     }
 
@@ -104,7 +106,7 @@ class AcAccountScheduler(val tag: String, private val baseAppId: String) {
         if (!isExecuting) {
             val innerCallback = object : AcCallback<Any> {
                 override fun call(response: Any) {
-                    requestFinish(traceId, methodId, response)
+                    requestFinish(traceId, methodId, response, this)
                 }
             }
             innerCallbackMap[methodId] = innerCallback

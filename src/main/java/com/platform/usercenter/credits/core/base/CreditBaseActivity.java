@@ -59,7 +59,7 @@ public abstract class CreditBaseActivity extends BaseActivity {
             onInsetsApplied();
             return;
         }
-        final View target = appBarLayout != null ? appBarLayout : insetView;
+        final View target = insetView;
         final int baseTop = target.getPaddingTop();
         target.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override

@@ -26,8 +26,8 @@ public class McFrameLoadCreditFragment extends Fragment {
         // padding the layout set.
         int padding = ScreenAdapterUtil.getScreenEdgeDistance(getContext(), false);
         view.setPadding(padding, 0, padding, 0);
-        // Created after the view exists so the observer's immediate onCreate can find the shimmer
-        // layouts in it.
+        // Created after the view exists so the observer, on the view lifecycle's onCreate, can find
+        // the shimmer layouts in it.
         mObserver = new McFrameCommonObserver(this);
     }
 

@@ -26,8 +26,8 @@ public class McFrameLoadHomeFragment extends Fragment {
         // to 0.
         int padding = ScreenAdapterUtil.getScreenEdgeDistance(getContext(), false);
         view.setPadding(padding, 0, padding, 0);
-        // Created only once the view exists, because registering the observer immediately triggers
-        // its view scan.
+        // Created only once the view exists, because the observer registers on the view's
+        // lifecycle and scans that view when it is created.
         mObserver = new McFrameCommonObserver(this);
     }
 

@@ -25,7 +25,8 @@ public class McFrameLoadMemberFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Must follow view creation: the observer scans getView() as soon as it registers.
+        // Must follow view creation: the observer registers on the view's lifecycle and scans
+        // getView().
         mObserver = new McFrameCommonObserver(this);
     }
 

@@ -26,7 +26,7 @@ public class McFrameLoadMineFragment extends Fragment {
         // forced to 0.
         int padding = ScreenAdapterUtil.getScreenEdgeDistance(getContext(), true);
         view.setPadding(padding, 0, padding, 0);
-        // Requires the created view, since the observer starts the shimmer on registration.
+        // Requires the created view, since the observer follows the view's lifecycle.
         mObserver = new McFrameCommonObserver(this);
     }
 

@@ -25,8 +25,8 @@ public class McFrameLoadMsgListFragment extends Fragment {
         // Horizontal edge padding uses false. Top and bottom padding are reset to 0.
         int padding = ScreenAdapterUtil.getScreenEdgeDistance(getContext(), false);
         view.setPadding(padding, 0, padding, 0);
-        // Must run after the view exists; the observer's immediate onCreate walks the view tree
-        // for shimmer layouts.
+        // Must run after the view exists; the observer follows the view's lifecycle, and its
+        // onCreate walks the view tree for shimmer layouts.
         mObserver = new McFrameCommonObserver(this);
     }
 

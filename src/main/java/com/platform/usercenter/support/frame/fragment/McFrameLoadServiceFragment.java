@@ -25,8 +25,8 @@ public class McFrameLoadServiceFragment extends Fragment {
         // Horizontal edge padding uses false, and vertical padding is cleared to 0.
         int padding = ScreenAdapterUtil.getScreenEdgeDistance(getContext(), false);
         view.setPadding(padding, 0, padding, 0);
-        // Placed after the view is created, because registration immediately scans the view for
-        // shimmer layouts.
+        // Placed after the view is created, because the observer registers on the view's lifecycle
+        // and scans the view for shimmer layouts.
         mObserver = new McFrameCommonObserver(this);
     }
 

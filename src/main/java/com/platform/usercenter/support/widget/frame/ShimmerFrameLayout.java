@@ -1,5 +1,7 @@
 package com.platform.usercenter.support.widget.frame;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -100,6 +102,12 @@ public class ShimmerFrameLayout extends FrameLayout {
         animator.addUpdateListener(a -> {
             progress = (float) a.getAnimatedValue();
             invalidate();
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                started = false;
+            }
         });
     }
 

@@ -52,6 +52,8 @@ public class MGTVP2pDirectMediaDataSource implements IMGTVMediaDataSource {
     private String logTag = "";
     private long size = -1;
     private CdnM3u8Entity lastM3u8Entity;
+    private CdnM3u8Entity pendingM3u8Entity;
+    private int m3u8BodyRead;
     private int lastErrorExtra;
 
     public MGTVP2pDirectMediaDataSource(MediaPlayerCore player, String url, int sourceType,
@@ -96,26 +98,38 @@ public class MGTVP2pDirectMediaDataSource implements IMGTVMediaDataSource {
             return -1;
         }
         HttpURLConnection conn = null;
+        boolean responded = false;
         try {
             conn = open(position);
             InputStream in = conn.getInputStream();
+            responded = true;
             int want = (int) Math.min(length, buffer.length);
             int total = 0;
+            boolean ended = false;
             while (total < want) {
                 int n = in.read(buffer, total, want - total);
                 if (n < 0) {
+                    ended = true;
                     break;
                 }
                 total += n;
             }
+            long len = conn.getContentLengthLong();
             if (url.contains(".m3u8") && position == 0) {
-                CdnM3u8Entity entity = new CdnM3u8Entity(url, conn.getContentLengthLong());
-                entity.finish(total);
-                lastM3u8Entity = entity;
+                pendingM3u8Entity = new CdnM3u8Entity(url, len);
+                m3u8BodyRead = 0;
+            }
+            if (pendingM3u8Entity != null && position == m3u8BodyRead) {
+                m3u8BodyRead += total;
+                if (ended || (len >= 0 && total >= len)) {
+                    pendingM3u8Entity.finish(m3u8BodyRead);
+                    lastM3u8Entity = pendingM3u8Entity;
+                    pendingM3u8Entity = null;
+                }
             }
             return total == 0 ? -1 : total;
         } catch (SocketTimeoutException e) {
-            lastErrorExtra = conn != null && conn.getResponseCode() > 0 ? ERROR_RECEIVE_TIMEOUT : ERROR_CONNECT_TIMEOUT;
+            lastErrorExtra = responded ? ERROR_RECEIVE_TIMEOUT : ERROR_CONNECT_TIMEOUT;
             DebugLog.e(logTag, "direct read timeout " + e.getMessage());
             throw e;
         } finally {

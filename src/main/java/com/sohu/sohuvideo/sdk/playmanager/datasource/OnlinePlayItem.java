@@ -93,8 +93,8 @@ public class OnlinePlayItem extends PlayItem
 		VideoInfo videoInfo = (VideoInfo) videoInfoProtocol.request(ContextManager.getAppContext());
 		int responseCode = videoInfoProtocol.responseCode;
 
-		// Any HTTP status from 200 to 300 inclusive counts as success; any other returns 4002.
-		if (responseCode >= 200 && responseCode <= 300)
+		// Any HTTP status from 200 to 299 inclusive counts as success; any other returns 4002.
+		if (responseCode >= 200 && responseCode < 300)
 		{
 			if (null == videoInfo)
 			{

@@ -56,8 +56,14 @@ public class TraceConnectionThread extends Thread {
 
 
             for (; ; ) {
-                int rc = is.read(mHeaderBytes, 0, ProtocolHeader
-                        .getHeaderSize());
+                int rc = 0;
+                while (rc < ProtocolHeader.getHeaderSize()) {
+                    int n = is.read(mHeaderBytes, rc, ProtocolHeader.getHeaderSize() - rc);
+                    if (n < 0) {
+                        break;
+                    }
+                    rc += n;
+                }
 
                 // A short or invalid header gets status 22 and the connection is closed. Status 23
                 // is for frames that were read but failed to be handled.

@@ -135,7 +135,12 @@ final class HttpConnection {
         if (encoding == HttpClient.ContentEncoding.GZIP) {
             String contentEncoding = this.connection.getContentEncoding();
             if (!TextUtils.isEmpty(contentEncoding) && contentEncoding.equalsIgnoreCase("gzip")) {
-                responseStream = new GZIPInputStream(responseStream);
+                try {
+                    responseStream = new GZIPInputStream(responseStream);
+                } catch (IOException e) {
+                    StreamUtils.closeQuietly(responseStream);
+                    throw e;
+                }
             }
         }
 

@@ -69,10 +69,10 @@ public class PushNotificationService extends IntentService {
                         paramsJSON = new JSONObject(thirdParams);
                     }
                     paramsJSON.put(SceneTouchConstants.ADID_KEY, message.getADID());
+                    thirdParams = paramsJSON.toString();
                 } catch (Exception e) {
                     AppLogger.warn(TAG, "jumpThirdAppPage thirdParams build json err: " + e);
                 }
-                thirdParams = paramsJSON.toString();
                 if (!TextUtils.isEmpty(thirdParams)) {
                     option.setThirdClickActionParameters(thirdParams);
                 }
@@ -155,7 +155,7 @@ public class PushNotificationService extends IntentService {
                     message.getActionParameters(), message.getClickActionActivity(), message.getClickActionUrl());
         } else {
             // 强制首页跳
-            openByActionType(context, 0, message.getAppPackageName(), "", "", "");
+            result = openByActionType(context, 0, message.getAppPackageName(), "", "", "");
         }
         return result;
     }

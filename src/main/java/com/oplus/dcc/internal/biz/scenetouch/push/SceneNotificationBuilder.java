@@ -45,8 +45,9 @@ public class SceneNotificationBuilder {
         long currentTimeMillis = System.currentTimeMillis();
         builder.setWhen(currentTimeMillis);
         builder.setShowWhen(true);
-        putPostTime(builder.build().extras, currentTimeMillis);
-        return builder.build();
+        Notification notification = builder.build();
+        putPostTime(notification.extras, currentTimeMillis);
+        return notification;
     }
 
     @SuppressLint({"LaunchActivityFromNotification"})

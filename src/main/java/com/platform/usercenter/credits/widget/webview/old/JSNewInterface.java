@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -30,6 +31,8 @@ import app.credit.impl.CreditSdkUtil;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
  * 供 H5 调用的 JS 接口
@@ -63,10 +66,10 @@ public class JSNewInterface {
 
     @JavascriptInterface
     public void callCommonMethod(final String params) {
-        UCLogUtil.d("callCommonMethod: enter " + mWebView.isAvailableDomain());
         // Three stages: a domain check on the UI thread, a posted check that the current URL is
         // trusted, then dispatch on a worker thread, so native calls do not block the UI.
         mWebView.post(() -> {
+            UCLogUtil.d("callCommonMethod: enter " + mWebView.isAvailableDomain());
             if (mWebView == null || !mWebView.isAvailableDomain()) {
                 return;
             }
@@ -87,7 +90,7 @@ public class JSNewInterface {
     public String isLogin() {
         // Returns null rather than "false" on an unavailable domain, so callers must handle three
         // results.
-        if (mWebView == null || !mWebView.isAvailableDomain()) {
+        if (mWebView == null || !Boolean.TRUE.equals(callOnUiThread(mWebView::isAvailableDomain))) {
             return null;
         }
         String token = getToken();
@@ -112,16 +115,30 @@ public class JSNewInterface {
     @JavascriptInterface
     @Deprecated
     public String getToken() {
-        if (mWebView == null || !mWebView.isAvailableDomain()) {
+        if (mWebView == null || !Boolean.TRUE.equals(callOnUiThread(mWebView::isAvailableDomain))) {
             return null;
         }
         // Besides the domain check, the current URL must pass DomainChecker before the ssoid is
         // handed out.
-        if (!DomainChecker.getInstance().isTrustedUrl(mWebView.getUrl())) {
+        if (!DomainChecker.getInstance().isTrustedUrl(callOnUiThread(mWebView::getUrl))) {
             return null;
         }
         // Despite the method name, the value returned is the ssoid.
         return CreditSdkUtil.getSsoid(BaseApp.mContext);
+    }
+
+    private <T> T callOnUiThread(Callable<T> call) {
+        FutureTask<T> task = new FutureTask<>(call);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            mWebView.post(task);
+        }
+        try {
+            return task.get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @JavascriptInterface
