@@ -44,7 +44,7 @@ public class AdManagerImpl extends AbstractAdManager {
   }
 
   private int getSdkVersionCodeInternal() {
-    com.ixtavio.feed.api.IFeedUiAdapter adapterHelper2 = FeedUiAdapterHelper2.getInstance();
+    com.ixtavio.feed.api.IFeedUiAdapter adapterHelper2 = FeedUiAdapterHelperImpl.getInstance();
     int versionCode = adapterHelper2.getSDKVersionCode();
     // A non-positive value from the helper falls back to the built-in 6051000.
     if (versionCode <= 0) {
@@ -56,7 +56,7 @@ public class AdManagerImpl extends AbstractAdManager {
   }
 
   private String getSdkVersionNameInternal() {
-    com.ixtavio.feed.api.IFeedUiAdapter adapterHelper2 = FeedUiAdapterHelper2.getInstance();
+    com.ixtavio.feed.api.IFeedUiAdapter adapterHelper2 = FeedUiAdapterHelperImpl.getInstance();
     String versionName = adapterHelper2.getSDKVersionName();
     // A null or empty name from the helper falls back to the built-in "6.51.0".
     if (TextUtils.isEmpty(versionName)) {

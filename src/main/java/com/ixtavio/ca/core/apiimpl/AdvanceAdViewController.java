@@ -225,7 +225,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.Controller impl
             Context context = adView.getContext();
             // A custom interaction from the adapter helper is used when available, with a plain
             // InteractionImpl as fallback; it is created once and also attached to the ad.
-            InteractionImpl interaction = FeedUiAdapterHelper2.getInstance().createInteraction(context);
+            InteractionImpl interaction = FeedUiAdapterHelperImpl.getInstance().createInteraction(context);
             if (interaction == null) {
                 interaction = new InteractionImpl(context);
             }

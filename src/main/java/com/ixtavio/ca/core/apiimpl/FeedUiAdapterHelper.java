@@ -15,11 +15,11 @@ public final class FeedUiAdapterHelper {
     }
 
     public static void setFeedUiAdapter(@Nullable FeedUiAdapter uiAdapter) {
-        FeedUiAdapterHelper2.addUiAdapter(uiAdapter);
+        FeedUiAdapterHelperImpl.addUiAdapter(uiAdapter);
     }
 
     @NonNull
     public static IFeedUiAdapter getInstance() {
-        return FeedUiAdapterHelper2.getInstance();
+        return FeedUiAdapterHelperImpl.getInstance();
     }
 }

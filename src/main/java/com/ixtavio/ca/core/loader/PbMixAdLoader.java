@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.ixtavio.ca.core.api.AdOverlay;
 import com.ixtavio.ca.core.api.params.Correlation;
 import com.ixtavio.ca.core.api.params.IServerBidding;
-import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper2;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelperImpl;
 import com.ixtavio.ca.core.innerapi.provider.IAdLoaderListener;
 import com.ixtavio.ca.core.innerapi.provider.MixAdInjection;
 import com.ixtavio.ca.core.innerapi.provider.Providers;
@@ -821,7 +821,7 @@ public class PbMixAdLoader implements AdLoader {
                     supportAdAbilityList.add(10);
                 }
             }
-            if (FeedUiAdapterHelper2.getInstance().hasSpecialConfig(context, 2)) {
+            if (FeedUiAdapterHelperImpl.getInstance().hasSpecialConfig(context, 2)) {
                 supportAdAbilityList.add(4);
             }
             Collections.sort(supportAdAbilityList);
@@ -1844,7 +1844,7 @@ public class PbMixAdLoader implements AdLoader {
         }
 
         String marketCpd = adRequest.getMarketCpd();
-        if (!TextUtils.isEmpty(marketCpd) && FeedUiAdapterHelper2.getInstance().hasSpecialConfig(context, 1)) {
+        if (!TextUtils.isEmpty(marketCpd) && FeedUiAdapterHelperImpl.getInstance().hasSpecialConfig(context, 1)) {
             LogTool.d(TAG, "getExtraInfo: marketCpd abandon");
             marketCpd = null;
         }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper2;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelperImpl;
 import com.ixtavio.ca.core.innerapi.provider.AppDownloader;
 import com.ixtavio.ca.core.innerapi.provider.DownloadInfoImpl;
 import com.ixtavio.ca.core.innerapi.provider.DownloadTrackImpl;
@@ -99,7 +99,7 @@ public class MarketAppDownloader extends AppDownloader {
 
         MarketRawDownloader.MarketDownloadConfigs downloadConfigs = buildMarketConfigs(initConfigs);
         // 获取外围传入的rawDownloader
-        MarketRawDownloader rawDownloader = FeedUiAdapterHelper2.getInstance().getMarketRawDownloader(context, downloadConfigs);
+        MarketRawDownloader rawDownloader = FeedUiAdapterHelperImpl.getInstance().getMarketRawDownloader(context, downloadConfigs);
         // 若兜底方案则新建
         if (rawDownloader == null) {
             rawDownloader = new MarketRawDownloaderImpl(context, downloadConfigs);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper2;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelperImpl;
 import com.ixtavio.ca.core.innerapi.provider.MarketRawDownloader;
 import com.ixtavio.ca.core.innerapi.provider.MarketRawDownloaderImpl;
 import com.ixtavio.ca.core.innerapi.provider.Providers;
@@ -64,7 +64,7 @@ public class MarketSupportChecker {
     }
 
     private boolean isAppDownloaderDelayed() {
-        Long delayTime = FeedUiAdapterHelper2.getInstance().getAppDownloaderStartDelayTime();
+        Long delayTime = FeedUiAdapterHelperImpl.getInstance().getAppDownloaderStartDelayTime();
         boolean isDelayed = delayTime != null && delayTime > 0;
         return isDelayed;
     }
@@ -80,7 +80,7 @@ public class MarketSupportChecker {
     public boolean checkSupportAppointment(){
         boolean support = false;
         try {
-            boolean cloudSupport = FeedUiAdapterHelper2.getInstance().hasSpecialConfig(context, 4);
+            boolean cloudSupport = FeedUiAdapterHelperImpl.getInstance().hasSpecialConfig(context, 4);
             supportAppointment = cloudSupport && CalendarTools.isSupportInstantLinkAd(context);
             LogTool.d("Supports", "checkSupportAppointment: " + supportAppointment + ", supportAbility = " + cloudSupport);
             support = supportAppointment;

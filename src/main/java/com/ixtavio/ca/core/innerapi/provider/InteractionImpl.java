@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper2;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelperImpl;
 import com.ixtavio.ca.core.innerapi.utils.ActionUtilities;
 import com.ixtavio.ca.core.innerapi.utils.FeedUtilities;
 import com.ixtavio.ca.core.innerapi.utils.OBusTrackUtils;
@@ -1012,7 +1012,7 @@ public class InteractionImpl extends Interaction implements CalendarAdHelper.UiC
 
     @Override
     public void showAppointmentDialog(final Runnable cancelRun, final Runnable negRun) {
-        AbsMsgDialog dialog = FeedUiAdapterHelper2.getInstance().createMsgDialog(mContext);
+        AbsMsgDialog dialog = FeedUiAdapterHelperImpl.getInstance().createMsgDialog(mContext);
         if (dialog != null) {
             dialog.show(
                     new AbsMsgDialog.DialogParams.Builder()
@@ -1049,7 +1049,7 @@ public class InteractionImpl extends Interaction implements CalendarAdHelper.UiC
     }
 
     public void showGameReserveDialog(@NonNull final Runnable cancelRun, @NonNull final Runnable negRun) {
-        AbsMsgDialog dialog = FeedUiAdapterHelper2.getInstance().createMsgDialog(mContext);
+        AbsMsgDialog dialog = FeedUiAdapterHelperImpl.getInstance().createMsgDialog(mContext);
         if (dialog != null) {
             dialog.show(
                     new AbsMsgDialog.DialogParams.Builder()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper2;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelperImpl;
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.feed.api.params.InitConfigs;
 
@@ -72,7 +72,7 @@ public class LifeCycleManager extends ILifeCycleCallback {
 
         // The adapter callback gets the context stored in onInitBefore, while registered callbacks
         // get the context passed in now.
-        ILifeCycleCallback callback = FeedUiAdapterHelper2.getInstance().getLifeCycleCallback();
+        ILifeCycleCallback callback = FeedUiAdapterHelperImpl.getInstance().getLifeCycleCallback();
         if(callback != null) {
             callback.onInitAfter(mContext, initConfigs);
         }
@@ -91,7 +91,7 @@ public class LifeCycleManager extends ILifeCycleCallback {
         // adapter callback.
         mContext = context;
 
-        ILifeCycleCallback callback = FeedUiAdapterHelper2.getInstance().getLifeCycleCallback();
+        ILifeCycleCallback callback = FeedUiAdapterHelperImpl.getInstance().getLifeCycleCallback();
         if(callback != null) {
             callback.onInitBefore(mContext, initConfigs);
         }
@@ -108,7 +108,7 @@ public class LifeCycleManager extends ILifeCycleCallback {
     public void onNetworkPermitInit() {
         super.onNetworkPermitInit();
 
-        ILifeCycleCallback callback = FeedUiAdapterHelper2.getInstance().getLifeCycleCallback();
+        ILifeCycleCallback callback = FeedUiAdapterHelperImpl.getInstance().getLifeCycleCallback();
         if(callback != null) {
             callback.onNetworkPermitInit();
         }
@@ -125,7 +125,7 @@ public class LifeCycleManager extends ILifeCycleCallback {
     public void onPause() {
         super.onPause();
 
-        ILifeCycleCallback callback = FeedUiAdapterHelper2.getInstance().getLifeCycleCallback();
+        ILifeCycleCallback callback = FeedUiAdapterHelperImpl.getInstance().getLifeCycleCallback();
         if(callback != null) {
             callback.onPause();
         }
@@ -142,7 +142,7 @@ public class LifeCycleManager extends ILifeCycleCallback {
     public void onResume() {
         super.onResume();
 
-        ILifeCycleCallback callback = FeedUiAdapterHelper2.getInstance().getLifeCycleCallback();
+        ILifeCycleCallback callback = FeedUiAdapterHelperImpl.getInstance().getLifeCycleCallback();
         if(callback != null) {
             callback.onResume();
         }

@@ -30,7 +30,7 @@ import com.ixtavio.ca.core.api.params.Interceptors;
 import com.ixtavio.ca.core.api.params.MinorModeProvider;
 import com.ixtavio.ca.core.api.params.ToastProvider;
 import com.ixtavio.ca.core.apiimpl.DefaultMobileConfirmSizeListener;
-import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper2;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelperImpl;
 import com.ixtavio.ca.core.data.FeedDatabaseHelper;
 import com.ixtavio.ca.core.innerapi.utils.ActionUtilities;
 import com.ixtavio.ca.core.innerapi.utils.FeedUtilities;
@@ -170,7 +170,7 @@ public class Providers {
     if (!mAppDownloadInitialized.compareAndSet(false, true)) {
       return;
     }
-    Long delayTime = FeedUiAdapterHelper2.getInstance().getAppDownloaderStartDelayTime();
+    Long delayTime = FeedUiAdapterHelperImpl.getInstance().getAppDownloaderStartDelayTime();
     LogTool.d(TAG, "initAppDownloader: delayTime = " + delayTime + ", mAppDownloadDelayed = " + mAppDownloadDelayed.get());
     // The delay is applied only once per process (mAppDownloadDelayed). A retry after a background
     // reset starts the downloader immediately. A null or non-positive delay also starts at once.
@@ -341,7 +341,7 @@ public class Providers {
           if (downloadListener != null) {
             downloadListener.onDownloadChanged(context, downloadInfo, nativeAd, extra);
           }
-          downloadListener = FeedUiAdapterHelper2.getDownloadListener2(context);
+          downloadListener = FeedUiAdapterHelperImpl.getDownloadListener(context);
           if (downloadListener != null) {
             downloadListener.onDownloadChanged(context, downloadInfo, nativeAd, extra);
           }
@@ -354,7 +354,7 @@ public class Providers {
           if (downloadListener != null) {
             downloadListener.onDownloadStart(context, download, extra);
           }
-          downloadListener = FeedUiAdapterHelper2.getDownloadListener2(context);
+          downloadListener = FeedUiAdapterHelperImpl.getDownloadListener(context);
           if (downloadListener != null) {
             downloadListener.onDownloadStart(context, download, extra);
           }
@@ -425,7 +425,7 @@ public class Providers {
 
   @Nullable
   public IFeedUiAdapter getFeedUiAdapter() {
-    return FeedUiAdapterHelper2.getInstance();
+    return FeedUiAdapterHelperImpl.getInstance();
   }
 
   /**
@@ -773,7 +773,7 @@ public class Providers {
 
   public synchronized ITkLiveManager getTkLiveManager() {
     if (mITkLiveManager == null) {
-      mITkLiveManager = FeedUiAdapterHelper2.getInstance().getTkManager(mContext);
+      mITkLiveManager = FeedUiAdapterHelperImpl.getInstance().getTkManager(mContext);
       if (mITkLiveManager == null) {
         mITkLiveManager = new ITkLiveManager() {
           @Override
@@ -811,7 +811,7 @@ public class Providers {
         private ToastProvider getRealToastProvider() {
           ToastProvider provider = getInitConfigs().mToastProvider;
           return provider == null
-              ? FeedUiAdapterHelper2.getInstance().getToastProvider()
+              ? FeedUiAdapterHelperImpl.getInstance().getToastProvider()
               : provider;
         }
 
@@ -921,7 +921,7 @@ public class Providers {
     long initTotalTime, begin = System.currentTimeMillis();
     initializeLogan(false);
     long initLogTime = System.currentTimeMillis() - begin;
-    FeedUiAdapterHelper2.init(mContext);
+    FeedUiAdapterHelperImpl.init(mContext);
     IFeedUiAdapter uiAdapter = getFeedUiAdapter();
     LifeCycleManager.getInstance().onInitBefore(mContext, initConfigs);
     // Id mapping, pre-request, mix ad and id setup run on the io pool, so init returns without

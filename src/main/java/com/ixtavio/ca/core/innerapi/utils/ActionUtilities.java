@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper2;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelperImpl;
 import com.ixtavio.ca.core.innerapi.provider.AppDownloader;
 import com.ixtavio.ca.core.innerapi.provider.DownloadTrackImpl;
 import com.ixtavio.ca.core.innerapi.provider.Providers;
@@ -158,7 +158,7 @@ public class ActionUtilities {
         // The statistics callback runs whether or not the launch succeeded, and receives the
         // result.
         boolean result = FeedUtilities.launchApp(context, pkgName);
-        FeedUiAdapterHelper2.getInstance().onLaunchApp(context, pkgName, nativeAd, result);
+        FeedUiAdapterHelperImpl.getInstance().onLaunchApp(context, pkgName, nativeAd, result);
         return result;
     }
 
@@ -179,7 +179,7 @@ public class ActionUtilities {
      */
     public static String launchAppWithResultType(Context context, String pkgName, FeedNativeAd nativeAd) {
         LogTool.i(TAG, "launchAppWithResultType: packageName = " + pkgName + " , nativeAd = " + nativeAd);
-        IFeedUiAdapter adapter = FeedUiAdapterHelper2.getInstance();
+        IFeedUiAdapter adapter = FeedUiAdapterHelperImpl.getInstance();
         // A null context still notifies the adapter with a failed launch. It returns "", whereas
         // other failures return null.
         if (context == null) {
@@ -542,7 +542,7 @@ public class ActionUtilities {
                 // When the caller gives no class, the adapter's web activity is used. If that is
                 // also null, the first activity matching the action is taken.
                 if (clazz == null) {
-                    clazz = FeedUiAdapterHelper2.getInstance().getWebActivity();
+                    clazz = FeedUiAdapterHelperImpl.getInstance().getWebActivity();
                 }
                 if (clazz != null) {
                     intent.setClass(context, clazz);

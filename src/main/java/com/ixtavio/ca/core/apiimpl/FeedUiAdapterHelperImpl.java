@@ -41,7 +41,7 @@ import java.util.Set;
  * Process-wide composite of registered FeedUiAdapters; every caller of getInstance() sees this one
  * object, so adapters added anywhere affect all lookups.
  */
-public class FeedUiAdapterHelper2 {
+public class FeedUiAdapterHelperImpl {
 
     private static final String TAG = "FeedUiAdapterHelperImpl";
 
@@ -66,7 +66,7 @@ public class FeedUiAdapterHelper2 {
      * @return 第一个非null的downloadListener，没有时返回null
      */
     @Nullable
-    public static synchronized DownloadListener getDownloadListener2(Context context) {
+    public static synchronized DownloadListener getDownloadListener(Context context) {
         return getInstance().getDownloadListener(context);
     }
 
