@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.renvivel.mgutil.AdViewFactory2;
 import com.renvivel.mgutil.NetworkUtils2;
 import com.renvivel.mgutil.SourceKitLogger;
-import com.renvivel.mgutil.StorageUtils2;
+import com.renvivel.mgutil.StorageUtils;
 import com.teltenix.db.dao3.MgmiOfflineAdResourceDao;
 import com.teltenix.db.dao3.OfflineAdDatabase;
 import com.teltenix.db.dao3.OfflineAdResource;
@@ -187,7 +187,7 @@ public class DownloadTask extends Thread {
         }
 
         total = resource.getTotal();
-        long avail = StorageUtils2.getAvailableBytes(cachePath);
+        long avail = StorageUtils.getAvailableBytes(cachePath);
         // Needed space is what remains to fetch plus a 10 MB margin; with 50 MB total and 20 MB
         // received, at least 40 MB must be free.
         long fileSize = total - resource.getReceived();

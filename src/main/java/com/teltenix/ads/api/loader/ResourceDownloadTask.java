@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.renvivel.mgutil.FileDownloader;
 import com.renvivel.mgutil.FileUtils2;
 import com.renvivel.mgutil.SourceKitLogger;
-import com.renvivel.mgutil.StorageUtils2;
+import com.renvivel.mgutil.StorageUtils;
 import com.renvivel.mgutil.ZipUtils;
 import com.teltenix.cache.CacheManager;
 import com.teltenix.model.WebviewResourceBean;
@@ -60,7 +60,7 @@ public class ResourceDownloadTask extends AsyncTask<Integer, Void, Boolean> {
             return true;
         }
         try {
-            String storagePath = StorageUtils2.getAppStoragePath(this.appContext) + "/htmlad/";
+            String storagePath = StorageUtils.getAppStoragePath(this.appContext) + "/htmlad/";
             // The htmlad directory is trimmed to 500 MB (500 × 1024 × 1024 bytes) before each
             // download.
             com.renvivel.mgutil.FileUtils2.trimDirectory(storagePath, 500 * 1024 * 1024);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.renvivel.media.HandlerThreadHolder;
 import com.renvivel.mgutil.CacheUtil2;
-import com.renvivel.mgutil.StorageUtils2;
+import com.renvivel.mgutil.StorageUtils;
 import com.teltenix.ads.api.AdGlobalContext;
 import com.teltenix.model.VASTAd;
 
@@ -26,7 +26,7 @@ public class VoicePreloader {
         try{
             if (ad!=null && !TextUtils.isEmpty(ad.getVoiceSrc()) && CacheUtil2.getCachedFilePath(ad.getVoiceSrc()) == null){ //音频资源不为null，但是没有缓存
                 CacheUtil2.downloadFileWithCallback(
-                        StorageUtils2.getAppStoragePath(AdGlobalContext.getAppContext()) + "/pevoice",
+                        StorageUtils.getAppStoragePath(AdGlobalContext.getAppContext()) + "/pevoice",
                         10, ad.getVoiceSrc(), new CacheUtil2.DownloadCallback() {
                             @Override
                             public void onFinish(String path) {
