@@ -16,7 +16,7 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 import netconfig.RequestConfig;
-import logging.Logger2;
+import logging.Logger;
 import headers.AppHeaders;
 import headers.CommonHeaders;
 
@@ -41,7 +41,7 @@ public class HeaderInterceptor2 extends BaseInterceptor {
 		Request request = chain.request();
 		// 不需要拦截的请求直接放行
 		if (!shouldIntercept(request)) {
-			Logger2.info(TAG, "no need intercept");
+			Logger.info(TAG, "no need intercept");
 			return chain.proceed(request);
 		}
 		try {
@@ -74,12 +74,12 @@ public class HeaderInterceptor2 extends BaseInterceptor {
 				}
 			}
 		} catch (Exception e) {
-			Logger2.error(TAG, e.getMessage());
+			Logger.error(TAG, e.getMessage());
 		}
 		try {
 			return chain.proceed(request);
 		} catch (Exception e) {
-			Logger2.error(TAG, e.getMessage());
+			Logger.error(TAG, e.getMessage());
 			throw new IOException(e);
 		}
 	}

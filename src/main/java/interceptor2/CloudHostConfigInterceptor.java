@@ -8,7 +8,7 @@ import java.io.IOException;
 import app.netconfig.HostConfigManager2;
 import okhttp3.Request;
 import okhttp3.Response;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Loads host config for the request's base URL before sending, so later host lookups see it.
@@ -21,12 +21,12 @@ public class CloudHostConfigInterceptor extends BaseInterceptor {
         Request request = chain.request();
 
         if (!shouldIntercept(request)) {
-            Logger2.info(logTag, "no need intercept");
+            Logger.info(logTag, "no need intercept");
             return chain.proceed(request);
         }
 
         if (!shouldUseDynamicHost(request)) {
-            Logger2.debug(logTag, Thread.currentThread() + "not intercept, no need dynamic host");
+            Logger.debug(logTag, Thread.currentThread() + "not intercept, no need dynamic host");
             return chain.proceed(request);
         }
 
@@ -34,7 +34,7 @@ public class CloudHostConfigInterceptor extends BaseInterceptor {
         // request still goes out unchanged.
         synchronized (CloudHostConfigInterceptor.class) {
             boolean isSuccess = HostConfigManager2.loadHostConfig(buildBaseUrl(request));
-            Logger2.debug(logTag, Thread.currentThread() + ", isSuccess:" + isSuccess);
+            Logger.debug(logTag, Thread.currentThread() + ", isSuccess:" + isSuccess);
         }
         return chain.proceed(request);
     }

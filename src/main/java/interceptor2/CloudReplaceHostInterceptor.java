@@ -11,7 +11,7 @@ import app.netconfig.AppEnv2;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Rewrites only scheme and host from the environment's host config. Path, query and port of the
@@ -58,7 +58,7 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
                 }
             }
         } catch (Exception e) {
-            Logger2.info(logTag, "exception = " + e.getMessage());
+            Logger.info(logTag, "exception = " + e.getMessage());
         }
         return host;
     }
@@ -76,7 +76,7 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
                     scheme = httpUrl.scheme();
                 }
             } catch (Exception e) {
-                Logger2.info(logTag, "exception = " + e.getMessage());
+                Logger.info(logTag, "exception = " + e.getMessage());
             }
         }
         return scheme;
@@ -87,18 +87,18 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
         Request request = chain.request();
 
         if (!shouldIntercept(request)) {
-            Logger2.info(logTag, "no need intercept");
+            Logger.info(logTag, "no need intercept");
             return chain.proceed(request);
         }
 
         if (!shouldReplaceHost(request)) {
-            Logger2.debug(logTag, "not intercept, no need change host");
+            Logger.debug(logTag, "not intercept, no need change host");
             return chain.proceed(request);
         }
 
         String originHost = buildBaseUrl(request);
         String url = resolveReplacementUrl(originHost, request);
-        Logger2.info(logTag, "url = " + url);
+        Logger.info(logTag, "url = " + url);
         String scheme;
         String host;
         if (!TextUtils.isEmpty(url)) {
@@ -110,7 +110,7 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
                 HttpUrl httpUrl = request.url().newBuilder()
                         .scheme(scheme).host(host)
                         .build();
-                Logger2.info(logTag, "final url = " + httpUrl.toString());
+                Logger.info(logTag, "final url = " + httpUrl.toString());
                 return chain.proceed(request.newBuilder().url(httpUrl).build());
             } else {
                 return chain.proceed(request);

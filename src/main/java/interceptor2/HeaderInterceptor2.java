@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import headers.AppHeaders;
 import headers.CommonHeaders;
 import netconfig.RequestConfig;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Adds common, app, custom and extra headers, later groups overriding earlier keys with the same
@@ -39,7 +39,7 @@ public class HeaderInterceptor2 extends BaseInterceptor {
         Request request = chain.request();
 
         if (!shouldIntercept(request)) {
-            Logger2.info(logTag, "no need intercept");
+            Logger.info(logTag, "no need intercept");
             return chain.proceed(chain.request());
         }
 
@@ -69,7 +69,7 @@ public class HeaderInterceptor2 extends BaseInterceptor {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(logTag, e.getMessage());
+            Logger.error(logTag, e.getMessage());
         }
 
         // Non-IO exceptions from the chain are wrapped, because intercept may only throw
@@ -77,7 +77,7 @@ public class HeaderInterceptor2 extends BaseInterceptor {
         try {
             return chain.proceed(request);
         } catch (Exception e) {
-            Logger2.error(logTag, e.getMessage());
+            Logger.error(logTag, e.getMessage());
             throw new IOException(e);
         }
     }

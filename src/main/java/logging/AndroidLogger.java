@@ -7,7 +7,7 @@ public class AndroidLogger implements LogSink {
     private static final String TAG = "HeyMedia-dlna";
 
     /**
-     * Only level 4, which Logger2.error sends, reaches logcat; every other level is dropped.
+     * Only level 4, which Logger.error sends, reaches logcat; every other level is dropped.
      */
     @Override
     public void print(int level, String content) {

@@ -8,7 +8,7 @@ import cast.CastService;
 import cast.DeviceListListener;
 import velnoza.dlna.VelnozaDlnaService;
 import logging.LogSink;
-import logging.Logger2;
+import logging.Logger;
 import model.DeviceInfo2;
 import model.KeyValue;
 
@@ -89,7 +89,7 @@ public class DlnaManager implements CastService {
 
     @Override
     public void init(Context context, KeyValue keyValue, BindCallback callback) {
-        Logger2.info("HeyMediaDlnaManager", "init media dlna sdk:V1.2.1");
+        Logger.info("HeyMediaDlnaManager", "init media dlna sdk:V1.2.1");
         // Re-init releases the previous service first, which also clears all registered listeners
         // and the prior bind callback.
         release();
@@ -104,7 +104,7 @@ public class DlnaManager implements CastService {
      */
     @Override
     public void release() {
-        Logger2.info("HeyMediaDlnaManager", "release meidia dlna sdk");
+        Logger.info("HeyMediaDlnaManager", "release meidia dlna sdk");
         CastService castService = this.service;
         if (castService != null) {
             castService.release();
@@ -120,7 +120,7 @@ public class DlnaManager implements CastService {
         checkAvailable();
         // Reached only if the service was cleared while available stayed true.
         if (this.service == null) {
-            Logger2.info("HeyMediaDlnaManager", "startSearch mService == null");
+            Logger.info("HeyMediaDlnaManager", "startSearch mService == null");
             return false;
         }
         return this.service.startSearch();
@@ -130,7 +130,7 @@ public class DlnaManager implements CastService {
     public boolean stopSearch() {
         checkAvailable();
         if (this.service == null) {
-            Logger2.info("HeyMediaDlnaManager", "stopSearch mService == null");
+            Logger.info("HeyMediaDlnaManager", "stopSearch mService == null");
             return false;
         }
         return this.service.stopSearch();
@@ -141,7 +141,7 @@ public class DlnaManager implements CastService {
     }
 
     public void log(LogSink sink) {
-        Logger2.setSink(sink);
+        Logger.setSink(sink);
     }
 
     /**

@@ -11,7 +11,7 @@ import netheader.DefaultBizHeaderManager;
 import interceptor2.CloudHostConfigInterceptor;
 import interceptor2.CloudReplaceHostInterceptor;
 import interceptor2.HeaderInterceptor2;
-import logging.Logger2;
+import logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -84,6 +84,6 @@ public class OkHttpClients {
     }
 
     private static void logNetMessage(String message) {
-        Logger2.debug("Net", message);
+        Logger.debug("Net", message);
     }
 }

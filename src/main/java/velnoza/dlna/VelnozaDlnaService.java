@@ -24,7 +24,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import events.AbstractListenerRegistry;
 
-import logging.Logger2;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
     }
 
     private void onBrowseResult(int resultCode, List<LelinkServiceInfo> list) {
-        Logger2.info(TAG, "on browse result:" + resultCode + ",list:" + list);
+        Logger.info(TAG, "on browse result:" + resultCode + ",list:" + list);
         handleBrowseResult(resultCode, list);
     }
 
@@ -233,7 +233,7 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
     private final INewPlayerListener playListener = new INewPlayerListener() {
         @Override
         public void onCompletion(CastBean castBean, int i) {
-            Logger2.info(TAG, "onCompletion");
+            Logger.info(TAG, "onCompletion");
             // Progress is cleared before status 5 is published, so callbacks see a zeroed
             // position.
             resetPlayState();
@@ -242,7 +242,7 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
 
         @Override
         public void onError(CastBean castBean, int what, int extra) {
-            Logger2.error(TAG, "onError what:" + what + ",extra:" + extra);
+            Logger.error(TAG, "onError what:" + what + ",extra:" + extra);
             resetPlayState();
             setPlayStatus(6);
             notifyError(new ErrorInfo2(mapSdkError(what), "error:" + what + "/" + extra));
@@ -250,18 +250,18 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
 
         @Override
         public void onInfo(CastBean castBean, int what, int extra) {
-            Logger2.info(TAG, "onInfo what:" + what + ",extra:" + extra);
+            Logger.info(TAG, "onInfo what:" + what + ",extra:" + extra);
         }
 
         @Override
         public void onLoading(CastBean castBean) {
-            Logger2.info(TAG, "onLoading");
+            Logger.info(TAG, "onLoading");
             setPlayStatus(4);
         }
 
         @Override
         public void onPause(CastBean castBean) {
-            Logger2.info(TAG, "onPause");
+            Logger.info(TAG, "onPause");
             setPlayStatus(2);
         }
 
@@ -269,7 +269,7 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
         public void onPositionUpdate(CastBean castBean, long duration, long position) {
             // duration and position are stored as given, and updatePercent derives the percent
             // from them.
-            Logger2.info(TAG, "onPositionUpdate duration:" + duration + ",position:" + position);
+            Logger.info(TAG, "onPositionUpdate duration:" + duration + ",position:" + position);
             progress.setDuration(duration);
             progress.setPosition(position);
             progress.updatePercent();
@@ -279,7 +279,7 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
                 // For example, a target of 120 completes at 119, 120 or 121 but not at 118. The
                 // flag is cleared first, so completion fires once per seek.
                 if (Math.abs(seekTarget - position) < 2) {
-                    Logger2.info(TAG, "notify seek complete");
+                    Logger.info(TAG, "notify seek complete");
                     seeking = false;
                     notifySeekComplete();
                 }
@@ -290,36 +290,36 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
 
         @Override
         public void onStart(CastBean castBean) {
-            Logger2.info(TAG, "onStart");
+            Logger.info(TAG, "onStart");
             setPlayStatus(1);
         }
 
         @Override
         public void onStop(CastBean castBean) {
-            Logger2.info(TAG, "onStop");
+            Logger.info(TAG, "onStop");
             resetPlayState();
             setPlayStatus(3);
         }
 
         @Override
         public void onInfo(CastBean castBean, int what, String data) {
-            Logger2.info(TAG, "onInfo what:" + what + ",data:" + data);
+            Logger.info(TAG, "onInfo what:" + what + ",data:" + data);
         }
 
         @Override
         public void onSeekComplete(CastBean castBean, int pPosition) {
-            Logger2.info(TAG, "onSeekComplete pPosition:" + pPosition);
+            Logger.info(TAG, "onSeekComplete pPosition:" + pPosition);
         }
 
         @Override
         public void onVolumeChanged(CastBean castBean, float v) {
-            Logger2.info(TAG, "onVolumeChanged percent:" + v);
+            Logger.info(TAG, "onVolumeChanged percent:" + v);
         }
     };
     private final IConnectListener connectListener = new IConnectListener() {
         @Override
         public void onConnect(LelinkServiceInfo lelinkServiceInfo, int i) {
-            Logger2.info(TAG, "onConnect");
+            Logger.info(TAG, "onConnect");
             // Status 7 is set whatever the connect code is. Only the code passed to
             // onConnectStatus goes through mapConnectCode.
             setPlayStatus(7);
@@ -328,7 +328,7 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
 
         @Override
         public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int extra) {
-            Logger2.info(TAG, "onDisconnect");
+            Logger.info(TAG, "onDisconnect");
             // Order here is status 8, then the error, then the reset. Callbacks that run during
             // the first two still see the old progress.
             setPlayStatus(8);
