@@ -26,7 +26,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -181,7 +181,7 @@ public class UnifiedServerConfig private constructor() : INetworkObserver {
                 // rethrown, so init() itself never fails because of the async work.
                 val permissionHandler: ExceptionHandler2 =
                     ExceptionHandler2(CoroutineExceptionHandler)
-                val scope: CoroutineScope = CoroutineScope(c1_2.c())
+                val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
                 // The work below runs asynchronously, while the initialized flag is set straight
                 // after launch. Until the coroutine assigns persistentStrategy, the getters return
                 // their defaults and clearConfigs does nothing.

@@ -70,7 +70,7 @@ import layout.LayoutColumnCalculator
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -1263,7 +1263,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
             // invalidateItemDecorations throws while RecyclerView is computing layout, so this
             // yields until the pass is over.
             while (listEpisode.isComputingLayout) {
-                withContext(c1_2.a()) {
+                withContext(Dispatchers.Default) {
                     yield()
                 }
             }

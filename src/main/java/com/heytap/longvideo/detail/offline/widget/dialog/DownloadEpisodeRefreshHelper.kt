@@ -20,7 +20,7 @@ import com.heytap.yoli.component.utils.NetworkUtil2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -197,7 +197,7 @@ class DownloadEpisodeRefreshHelper(
             return false
         }
         return runCatching {
-            val appendDataList = withContext(c1_2.c()) {
+            val appendDataList = withContext(Dispatchers.IO) {
                 dialog.viewModel.getDownloadItemList(
                     sid, nextPageIndex, direction.value
                 )
