@@ -29,7 +29,7 @@ import com.heytap.login.UserInfo;
 import com.heytap.longvideo.detail.telvenex.ui.FilmTelveNexActivity;
 import com.heytap.longvideo.framework.app.FilmActivity;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.PlayRecordUtils;
 import com.heytap.longvideo.framework.utils.RxUtils;
 import com.heytap.longvideo.framework.utils.PreferenceHelper;
@@ -146,7 +146,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
             instance.dismissSnackBar();
         }
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(AppContextHolder.getInstance().getContext().getResources().getString(2131886678));
+            ToastUtils.showToast(AppContextHolder.getInstance().getContext().getResources().getString(2131886678));
             return;
         }
         if (!ServiceRouter.getService(IUniformLoginService.class).isSessionValid()) {
@@ -161,7 +161,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
     public void telveNex(Context context, View volView, int contentType, String sid, String videoName, String eosId,
                            String img, Intent intent, LifecycleOwner owner) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(AppContextHolder.getInstance().getContext().getResources().getString(2131886678));
+            ToastUtils.showToast(AppContextHolder.getInstance().getContext().getResources().getString(2131886678));
             return;
         }
         if (!ServiceRouter.getService(IUniformLoginService.class).isSessionValid()) {
@@ -183,7 +183,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
     public void collectVideo(String name, String itemId, String collectId, boolean collect, View volView,
                              LifecycleOwner owner) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(AppContextHolder.getInstance().getContext().getResources().getString(2131886678));
+            ToastUtils.showToast(AppContextHolder.getInstance().getContext().getResources().getString(2131886678));
             return;
         }
         if (!ServiceRouter.getService(IUniformLoginService.class).isSessionValid()) {
@@ -267,7 +267,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
             showCollectSnackBar(volView, ((PbFavoriteAdd.FavoriteAddResponse) baseData.getResult()).getDeepLink());
         } else {
             YoliLog.info(TAG, "request add collect failed, " + resultInfo.msg);
-            ToastUtils2.showToast(resultInfo.msg);
+            ToastUtils.showToast(resultInfo.msg);
         }
     }
 
@@ -296,7 +296,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
     }
 
     private static void onCollectError(Throwable throwable) throws Exception {
-        ToastUtils2.showToastRes(2131886558);
+        ToastUtils.showToastRes(2131886558);
     }
 
     private void handleRemoveCollectResult(String name, String selectId, BaseResult baseData)
@@ -305,15 +305,15 @@ public class TelveNexServiceImpl implements ITelveNexService {
         if (resultInfo.isSuccessful()) {
             PlayRecordUtils.saveUserPlayRecord(name, selectId);
             setCollectEpisodeResult(false);
-            ToastUtils2.showToastRes(2131889505);
+            ToastUtils.showToastRes(2131889505);
         } else {
             YoliLog.info(TAG, "request remove collect failed, " + resultInfo.msg);
-            ToastUtils2.showToast(resultInfo.msg);
+            ToastUtils.showToast(resultInfo.msg);
         }
     }
 
     private static void onCollectRemoveError(Throwable throwable) throws Exception {
-        ToastUtils2.showToastRes(2131886563);
+        ToastUtils.showToastRes(2131886563);
     }
 
     private void unregisterLoginListener() {
@@ -346,13 +346,13 @@ public class TelveNexServiceImpl implements ITelveNexService {
      * added. For other types, it records the sid and offers a snack bar that opens the catch list.
      */
     private void handleTelveNexResult(@NonNull View volView, int contentType, ResultData<Integer> resultCode) {
-        ToastUtils2.cancelToast();
+        ToastUtils.cancelToast();
         boolean hadCatched = contentType == CONTENT_TYPE_CATCHED;
         if (resultCode == null) {
-            ToastUtils2.showToast(hadCatched ? context.getResources().getString(2131886571)
+            ToastUtils.showToast(hadCatched ? context.getResources().getString(2131886571)
                 : context.getResources().getString(2131887026));
         } else if (!resultCode.isSuccess()) {
-            ToastUtils2.showToast(resultCode.getMsg());
+            ToastUtils.showToast(resultCode.getMsg());
         } else {
             setTelveNexResult(true);
             if (hadCatched) {
@@ -371,9 +371,9 @@ public class TelveNexServiceImpl implements ITelveNexService {
                     // once and later successes show the short one.
                     if (PreferenceHelper.getInstance().getBoolean(LOCAL_IS_FIRST_CATCH_VIDEO, true)) {
                         PreferenceHelper.getInstance().putBoolean(LOCAL_IS_FIRST_CATCH_VIDEO, false);
-                        ToastUtils2.showLongToast(context.getResources().getString(2131886572));
+                        ToastUtils.showLongToast(context.getResources().getString(2131886572));
                     } else {
-                        ToastUtils2.showToast(context.getResources().getString(2131886573));
+                        ToastUtils.showToast(context.getResources().getString(2131886573));
                     }
                 }
             } else {
@@ -404,25 +404,25 @@ public class TelveNexServiceImpl implements ITelveNexService {
      * shortcut.
      */
     private void handleTelveNexResultNoLogin(int contentType, ResultData<Integer> resultCode) {
-        ToastUtils2.cancelToast();
+        ToastUtils.cancelToast();
         boolean hadCatched = contentType == CONTENT_TYPE_CATCHED;
         if (resultCode == null) {
-            ToastUtils2.showToast(hadCatched ? context.getResources().getString(2131886571)
+            ToastUtils.showToast(hadCatched ? context.getResources().getString(2131886571)
                 : context.getResources().getString(2131887026));
         } else if (!resultCode.isSuccess()) {
-            ToastUtils2.showToast(resultCode.getMsg());
+            ToastUtils.showToast(resultCode.getMsg());
         } else {
             setTelveNexResult(true);
             if (hadCatched) {
                 if (PreferenceHelper.getInstance().getBoolean(LOCAL_IS_FIRST_CATCH_VIDEO, true)) {
                     PreferenceHelper.getInstance().putBoolean(LOCAL_IS_FIRST_CATCH_VIDEO, false);
-                    ToastUtils2.showLongToast(context.getResources().getString(2131886572));
+                    ToastUtils.showLongToast(context.getResources().getString(2131886572));
                 } else {
-                    ToastUtils2.showToast(context.getResources().getString(2131886573));
+                    ToastUtils.showToast(context.getResources().getString(2131886573));
                 }
             } else {
                 StringListHolder.INSTANCE.getItems().add(sid);
-                ToastUtils2.showToast(context.getResources().getString(2131887027));
+                ToastUtils.showToast(context.getResources().getString(2131887027));
             }
         }
     }
@@ -442,7 +442,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
     private static void onTelveNexError(int contentType, Context context, Throwable throwable)
         throws Exception {
         YoliLog.error(TAG, "telveNex exception!", throwable);
-        ToastUtils2.showToast((contentType == CONTENT_TYPE_CATCHED) ? context.getResources().getString(2131886571)
+        ToastUtils.showToast((contentType == CONTENT_TYPE_CATCHED) ? context.getResources().getString(2131886571)
             : context.getResources().getString(2131887026));
     }
 
@@ -473,22 +473,22 @@ public class TelveNexServiceImpl implements ITelveNexService {
             catchSnackBar.dismiss();
         }
         if (resultCode == null) {
-            ToastUtils2.showToast((contentType == CONTENT_TYPE_CATCHED) ? context.getResources().getString(2131886561)
+            ToastUtils.showToast((contentType == CONTENT_TYPE_CATCHED) ? context.getResources().getString(2131886561)
                 : context.getResources().getString(2131886564));
         } else if (!resultCode.isSuccess()) {
-            ToastUtils2.showToast(resultCode.getMsg());
+            ToastUtils.showToast(resultCode.getMsg());
         } else {
             setTelveNexResult(false);
             // Removes only the first matching entry from the shared list.
             StringListHolder.INSTANCE.getItems().remove(sid);
-            ToastUtils2.showToast((contentType == CONTENT_TYPE_CATCHED) ? context.getResources().getString(2131886562)
+            ToastUtils.showToast((contentType == CONTENT_TYPE_CATCHED) ? context.getResources().getString(2131886562)
                 : context.getResources().getString(2131886565));
         }
     }
 
     private void onCancelTelveNexError(int contentType, Throwable throwable) throws Exception {
         YoliLog.error(TAG, "cancelTelveNex exception!", throwable);
-        ToastUtils2.showToast((contentType == CONTENT_TYPE_CATCHED) ? context.getResources().getString(2131886561)
+        ToastUtils.showToast((contentType == CONTENT_TYPE_CATCHED) ? context.getResources().getString(2131886561)
             : context.getResources().getString(2131886564));
     }
 

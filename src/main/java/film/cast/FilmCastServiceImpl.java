@@ -25,7 +25,7 @@ import com.heytap.longvideo.detail.castscreen.util.DefinitionListUtils;
 import com.heytap.longvideo.detail.castscreen.util.ScreenCastUtils;
 import com.heytap.longvideo.framework.player.bean.VideoCastDataBean;
 import com.heytap.longvideo.framework.utils.PreferenceHelper;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.protocols.cast.GetCastUrlCallback;
 import com.heytap.longvideo.protocols.cast.IBaseCastService;
 import com.heytap.longvideo.protocols.cast.ICastListener;
@@ -427,7 +427,7 @@ public class FilmCastServiceImpl implements ICastService {
         boolean isConnected = APIExtendKt.isNetworkConnected();
         if (!isConnected) {
             YoliLog.info(TAG, "onStartCastScreen !isConnected");
-            ToastUtils2.showToast(2131886760);
+            ToastUtils.showToast(2131886760);
             onGetCastUrlFail(screenCastType, 0, GetGetCastUrlErrorMsgKtKt.getGetCastUrlErrorMsg(0));
             return;
         }

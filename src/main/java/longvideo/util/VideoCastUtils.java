@@ -6,7 +6,7 @@ import app.log4.YoliLog;
 import app.service.ServiceRouter;
 import com.heytap.yoli.component.utils.ListUtils;
 import com.heytap.longvideo.framework.player.bean.VideoCastDataBean;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.protocols.cast.ICastService;
 import com.heytap.longvideo.protocols.vip.IFilmVipService;
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean;
@@ -64,7 +64,7 @@ public final class VideoCastUtils {
         // click.
         if (BusSourceMapper.isHuashiGroup(source) && isFlowers) {
             // 投屏提示文案的字符串资源
-            ToastUtils2.show(2131886914);
+            ToastUtils.show(2131886914);
             YoliLog.d(TAG,"interceptClickEventForCast true isObrilorSource isFlowers ");
             return true;
         }

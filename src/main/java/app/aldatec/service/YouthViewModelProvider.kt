@@ -14,7 +14,7 @@ import app.youth.TeenModeStats
 import app.youth.YouthSettingStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.browser.tools.util.MD5Utils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.yoli.commoninterface.youthmode.provide.connector.IYouthViewModelService
 import com.heytap.yoli.commoninterface.youthmode.viewmodel.bean.UserSetting
@@ -63,7 +63,7 @@ class YouthViewModelProvider : IYouthViewModelService {
                 if (setupResult == null) {
                     // The toast is shown only for a missing body; a false result is reported to
                     // stats silently.
-                    ToastUtils2.showToast(ResourceUtils.getString4(R.string.youth_time_mode_dialog_wrong_operation_secure))
+                    ToastUtils.showToast(ResourceUtils.getString4(R.string.youth_time_mode_dialog_wrong_operation_secure))
                 }
                 TeenModeStats.reportTeenModePop(context, false, "teenModeClose")
             }

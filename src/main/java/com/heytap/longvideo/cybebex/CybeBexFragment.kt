@@ -12,7 +12,7 @@ import com.heytap.browser.tools.util.AppUtils
 import com.heytap.common.ad.bean.AdListBean
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.cybebex.adapter.RecycleViewItemDecoration
 import com.heytap.longvideo.cybebex.adapter.CybeBexFullScreenAdapter
 import com.heytap.longvideo.cybebex.bean.CybeBexItemEntity
@@ -225,7 +225,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
             binding.clearCache.visibility = View.VISIBLE
             binding.oneClickReceive.visibility = View.VISIBLE
             binding.clearCache.setOnClickListener {
-                ToastUtils2.toastText("清除缓存")
+                ToastUtils.toastText("清除缓存")
                 clearTaskData()
                 clearVipStates()
             }
@@ -568,7 +568,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
             }
             LoadingStatus.LOAD_ERROR -> {
                 loadSuccessListener?.get()?.onLoadError()
-                ToastUtils2.toastRes(R.string.get_data_error_toast)
+                ToastUtils.toastRes(R.string.get_data_error_toast)
                 statusView.noData()
                 needReload = false
             }

@@ -37,7 +37,6 @@ import com.heytap.common.utils.runWithTrigger
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.longvideo.framework.utils.MinorsModeChecker
 import com.heytap.longvideo.framework.utils.TerminalInteractionUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
 import com.heytap.longvideo.home.repository.preload.IHomePreload
 import com.heytap.longvideo.home.ui.FilmMainFragment
 import com.heytap.longvideo.interests.PrivaRiaHelper
@@ -399,7 +398,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
             }
             // In multi-window mode a toast is shown instead of opening the cast page.
             if (isInMultiWindow(this)) {
-                ToastUtils2.showToast(R.string.msg_quick_cast_in_float_window)
+                com.heytap.longvideo.framework.utils.ToastUtils.showToast(R.string.msg_quick_cast_in_float_window)
             } else {
                 ARouter.getInstance()
                     .build("/castscreen/activity/film_cast_activity")

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.log4.YoliLog
 import com.heytap.common.ad.utils.wxApplet.JumpToWXAppletTools
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.mid_kit.common.share.ShareKeys
 import com.heytap.mid_kit.common.taskcenter.task.TaskRecordModel
 import com.heytap.yoli.R
@@ -36,7 +36,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler, ShareResultListener {
                 YoliLog.error("$TAG", "unknown type1 $resp")
             }
         } else {
-            ToastUtils2.showToast(R.string.cancel_second)
+            ToastUtils.showToast(R.string.cancel_second)
         }
     }
 

@@ -16,7 +16,7 @@ import com.heytap.browser.iflow_list.v2b.IV2BServiceProxy;
 import com.heytap.longvideo.activity.repository.DialogConfigRepository;
 import com.heytap.longvideo.activity.webservice.bean.VipExchangeConfigEntity;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.protocols.activity.IActivityService;
 import com.heytap.yoli.commoninterface.dialogconfig.bean.BaseDialogConfig;
 import com.heytap.yoli.commoninterface.dialogconfig.bean.ShortCutNoticeViewConfig;
@@ -71,9 +71,9 @@ public class FilmActivityDialogManager {
 
     private void showResultToast(IActivityService.ActivityLaunchParams launchParams, DialogConfigRepository.GiftResult giftResult) {
         if (giftResult.getSuccess()) {
-            ToastUtils2.showToast(launchParams.context.getString(R.string.task_for_partner_task_for_vip_success));
+            ToastUtils.showToast(launchParams.context.getString(R.string.task_for_partner_task_for_vip_success));
         } else {
-            ToastUtils2.showToast(getErrorMessage(launchParams.context, giftResult.getMessage()));
+            ToastUtils.showToast(getErrorMessage(launchParams.context, giftResult.getMessage()));
         }
     }
 

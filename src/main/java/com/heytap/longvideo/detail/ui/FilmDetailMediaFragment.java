@@ -102,7 +102,7 @@ import com.heytap.longvideo.framework.utils.FilmBubbleHelper;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
 import com.heytap.longvideo.framework.utils.PlayerWidthUtils;
 import com.heytap.longvideo.framework.utils.StatUtils2;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.longvideo.protocols.cast.ICastService;
 import com.heytap.longvideo.protocols.cast.telvenex.ITelveNexService;
@@ -817,11 +817,11 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     private void handleNoInterestDelete(DeleteInfo info, UnifiedLongVideoCommonEntity entity) {
         // Without a network nothing is reported or removed.
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.show(2131886678);
+            ToastUtils.show(2131886678);
             return;
         }
         StatisticReporter.reportModuleShow(eventListener.context, entity, info.getClickReason());
-        ToastUtils2.show(R.string.uninteresting_likening);
+        ToastUtils.show(R.string.uninteresting_likening);
 
         if (info.isLongVideoDelete()) {
             adapter.deleteItem(info.getClickPosition());
@@ -892,7 +892,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             return;
         }
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.show(R.string.no_net);
+            ToastUtils.show(R.string.no_net);
             return;
         }
         IUniformLoginService iUniformLoginService = ServiceRouter.getService(IUniformLoginService.class);
@@ -1577,7 +1577,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         } else {
             msg = loadError;
         }
-        ToastUtils2.show(msg);
+        ToastUtils.show(msg);
     }
 
     private void onItemDeleted(UnifiedLongVideoCommonEntity entity, int position) {

@@ -16,7 +16,7 @@ import com.heytap.longvideo.database.download.entity.isPauseStatus
 import com.heytap.longvideo.detail.R
 import com.heytap.longvideo.detail.widget.RoundedTagSpan
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 
 private const val TAG = "DownloadDialogUtil.kt"
@@ -110,7 +110,7 @@ fun showDownloadResultHint(
     // over paused tasks, and the paused hint only appears when there is no network.
     when {
         downloadingCount == 0 && pausedCount == 0 && errorCount == 0 -> {
-            ToastUtils2.show(R.string.unable_load)
+            ToastUtils.show(R.string.unable_load)
             // "-1" is passed instead of pageId for this toast event.
             PageEventReporter.reportToastShown("-1", ResourceUtils.getString(R.string.unable_load), "reDownload_completed")
         }
@@ -137,7 +137,7 @@ fun showDownloadResultHint(
         // Paused tasks with a working network fall through to the empty else branch and show
         // nothing.
         downloadingCount == 0 && pausedCount > 0 && !NetworkUtils.isNetworkAvailable() -> {
-            ToastUtils2.show(R.string.cli_toast_network_error)
+            ToastUtils.show(R.string.cli_toast_network_error)
             PageEventReporter.reportToastShown("-1", ResourceUtils.getString(R.string.cli_toast_network_error), "download_noNetwork")
         }
 

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.framework.utils;
 
 /**
- * Toast shortcuts of the player and VIP pages; each call goes to {@link ToastUtils2}, which
+ * Toast shortcuts of the player and VIP pages; each call goes to {@link ToastUtils}, which
  * shows one toast at a time from any thread.
  */
 public final class ToastHelper {
@@ -10,18 +10,18 @@ public final class ToastHelper {
     }
 
     public static void show(int resId) {
-        ToastUtils2.show(resId);
+        ToastUtils.show(resId);
     }
 
     public static void show(CharSequence text) {
-        ToastUtils2.show(text);
+        ToastUtils.show(text);
     }
 
     public static void showToast(CharSequence text) {
-        ToastUtils2.showToast(text);
+        ToastUtils.showToast(text);
     }
 
     public static void showToastRes(int resId) {
-        ToastUtils2.showToastRes(resId);
+        ToastUtils.showToastRes(resId);
     }
 }

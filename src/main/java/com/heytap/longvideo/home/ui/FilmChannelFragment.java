@@ -42,7 +42,7 @@ import com.heytap.longvideo.framework.app.FilmFragment;
 import com.heytap.longvideo.framework.http.NetworkChecker;
 import com.heytap.longvideo.framework.player.listplay.dispatch.ListPlayDispatcher;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.longvideo.home.R;
 import com.heytap.longvideo.home.databinding.FilmHomeChannelLayoutBinding;
@@ -1352,7 +1352,7 @@ public class FilmChannelFragment extends FilmFragment
             }
             if (showRefreshToast) {
                 showRefreshToast = false;
-                ToastUtils2.show(R.string.refresh_suc);
+                ToastUtils.show(R.string.refresh_suc);
             }
             // A login refresh that was deferred because the page was loading runs now that the
             // list has settled.
@@ -1485,7 +1485,7 @@ public class FilmChannelFragment extends FilmFragment
         if (!NetworkChecker.isNetworkAvailable()) {
             toastMsg = getString(R.string.no_network);
         }
-        ToastUtils2.showText(toastMsg);
+        ToastUtils.showText(toastMsg);
     }
 
     private void pauseAdapter() {
@@ -1774,7 +1774,7 @@ public class FilmChannelFragment extends FilmFragment
     private void handleDelete(DeleteInfo deleteInfo, UnifiedLongVideoCommonEntity entity, boolean isFromHoverWindow) {
         // Without a network the dislike is not reported and nothing is removed.
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(R.string.feedback_fail);
+            ToastUtils.show(R.string.feedback_fail);
             return;
         }
 
@@ -1784,7 +1784,7 @@ public class FilmChannelFragment extends FilmFragment
         }
         StatisticReporter.reportModuleClick(this.getContext(), entity,
                 deleteInfo.getClickReason(), fromType);
-        ToastUtils2.show(R.string.video_feedback_detail);
+        ToastUtils.show(R.string.video_feedback_detail);
         // Only falls-flow items are removed locally. The range from the click position to the end
         // is rebound because later positions shift.
         if (deleteInfo.isLongVideoDelete() && adapter != null) {

@@ -55,7 +55,7 @@ import com.heytap.longvideo.framework.utils.DoubleClickChecker;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
 import com.heytap.longvideo.framework.utils.SharedIntState;
 import com.heytap.longvideo.framework.utils.StatusBarUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.widget.VideoMainViewPager;
 import com.heytap.longvideo.home.databinding.FilmHomeFragmentPageGroupBinding;
 import com.heytap.longvideo.home.ui.adapter.FilmMainPagerAdapter;
@@ -1580,7 +1580,7 @@ public class FilmMainFragment extends FilmFragment implements
         }
         // 网络未连接弹toast
         if (!NetworkChecker.isConnected()) {
-            ToastUtils2.show(ResourceUtils.Companion.getString(2131889482));
+            ToastUtils.show(ResourceUtils.Companion.getString(2131889482));
             return;
         }
         ContentStatBuilder contentStatBuilder = getStatisticsContent();

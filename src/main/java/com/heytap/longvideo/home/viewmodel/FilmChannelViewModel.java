@@ -25,7 +25,7 @@ import com.heytap.config.utils.ConfigFacade;
 import com.heytap.login.UserInfo;
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.RxUtils;
 import com.heytap.longvideo.framework.utils.NetworkErrorUtils;
 import com.heytap.longvideo.home.repository.preload.PreloadListener;
@@ -806,11 +806,11 @@ public class FilmChannelViewModel extends AndroidViewModel {
         // The exact message "last page index" gets its own toast; network errors and all other
         // errors get two other toasts.
         if ("last page index".equals(t.getMessage())) {
-            ToastUtils2.show(2131886928);
+            ToastUtils.show(2131886928);
         } else if (NetworkErrorUtils.isNetworkError(t)) {
-            ToastUtils2.show(2131886958);
+            ToastUtils.show(2131886958);
         } else {
-            ToastUtils2.show(2131886957);
+            ToastUtils.show(2131886957);
         }
     }
 
@@ -868,7 +868,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
      */
     public void loadAlikeDetail(String code, String actionId, String subId, int modulePosition, int contentPosition, int recommendPosition) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.show(2131886640);
+            ToastUtils.show(2131886640);
             return;
         }
         Integer i = pageIndexMap.get(actionId);

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.heytap.longvideo.framework.http.NetworkChecker;
 import com.heytap.longvideo.framework.http.ResponseThrowable;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.home.R;
 import com.heytap.longvideo.home.repository.preload.HomePreloadManager;
 import com.heytap.longvideo.home.repository.preload.PreloadListener;
@@ -228,7 +228,7 @@ public class FilmMainViewModel extends AndroidViewModel {
     private void channelError(Throwable throwable) {
         YoliLog.error(LOG_TAG, "loadPageGroups throwable = ", throwable);
         if (throwable instanceof ResponseThrowable) {
-            ToastUtils2.showToast(((ResponseThrowable) throwable).message);
+            ToastUtils.showToast(((ResponseThrowable) throwable).message);
         }
         getLoadState().onLoadError(throwable, getApplication().getString(R.string.no_network));
     }

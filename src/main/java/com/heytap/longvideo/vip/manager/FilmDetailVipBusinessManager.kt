@@ -12,7 +12,7 @@ import app.vip.callback.PayTaskCallback2
 import app.vip.callback.VipBuyCallback
 import app.vip.callback.VipEventListener
 import com.heytap.longvideo.framework.pay.LongvideoPay
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.vip.bean.PayOrderEntity
 import com.heytap.longvideo.protocols.vip.bean.PayResultEntity
 import com.heytap.longvideo.protocols.vip.bean.PlayReloadType
@@ -248,7 +248,7 @@ class FilmDetailVipBusinessManager {
                 // false. Observers of getLoadingLiveData must also react to business type 0.
                 if (!success) {
                     setBusinessType(0)
-                    ToastUtils2.showToast(R.string.lv_common_pay_fail)
+                    ToastUtils.showToast(R.string.lv_common_pay_fail)
                     payCallback?.onBuyVipFail()
                     return
                 }
@@ -361,7 +361,7 @@ class FilmDetailVipBusinessManager {
                             // never reaches startPay. That is why this branch dismisses the
                             // loading dialog itself.
                             it.isOverseaSuccess -> {
-                                ToastUtils2.showOverseaToast(
+                                ToastUtils.showOverseaToast(
                                     R.string.lv_common_oversea_region_contry
                                 )
                                 dismissLoadingDialog()
@@ -411,7 +411,7 @@ class FilmDetailVipBusinessManager {
         // dialog is already dismissed above, so every failure path of createPayOrder ends here
         // with no dialog left open.
         if (payOrderEntity == null) {
-            ToastUtils2.showToast(R.string.lv_common_no_work_order)
+            ToastUtils.showToast(R.string.lv_common_no_work_order)
             return
         }
         val orderId = payOrderEntity.orderId
@@ -441,7 +441,7 @@ class FilmDetailVipBusinessManager {
         if (entity == null) {
             retryCount = 0
             dismissLoadingDialog()
-            ToastUtils2.showToast(R.string.lv_common_network_unavailable)
+            ToastUtils.showToast(R.string.lv_common_network_unavailable)
             return
         }
         YoliLog.info(TAG, "single pay status: ${entity.status} msg: ${entity.message}")
@@ -456,13 +456,13 @@ class FilmDetailVipBusinessManager {
                 } else {
                     retryCount = 0
                     dismissLoadingDialog()
-                    ToastUtils2.showToastMessage(entity.message)
+                    ToastUtils.showToastMessage(entity.message)
                 }
             }
             3 -> {
                 dismissLoadingDialog()
                 setPlayReload(buildReloadType(1, true))
-                ToastUtils2.showToast(
+                ToastUtils.showToast(
                     R.string.lv_common_pay_success
                 )
                 retryCount = 0
@@ -470,7 +470,7 @@ class FilmDetailVipBusinessManager {
             else -> {
                 retryCount = 0
                 dismissLoadingDialog()
-                ToastUtils2.showToastMessage(entity.message)
+                ToastUtils.showToastMessage(entity.message)
             }
         }
         // Every non-null result, including a pending status 2, is posted. Observers can therefore
@@ -512,7 +512,7 @@ class FilmDetailVipBusinessManager {
                 listener?.onMessage(price, orderId)
             } else {
                 setBusinessType(2)
-                ToastUtils2.showToast(R.string.lv_common_pay_fail)
+                ToastUtils.showToast(R.string.lv_common_pay_fail)
             }
         }
     }

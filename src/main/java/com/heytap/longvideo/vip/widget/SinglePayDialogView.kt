@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.service.ServiceRouter
 import com.heytap.longvideo.framework.utils.AreaUtils
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.longvideo.protocols.vip.bean.SinglePayDialogBean
 import com.heytap.longvideo.vip.R
@@ -150,7 +150,7 @@ class SinglePayDialogView(var mContext: Context): FrameLayout(mContext) {
                         dismiss()
                     }
                     else if (!NetworkUtils.isNetworkConnected()) {
-                        ToastUtils2.showToast(R.string.net_error)
+                        ToastUtils.showToast(R.string.net_error)
                     }
                 }
             } else if (type != 1 && type != 24) {
@@ -166,7 +166,7 @@ class SinglePayDialogView(var mContext: Context): FrameLayout(mContext) {
                         listener.onPay(10, bean.nowPrice, bean)
                         dismiss()
                     } else if (!NetworkUtils.isNetworkConnected()) {
-                        ToastUtils2.showToast(R.string.net_error)
+                        ToastUtils.showToast(R.string.net_error)
                     }
                 }
             } else {
@@ -192,7 +192,7 @@ class SinglePayDialogView(var mContext: Context): FrameLayout(mContext) {
                         //开通VIP
                         vipEntranceReport.reportClick()
                     } else if (!NetworkUtils.isNetworkConnected()) {
-                        ToastUtils2.showToast(R.string.net_error)
+                        ToastUtils.showToast(R.string.net_error)
                     }
                 }
 
@@ -201,7 +201,7 @@ class SinglePayDialogView(var mContext: Context): FrameLayout(mContext) {
                         listener.onPay(10, bean.nowPrice, bean)
                         dismiss()
                     } else if (!NetworkUtils.isNetworkConnected()) {
-                        ToastUtils2.showToast(R.string.net_error)
+                        ToastUtils.showToast(R.string.net_error)
                     }
                 }
             }

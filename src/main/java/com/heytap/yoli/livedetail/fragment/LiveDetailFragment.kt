@@ -34,7 +34,7 @@ import com.heytap.longvideo.framework.http.NetworkChecker
 import com.heytap.longvideo.framework.player.plugins.core.IFilmPlayerPluginService
 import com.heytap.longvideo.framework.utils.HoverModeHelper
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers
 import com.heytap.longvideo.protocols.activity.IActivityService
 import com.heytap.longvideo.protocols.activity.position.Live
@@ -311,7 +311,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     private fun removeDislikedItem(info: DeleteInfo, entity: UnifiedLongVideoCommonEntity) {
         // With no network, the dislike is neither reported nor applied, and the row stays.
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToast(R.string.film_no_net)
+            ToastUtils.showToast(R.string.film_no_net)
             return
         }
 
@@ -321,7 +321,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             info.clickReason
         )
 
-        ToastUtils2.showToast(R.string.disliked)
+        ToastUtils.showToast(R.string.disliked)
         // Only long-video deletes remove the row. Every row from the clicked one to the end is
         // then rebound so their positions stay current.
         if (info.isLongVideoDelete) {
@@ -570,7 +570,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             // error.
             errorTip = getString(2131886640)
         }
-        ToastUtils2.showToast(errorTip)
+        ToastUtils.showToast(errorTip)
     }
 
     private fun requestDetail() {

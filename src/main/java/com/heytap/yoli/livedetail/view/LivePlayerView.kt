@@ -14,7 +14,7 @@ import app.callback.UserInfoListener
 import com.heytap.browser.player.common.ad.IAdPlayerListener
 import com.heytap.browser.player.ui.PlayerView
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.framework.utils.VideoGesturesUI
 import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.player.strategynew.PlayerStrategyUtils
@@ -571,7 +571,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
         definitionDialog?.show((context as AppCompatActivity).supportFragmentManager, "")
         definitionDialog?.setItemClickListener { adapter, position ->
             if (!NetworkUtils.isConnected()) {
-                ToastUtils2.show(context.getString(R.string.stroy_list_check_network_net))
+                ToastUtils.show(context.getString(R.string.stroy_list_check_network_net))
                 return@setItemClickListener
             }
             val newSeatType = LiveDetailBean.generateCurrentSeatTypeBean(
@@ -606,7 +606,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
             seatDialog.show((context as AppCompatActivity).supportFragmentManager, "")
             seatDialog.setItemClickListener { adapter, position ->
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.show(context.getString(R.string.stroy_list_check_network_net))
+                    ToastUtils.show(context.getString(R.string.stroy_list_check_network_net))
                     return@setItemClickListener
                 }
                 val seatType = adapter.data[position] as LiveDetailBean.SeatTypeBean

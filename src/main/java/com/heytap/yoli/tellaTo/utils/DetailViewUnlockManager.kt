@@ -1,6 +1,6 @@
 package com.heytap.yoli.tellaTo.utils
 
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -244,7 +244,7 @@ class DetailViewUnlockManager(private val itemContext: ItemContext) : DefaultLif
                         lifecycle?.onPageDestroy()
                         // The toast is limited to continued unlocks that arrive with a lifecycle.
                         if (lifecycle != null && params.isContinue) {
-                            ToastUtils2.showToast(R.string.continue_failed)
+                            ToastUtils.showToast(R.string.continue_failed)
                         }
                     }
 

@@ -25,7 +25,7 @@ import com.heytap.yoli.tellaTo.repository.ITellaToRepository
 import com.heytap.yoli.tellaTo.utils.AdNoListCodec
 import com.heytap.yoli.tellaTo.utils.PoolParams
 import com.heytap.yoli.tellaTo.utils.TellaToAdPool
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.yoli.tellaTo.utils.buildPlayUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -252,7 +252,7 @@ class TellaToDetailViewModel(application: Application) : AndroidViewModel(applic
     ) {
         // With no network, only a toast is shown and the callback is never called.
         if (!NetworkUtil2.isNetworkConnected()) {
-            ToastUtils2.showToast(R.string.video_toast_no_net)
+            ToastUtils.showToast(R.string.video_toast_no_net)
             return
         }
         viewModelScope.launch(Dispatchers.IO) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.common.utils.getPx
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.yoli.component.extendskt.hasText
 import com.heytap.yoli.component.jump.deeplink.CommonDeeplink
 import com.heytap.yoli.component.jump.jumper.JumpHelper
@@ -252,7 +252,7 @@ class SelectedFilmContentCardHolder(
         }
 
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
-            ToastUtils2.toast(ResourceUtils.getString(R.string.network_error_1))
+            ToastUtils.toast(ResourceUtils.getString(R.string.network_error_1))
             return
         }
 

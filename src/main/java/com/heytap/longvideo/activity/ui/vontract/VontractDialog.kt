@@ -41,7 +41,7 @@ import com.heytap.longvideo.activity.viewmodel.VontractViewModel
 import com.heytap.longvideo.activity.webservice.bean.VontractEntity
 import com.heytap.longvideo.activity.webservice.bean.VontractOrderEntity
 import com.heytap.longvideo.framework.pay.LongvideoPay
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.yolicampaign.R
 import com.heytap.longvideo.yolicampaign.databinding.FilmVontractDialogBinding
 import com.heytap.yoli.commoninterface.dialogconfig.provide.connector.IDialogConfigService
@@ -93,7 +93,7 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
     private fun onContentClicked(activityInfo: VontractEntity.ActivityBase.ActivityInfo, v: View) {
 
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
-            ToastUtils2.showToast(R.string.toast_net_work)
+            ToastUtils.showToast(R.string.toast_net_work)
             return
         }
 
@@ -193,7 +193,7 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
         viewModel = ViewModelProvider(mContext as ViewModelStoreOwner).get(VontractViewModel::class.java)
         viewModel?.orderLiveData?.observe(mContext as LifecycleOwner) { vontractEntity: VontractOrderEntity? ->
             if (vontractEntity == null) {
-                ToastUtils2.showToast(R.string.toast_net_work)
+                ToastUtils.showToast(R.string.toast_net_work)
                 dismiss()
             } else {
                 // Any non-zero code dismisses the dialog. Codes not listed below close it without
@@ -202,13 +202,13 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
                     vontractEntity.let {
                         val code = it.errorCode
                         if (code == vontractEntity.SIGN_ERROR || code == vontractEntity.CREATE_ORDER_ERROR) {
-                            ToastUtils2.showToast(R.string.toast_net_work)
+                            ToastUtils.showToast(R.string.toast_net_work)
                         } else if (code == vontractEntity.HAS_JOIN_ERROR) {
-                            ToastUtils2.showToast(R.string.vo_has_joined)
+                            ToastUtils.showToast(R.string.vo_has_joined)
                         } else if (code == vontractEntity.NOT_ENOUGH_ERROR) {
-                            ToastUtils2.showToast(R.string.vo_voucher_not_enough)
+                            ToastUtils.showToast(R.string.vo_voucher_not_enough)
                         } else if (code == vontractEntity.NO_ACTIVITY_ERROR) {
-                            ToastUtils2.showToast(R.string.vo_no_activity)
+                            ToastUtils.showToast(R.string.vo_no_activity)
                         }
                     }
                     dismiss()
@@ -384,7 +384,7 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
         JumpHelper.jump(deepLink, AppContextHolder.getInstance().getContext())
         // This Handler() has no explicit Looper, so it binds to the thread that creates the
         // dialog, which is expected to be the main thread.
-        uiHandler.post { ToastUtils2.showToast(R.string.vo_toast_result) }
+        uiHandler.post { ToastUtils.showToast(R.string.vo_toast_result) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ import com.heytap.longvideo.framework.player.bean.VideoCastDataBean;
 import com.heytap.longvideo.framework.utils.DefinitionTextUtils;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
 import com.heytap.longvideo.framework.utils.ThreadUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.protocols.cast.GetCastUrlCallback;
 import com.heytap.longvideo.protocols.cast.ICastListener;
 import com.heytap.longvideo.protocols.cast.ICastReportService;
@@ -352,7 +352,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
     public void switchEpisode(EpisodeBean.EpisodesBean episode, @Nullable Function0<Unit> onPlayed) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showShort(R.string.cast_no_network);
+            ToastUtils.showShort(R.string.cast_no_network);
             return;
         }
         onPlaySelectedEpisode(episode, "Control.SwitchEpisode", onPlayed);
@@ -361,7 +361,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     @Override
     public void navigationFilmCastFragment(boolean isNavigate) {
         if (ResponsiveUtilsKt.isLargeScreen(getActivity())) {
-            ToastUtils2.showLong(R.string.cast_large_screen_tip);
+            ToastUtils.showLong(R.string.cast_large_screen_tip);
         }
     }
 
@@ -677,7 +677,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     private Unit onResolutionSelected(Integer index, Boolean isVIP, List<PlayerDefinitionEntity> videoDefinitions) {
 
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showText(getContext().getString(R.string.cast_no_network));
+            ToastUtils.showText(getContext().getString(R.string.cast_no_network));
             return null;
         }
         YoliLog.info(TAG, "onItemClick changeResolution：" + index);
@@ -785,7 +785,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         // dialog. The session is quit with a toast instead, and no failure is reported.
         if (viewModel.castService.currentVideoIsTryPlay() || isVip) {
             YoliLog.info(TAG, "showOpenVipDialog film_detail_cast_environment_not_support");
-            ToastUtils2.showShort(R.string.cast_not_support_operation);
+            ToastUtils.showShort(R.string.cast_not_support_operation);
             quitCast(getStartPosition(), false, viewModel.castService.getCurrentPosition(), "Control.TryPlayQuitCast");
             return;
         }
@@ -993,7 +993,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         return new PayCallback() {
             @Override
             public void onFail(@NotNull String message) {
-                ToastUtils2.showLong(R.string.cast_vip_pay_fail);
+                ToastUtils.showLong(R.string.cast_vip_pay_fail);
             }
 
             @Override
@@ -1361,7 +1361,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
                 //用户未登录
             case 41:
                 reportCastUrlResult(-1, "failure", "4");
-                ToastUtils2.showShort(R.string.cast_user_not_login);
+                ToastUtils.showShort(R.string.cast_user_not_login);
                 break;
             // Codes 3 and 42 open the VIP dialog instead of reporting here. showVipDialog reports
             // "3" itself unless it quits first.
@@ -1374,12 +1374,12 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
             case 43:
                 reportCastUrlResult(-1, "failure", "4");
                 // 网络问题,网络可能存在波动
-                ToastUtils2.showShort(R.string.cast_network_exception);
+                ToastUtils.showShort(R.string.cast_network_exception);
                 break;
             case 5:
                 reportCastUrlResult(-1, "failure", "5");
                 // 试看剧集不支持的提示
-                ToastUtils2.showShort(R.string.cast_try_play_not_support);
+                ToastUtils.showShort(R.string.cast_try_play_not_support);
                 break;
             // Unlisted codes are reported with their own number as the reason.
             default:
@@ -1417,7 +1417,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         switch (pendingAction) {
             case 0:
                 pendingAction = -1;
-                ToastUtils2.showLong(R.string.cast_try_play_toast);
+                ToastUtils.showLong(R.string.cast_try_play_toast);
                 break;
             case 1:
                 retryCastAfterVip(1, pendingAction);
@@ -1425,7 +1425,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
                 break;
             case 2:
                 pendingAction = -1;
-                ToastUtils2.showLong(R.string.cast_try_play_toast);
+                ToastUtils.showLong(R.string.cast_try_play_toast);
                 break;
             default:
                 break;

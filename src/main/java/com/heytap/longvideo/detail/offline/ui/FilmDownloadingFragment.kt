@@ -45,7 +45,7 @@ import com.heytap.longvideo.detail.offline.utils.PauseStatusUtils
 import com.heytap.longvideo.detail.offline.utils.PercentUtils
 import com.heytap.longvideo.detail.offline.viewmodel.FilmDownloadingViewModel
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.download.PauseType
 import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
@@ -101,7 +101,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
 
     private val finishRunnable = Runnable {
         activity?.finish()
-        ToastUtils2.showToast(R.string.detail_delete_complete)
+        ToastUtils.showToast(R.string.detail_delete_complete)
     }
 
     private lateinit var sourcePageInfo: SourcePageInfoEntity
@@ -212,9 +212,9 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
         } else if (checkResult == FilmDownloadingViewModel.RESULT_NOT_LOGGED_IN) {
             fetchVipInfo(getPurchaseKey(entity))
         } else if (checkResult == FilmDownloadingViewModel.RESULT_NO_NETWORK) {
-            ToastUtils2.showErrorToast(R.string.download_notice_error_network)
+            ToastUtils.showErrorToast(R.string.download_notice_error_network)
         } else if (checkResult == FilmDownloadingViewModel.RESULT_RETRY) {
-            ToastUtils2.showToast(R.string.download_retry_not_wifi)
+            ToastUtils.showToast(R.string.download_retry_not_wifi)
             viewModel.handleDownloadButtonClick(
                 entity.filmDownloadTaskStatus,
                 entity,
@@ -292,7 +292,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
                 Pair("success", null)
             }
             else -> {
-                ToastUtils2.showErrorToast(R.string.download_notice_error_network)
+                ToastUtils.showErrorToast(R.string.download_notice_error_network)
                 Pair("fail", "netWork")
             }
         }
@@ -399,7 +399,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
 
     private fun onPauseResumeClick() {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showErrorToast(R.string.download_notice_error_network)
+            ToastUtils.showErrorToast(R.string.download_notice_error_network)
             //开始
             reportPauseTrack("1", "fail", "noNetwork")
         } else {

@@ -19,7 +19,7 @@ import com.heytap.longvideo.detail.offline.utils.DownloadBeanConverter
 import com.heytap.longvideo.detail.offline.utils.FileSizeUtils
 import com.heytap.longvideo.detail.repository.FilmDetailRepository
 import com.heytap.longvideo.detail.viewmodel.EpisodeListLoader
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.download.IVideoDownloadService
 import com.heytap.longvideo.protocols.download.bean.DownloadEpisodeBean
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
@@ -161,7 +161,7 @@ class FilmDownloadedViewModel(application: Application) : AndroidViewModel(appli
                 }
                 // Missing data and an empty video list both show the same load-failed toast.
                 if (downloadEpisodeBean == null) {
-                    ToastUtils2.show(R.string.content_load_failed)
+                    ToastUtils.show(R.string.content_load_failed)
                     return@subscribe
                 }
                 if (downloadEpisodeBean?.videoList?.size ?: 0 > 0) {
@@ -169,12 +169,12 @@ class FilmDownloadedViewModel(application: Application) : AndroidViewModel(appli
                         processEpisodeBean(it)
                     }
                 } else {
-                    ToastUtils2.show(R.string.content_load_failed)
+                    ToastUtils.show(R.string.content_load_failed)
                     return@subscribe
                 }
             }, {
                 // Errors are shown as a toast and logged, and the callback is not invoked.
-                ToastUtils2.show(R.string.content_unavailable_try_again_later)
+                ToastUtils.show(R.string.content_unavailable_try_again_later)
                 YoliLog.debug(TAG, "fetchDownloadData error: ${it.message}")
             })
     }

@@ -68,7 +68,7 @@ import com.heytap.longvideo.detail.viewmodel.selector.RetainStrategyManager;
 import com.heytap.longvideo.framework.player.plugins.core.IFilmPlayerPluginService;
 import com.heytap.longvideo.framework.player.sources.obrilor.ObrilorPlayerManager;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.HoverModeHelper;
 import com.heytap.longvideo.protocols.download.IDownloadBusinessService;
 import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs;
@@ -795,7 +795,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             @Override
             public Unit invoke() {
                 YoliLog.debug(TAG, "[Detail] showPlayLocalVideoToast");
-                ToastUtils2.showToastRes(R.string.vip_local_play_toast);
+                ToastUtils.showToastRes(R.string.vip_local_play_toast);
                 return Unit.INSTANCE;
             }
         });
@@ -1210,7 +1210,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             return;
         }
         if (!APIExtendKt.isNetworkConnected()) {
-            ToastUtils2.showToastMessage(AppContextHolder.getInstance().getContext().getResources().getString(R.string.error_no_network));
+            ToastUtils.showToastMessage(AppContextHolder.getInstance().getContext().getResources().getString(R.string.error_no_network));
             return;
         }
 
@@ -1227,7 +1227,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         String businessId = BusChannelUtils.mapBusType(videoDetailBean.getSourceType());
         YoliLog.info(TAG, "onDownloadClick businessId:" + businessId);
         if (!DetailCommonUtilsKt.isBusFeatureVideo(businessId, videoDetailBean)) {
-            ToastUtils2.showToastRes(R.string.support_canvas_video_only);
+            ToastUtils.showToastRes(R.string.support_canvas_video_only);
             reportDownloadEvent(moduleType, videoDetailBean);
             return;
         }

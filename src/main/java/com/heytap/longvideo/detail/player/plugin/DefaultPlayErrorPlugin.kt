@@ -29,7 +29,7 @@ import com.heytap.longvideo.framework.utils.ClickThrottle
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.longvideo.framework.utils.NetworkUtils.NetworkListener
 import com.heytap.longvideo.framework.utils.NetworkUtils.NetworkType
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.minors.IMinorsService
 import com.heytap.mid_kit.common.utils.MgtvAuthorizeErrorHelper
 import com.heytap.minors.player.ui.view.MinorsPlayerView
@@ -867,7 +867,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
             if (!isResumed) {
                 return
             }
-            ToastUtils2.showToast(R.string.detail_error_message_no_network)
+            ToastUtils.showToast(R.string.detail_error_message_no_network)
         } else {
             // Non-local playback on mobile data also turns off the allowance flag before warning
             // the user.

@@ -19,7 +19,7 @@ import com.heytap.longvideo.detail.R
 import com.heytap.longvideo.detail.viewmodel.FilmDetailPlayModel
 import com.heytap.longvideo.detail.viewmodel.FilmDetailViewModel
 import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.activity.IActivityService
 import com.heytap.longvideo.protocols.activity.position.PopPositionConfig
 import com.heytap.longvideo.protocols.activity.position.ProgramConfig
@@ -426,14 +426,14 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
                 // the type 2 popup or by default. On success the url is blanked so the ad plugin
                 // reloads the detail as type 1.
                 if (isVip && exchangeType == 5) {
-                    ToastUtils2.showToast(R.string.exchange_video_success)
+                    ToastUtils.showToast(R.string.exchange_video_success)
                     playModel?.videoDetailHolder?.videoDetail?.value?.setUrl("")
                     (getPlugin("PlayAdPlugin") as PlayerAdPlugin).onVideoDetailReady(
                         playModel?.videoDetailHolder?.videoDetail?.value,
                         1
                     )
                 } else if (isVip && exchangeType == 4) {
-                    ToastUtils2.showToast(R.string.exchange_mg_video_success)
+                    ToastUtils.showToast(R.string.exchange_mg_video_success)
                     playModel?.videoDetailHolder?.videoDetail?.value?.setUrl("")
                     (getPlugin("PlayAdPlugin") as PlayerAdPlugin).onVideoDetailReady(
                         playModel?.videoDetailHolder?.videoDetail?.value,
@@ -441,14 +441,14 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
                     )
                 } else if (!isVip && exchangeType == 4) {
                     playerInfo?.play()
-                    ToastUtils2.showToast(R.string.exchange_failed)
+                    ToastUtils.showToast(R.string.exchange_failed)
                 } else if (!isVip && !playStarted && exchangeType == 5) {
                     playerInfo?.play()
                 }
             }
 
             override fun onFail(error: String) {
-                ToastUtils2.showToast(R.string.exchange_failed)
+                ToastUtils.showToast(R.string.exchange_failed)
                 if (!playStarted) {
                     playerInfo?.play()
                 }

@@ -25,7 +25,7 @@ import com.heytap.longvideo.detail.widget.dialog.LegibilityDialog
 import com.heytap.longvideo.detail.widget.dialog.adapter.FilmLegibilityPanelAdapter
 import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.framework.utils.dismissDialogByTag
 import com.heytap.longvideo.protocols.download.IVideoDownloadService
 import com.heytap.longvideo.protocols.minors.IMinorsService
@@ -140,7 +140,7 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
         // fresh dialog.
         legibilityDialog?.setOnDismissListener(DialogInterface.OnDismissListener { dialog: DialogInterface ->
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils2.show(context.activity.getString(R.string.film_not_connected_network))
+                ToastUtils.show(context.activity.getString(R.string.film_not_connected_network))
                 legibilityDialog = null
                 return@OnDismissListener
             }

@@ -27,7 +27,7 @@ import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
 import com.heytap.longvideo.detail.widget.dialog.DownloadGuideController
 import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin
 import com.heytap.longvideo.framework.utils.ThreadUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.framework.utils.dismissDialogByTag
 import com.heytap.longvideo.protocols.download.IDownloadBusinessService
 import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs
@@ -179,10 +179,10 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
                 } else {
                     YoliLog.debug(TAG, "loadDownloadData data size is empty")
 
-                    ToastUtils2.showToast(R.string.no_download)
+                    ToastUtils.showToast(R.string.no_download)
                 }
             } else {
-                ToastUtils2.showToast(R.string.no_download)
+                ToastUtils.showToast(R.string.no_download)
             }
         }
 
@@ -282,14 +282,14 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         // the definition check below, and still reaches the panel.
         if (downloadEpisodeBean?.metaData?.downloadAble == 0) {
             reportDownloadEvent(downloadDialogArgs, downloadEpisodeBean, RESULT_FAILURE)
-            ToastUtils2.showToast(R.string.no_download)
+            ToastUtils.showToast(R.string.no_download)
             return
         }
 
         // An empty definition list is treated like non-downloadable content. A null list does not
         // match and passes.
         if (downloadEpisodeBean?.metaData?.albumDefinitionList?.size == NO_VALUE) {
-            ToastUtils2.showToast(R.string.no_download)
+            ToastUtils.showToast(R.string.no_download)
             reportDownloadEvent(downloadDialogArgs, downloadEpisodeBean, RESULT_FAILURE)
             return
         }

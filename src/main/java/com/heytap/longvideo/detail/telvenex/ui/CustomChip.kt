@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import com.garberex.appcompat.chip.COUIChip
 import com.heytap.longvideo.framework.utils.ClickThrottle
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.support.appcompat.R
 import app.log4.YoliLog
 import app.AppContextHolder
@@ -29,7 +29,7 @@ class CustomChip @JvmOverloads constructor(
             if (ClickThrottle.isRepeatWithin(500L)) {
                 return false
             }
-            ToastUtils2.showToast(AppContextHolder.getInstance().getContext().getResources().getString(2131886678));
+            ToastUtils.showToast(AppContextHolder.getInstance().getContext().getResources().getString(2131886678));
             if (BuildFlags.isDebug) {
                 YoliLog.debug(TAG, "there is currently no network interception of Touch events");
             }

@@ -25,7 +25,7 @@ import com.heytap.longvideo.detail.telvenex.webservice.bean.FilmTelveNexBean;
 import com.heytap.longvideo.detail.databinding.FilmDetailCatchTabFragmentLayoutBinding;
 import com.heytap.longvideo.framework.app.FilmFragment;
 import com.heytap.longvideo.framework.http.NetworkChecker;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.HexUtil;
 import com.heytap.longvideo.framework.widget.LinearLayoutManagers;
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity;
@@ -315,7 +315,7 @@ public class FilmCatchTabFragment extends FilmFragment implements TelveNexCallba
     public boolean isEditMode() {
         // Refuses to enter edit mode on an empty list and shows the no-data toast.
         if (adapter == null || adapter.getDataListSize() == 0) {
-            ToastUtils2.showToast(getString(R.string.film_history_no_data_tips));
+            ToastUtils.showToast(getString(R.string.film_history_no_data_tips));
             return false;
         }
         return true;
@@ -335,7 +335,7 @@ public class FilmCatchTabFragment extends FilmFragment implements TelveNexCallba
         if(!NetworkChecker.isNetworkAvailable()){
             tips=getString(R.string.common_view_common_loading_failed_no_net);
         }
-        ToastUtils2.showToast(tips);
+        ToastUtils.showToast(tips);
     }
 
     private void updateViewByViewState(int state) {

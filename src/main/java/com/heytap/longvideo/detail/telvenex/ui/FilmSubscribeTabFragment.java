@@ -26,7 +26,7 @@ import com.heytap.longvideo.detail.telvenex.viewmodel.LoadState;
 import com.heytap.longvideo.detail.telvenex.webservice.bean.FilmTelveNexBean;
 import com.heytap.longvideo.framework.app.FilmFragment;
 import com.heytap.longvideo.framework.utils.HexUtil;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.yoli.component.jump.jumper.JumpHelper;
 import com.heytap.yoli.component.utils.ListUtils;
 import com.heytap.yoli.component.view.refresh.STRecycleViewFooter;
@@ -209,7 +209,7 @@ public class FilmSubscribeTabFragment extends FilmFragment implements TelveNexCa
                 break;
             case LOAD_MORE_ERROR:
                 binding.refreshLayout.finishLoadMore(false);
-                ToastUtils2.showToast(getString(R.string.common_view_common_loading_failed_has_net));
+                ToastUtils.showToast(getString(R.string.common_view_common_loading_failed_has_net));
                 break;
             default:
                 break;
@@ -268,7 +268,7 @@ public class FilmSubscribeTabFragment extends FilmFragment implements TelveNexCa
     public boolean isEditMode() {
         // Edit mode is refused on an empty list, with the no-data toast.
         if (adapter == null || adapter.getDataListSize() == 0) {
-            ToastUtils2.showToast(getString(R.string.film_history_no_data_tips));
+            ToastUtils.showToast(getString(R.string.film_history_no_data_tips));
             return false;
         }
         return true;

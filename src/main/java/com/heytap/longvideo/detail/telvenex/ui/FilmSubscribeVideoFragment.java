@@ -37,7 +37,7 @@ import com.heytap.longvideo.home.report.RvShowTimeScrollListener;
 import com.heytap.longvideo.framework.utils.HexUtil;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
 import com.heytap.longvideo.framework.utils.StatUtils2;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.home.ui.recycleview.RecyclePlayerManager;
 import com.heytap.longvideo.home.widget.LinearLayoutManagerWithoutAutoScroll;
 import com.heytap.longvideo.protocols.cast.telvenex.ITelveNexService;
@@ -533,7 +533,7 @@ public class FilmSubscribeVideoFragment extends FilmFragment implements NetworkU
         if (!NetworkChecker.isNetworkAvailable()) {
             error = getString(R.string.common_view_not_network_subtitle);
         }
-        ToastUtils2.show(error);
+        ToastUtils.show(error);
     }
 
     private void hideMainView() {

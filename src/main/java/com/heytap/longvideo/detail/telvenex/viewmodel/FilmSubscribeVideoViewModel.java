@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.detail.telvenex.webservice.bean.FilmSubscribeVideoBean;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity;
 import com.heytap.yoli.component.network.entity.ResultData;
 import com.heytap.yoli.component.stat.RefreshStat;
@@ -74,7 +74,7 @@ public class FilmSubscribeVideoViewModel extends AndroidViewModel {
      */
     private void handleCancelError(Throwable throwable) throws Exception {
         YoliLog.error(TAG, "cancelTelveNex exception!", throwable);
-        ToastUtils2.showToast(getApplication().getResources().getString(R.string.film_cancel_fail));
+        ToastUtils.showToast(getApplication().getResources().getString(R.string.film_cancel_fail));
     }
 
     /**
@@ -111,9 +111,9 @@ public class FilmSubscribeVideoViewModel extends AndroidViewModel {
      */
     private void handleCancelResult(ResultData<Integer> resultData) {
         if (resultData == null) {
-            ToastUtils2.showToast(getApplication().getResources().getString(R.string.film_cancel_fail));
+            ToastUtils.showToast(getApplication().getResources().getString(R.string.film_cancel_fail));
         } else if (!resultData.isSuccess()) {
-            ToastUtils2.showToast(resultData.getMsg());
+            ToastUtils.showToast(resultData.getMsg());
         } else {
             postOperationSuccess(true);
         }

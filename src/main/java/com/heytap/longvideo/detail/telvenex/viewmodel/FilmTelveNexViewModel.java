@@ -14,7 +14,7 @@ import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.detail.R;
 import com.heytap.longvideo.detail.telvenex.webservice.bean.FilmTelveNexBean;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.yoli.component.network.entity.ResultData;
 import com.heytap.yoli.component.stat.RefreshStat;
 import com.heytap.yoli.component.utils.CollectionUtils;
@@ -190,20 +190,20 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
      */
     private void onCancelResult(@Nullable ResultData<Integer> resultData) {
         if (resultData == null) {
-            ToastUtils2.showToast(getApplication().getResources().getString(R.string.detail_catch_operation_failed));
+            ToastUtils.showToast(getApplication().getResources().getString(R.string.detail_catch_operation_failed));
             return;
 
         }
         if (resultData.isSuccess()) {
             setRefreshSuccess(true);
         } else {
-            ToastUtils2.showToast(resultData.getMsg());
+            ToastUtils.showToast(resultData.getMsg());
         }
     }
 
     private void onCancelError(Throwable throwable) throws Exception {
         AppLog.error(TAG, "cancelTelveNex exception!", throwable);
-        ToastUtils2.showToast(getApplication().getResources().getString(R.string.detail_catch_operation_failed));
+        ToastUtils.showToast(getApplication().getResources().getString(R.string.detail_catch_operation_failed));
 
     }
 

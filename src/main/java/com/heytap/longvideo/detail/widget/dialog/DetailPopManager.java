@@ -29,7 +29,7 @@ import com.heytap.common.utils.ConvertUtils;
 import com.heytap.common.utils.DimenExtendsKt;
 import com.heytap.longvideo.detail.ui.fragment.FilmDetailTagFragment;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.ThreadUtils;
 import com.heytap.longvideo.framework.utils.ClickThrottle;
 import com.heytap.video.unified.biz.entity.UnifiedTrailerEntity;
@@ -329,7 +329,7 @@ public class DetailPopManager {
                                    OnItemSelectedListener onItemSelectedListener, int selectIndex,
                                    AdapterView<?> parent, View view, int position, long id) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(R.string.home_error_tips_no_network);
+            ToastUtils.showToast(R.string.home_error_tips_no_network);
             return;
         }
         updateCheckedState(popItems, position);
@@ -404,7 +404,7 @@ public class DetailPopManager {
                                      DetailPopManager.OnItemSelectedListener onItemSelectedListener,
                                      int selectIndex, AdapterView<?> parent, View view, int position, long id) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(R.string.home_error_tips_no_network);
+            ToastUtils.showToast(R.string.home_error_tips_no_network);
             return;
         }
         updateCheckedState(popItems, position);

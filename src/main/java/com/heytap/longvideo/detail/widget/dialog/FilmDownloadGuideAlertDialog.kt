@@ -15,7 +15,7 @@ import app.film.report.FilmDetailReportManager
 import app.log4.YoliLog
 import com.airbnb.lottie.LottieAnimationView
 import com.heytap.longvideo.detail.R
-import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.longvideo.framework.utils.DimenUtils
 import com.heytap.longvideo.framework.utils.PreferenceHelper
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.component.utils.isDarkMode
@@ -90,9 +90,9 @@ class FilmDownloadGuideAlertDialog(context: FragmentActivity) : Dialog(context, 
         // 260dp in multi-window and 328dp otherwise, chosen again on each call so onStart picks up
         // mode changes.
         if (activity.isInMultiWindow()) {
-            return DimenUtils2.dpToPx(activity, 260f)
+            return DimenUtils.dpToPx(activity, 260f)
         }
-        return DimenUtils2.dpToPx(activity, 328f)
+        return DimenUtils.dpToPx(activity, 328f)
     }
 
     @Suppress("DEPRECATION")

@@ -30,7 +30,7 @@ import com.heytap.longvideo.detail.utils.PositionUtil
 import com.heytap.longvideo.detail.viewmodel.FilmDetailViewModel
 import com.heytap.longvideo.detail.widget.dialog.adapter.FilmSeriesDialogAdapter
 import com.heytap.longvideo.detail.widget.dialog.decoration.DividerItemDecoration
-import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.longvideo.framework.utils.DimenUtils
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
 import com.heytap.yoli.component.utils.ScreenUtils3
 import com.heytap.yoli.component.utils.isSpecialShapedDevice
@@ -154,7 +154,7 @@ class FullScreenEpisodeDialog : BaseDialogFragment, Dismissible {
         seriesPopup?.showAsDropDown(
             llSeriesContainer,
             0,  // 向右移动0dp
-            DimenUtils2.dip2px(AppContextHolder.getInstance().getAppContext(), 12.0f),  // 向下移动12dp
+            DimenUtils.dip2px(AppContextHolder.getInstance().getAppContext(), 12.0f),  // 向下移动12dp
             Gravity.END
         )
         DownloadDialogUtil.animateArrowRotation(ivSeriesIcon, true)

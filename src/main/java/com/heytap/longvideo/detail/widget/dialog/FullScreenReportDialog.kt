@@ -22,7 +22,7 @@ import com.heytap.longvideo.detail.widget.dialog.adapter.FilmReportDialogAdapter
 import com.heytap.longvideo.detail.widget.dialog.decoration.VerticalSpaceItemDecoration
 import com.heytap.longvideo.framework.utils.ClickThrottle
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.yoli.component.utils.InputMethodUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.view.BaseDialogFragment
@@ -109,7 +109,7 @@ class FullScreenReportDialog : BaseDialogFragment(), NetworkObserver.INetworkObs
         val liveData = viewModel.reasonsLiveData
         liveData.observe(this) { data ->
             if (data.isNullOrEmpty()) {
-                ToastUtils2.show(ResourceUtils.getString(R.string.get_reasons_error))
+                ToastUtils.show(ResourceUtils.getString(R.string.get_reasons_error))
                 dismissAllowingStateLoss()
                 YoliLog.e(LOG_TAG, "reasonsLiveData :list size is 0")
             }
@@ -123,14 +123,14 @@ class FullScreenReportDialog : BaseDialogFragment(), NetworkObserver.INetworkObs
             // clickable so a tap can explain what is missing.
             if (!submitEnabled) {
                 if (adapter?.hasInputItem() == true) {
-                    ToastUtils2.show(context?.getString(R.string.tips_report_no_input))
+                    ToastUtils.show(context?.getString(R.string.tips_report_no_input))
                 } else {
-                    ToastUtils2.show(context?.getString(R.string.tips_report_no_select))
+                    ToastUtils.show(context?.getString(R.string.tips_report_no_select))
                 }
             } else {
                 // When offline, the failure toast is shown and the submit does not go ahead.
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    ToastUtils2.show(context?.getString(R.string.report_failed))
+                    ToastUtils.show(context?.getString(R.string.report_failed))
                     return@setOnClickListener
                 }
 
@@ -147,12 +147,12 @@ class FullScreenReportDialog : BaseDialogFragment(), NetworkObserver.INetworkObs
                     callback?.onSubmit(selectedBean.id, selectedBean.reason, inputText)
                     dismiss()
                 } else {
-                    ToastUtils2.show(context?.getString(R.string.tips_report_no_select))
+                    ToastUtils.show(context?.getString(R.string.tips_report_no_select))
                     return@setOnClickListener
                 }
                 // Reached only after a submit with a selected reason; the no-selection branch
                 // returns before this.
-                ToastUtils2.show(context?.getString(R.string.report_success))
+                ToastUtils.show(context?.getString(R.string.report_success))
             }
 
         }

@@ -29,7 +29,7 @@ import com.heytap.common.utils.DimenExtendsKt;
 import com.heytap.longvideo.database.history.entity.ContentType;
 import com.heytap.longvideo.detail.ui.adapter.FilmDetailTagAdapter;
 import com.heytap.longvideo.detail.widget.dialog.adapter.FilmSummaryDialogAdapter;
-import com.heytap.longvideo.framework.utils.DimenUtils2;
+import com.heytap.longvideo.framework.utils.DimenUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.longvideo.framework.view.FilmExposedAdapter;
 import com.heytap.video.unified.biz.entity.UnifiedDetailCommonEntity;
@@ -509,7 +509,7 @@ public class SummaryPop extends CustomPanelFragment {
         public final List items;
 
         public ListSpacingDecoration(List items) {
-            this.itemSpacing = DimenUtils2.dp2px(AppContextHolder.getInstance().getContext(), 6.0f);
+            this.itemSpacing = DimenUtils.dp2px(AppContextHolder.getInstance().getContext(), 6.0f);
             this.items = items;
         }
 

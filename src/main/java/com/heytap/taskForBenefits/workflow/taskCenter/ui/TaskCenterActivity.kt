@@ -14,7 +14,7 @@ import com.garberex.appcompat.tablayout.COUITabLayout
 import com.garberex.appcompat.tablayout.COUITabLayoutMediator
 import com.garberex.appcompat.toolbar.COUIToolbar
 import com.garberex.appcompat.viewpager.adapter.COUIFragmentStateAdapter
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.yolicampaign.R
 import com.heytap.longvideo.yolicampaign.databinding.ActivityTaskCenterBinding
 import com.heytap.mid_kit.common.base.BaseActivity
@@ -134,7 +134,7 @@ class TaskCenterActivity : BaseActivity() {
                 viewModel.events.collectLatest { event ->
                     when (event) {
                         is NavigateEvent -> {
-                            ToastUtils2.show(R.string.benefits_base_on_part_vip_episode_only)
+                            ToastUtils.show(R.string.benefits_base_on_part_vip_episode_only)
                         }
 
                         is MessageEvent -> {

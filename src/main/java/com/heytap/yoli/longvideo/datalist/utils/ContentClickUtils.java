@@ -12,7 +12,7 @@ import longvideo.deeplink.DeeplinkParams;
 
 import com.heytap.longvideo.framework.http.NetworkChecker;
 import com.heytap.longvideo.framework.utils.StatUtils2;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
 import com.heytap.yoli.commoninterface.longvideo.bean.SignContentEntity;
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity;
@@ -97,7 +97,7 @@ public class ContentClickUtils {
      */
     public static boolean checkNetworkAvailable() {
         if (!NetworkChecker.isNetworkConnected()) {
-            ToastUtils2.showToast(AppContextHolder.getInstance().getContext().getString(2131886640));
+            ToastUtils.showToast(AppContextHolder.getInstance().getContext().getString(2131886640));
             return true;
         }
         return false;

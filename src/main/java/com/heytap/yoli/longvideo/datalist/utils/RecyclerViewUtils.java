@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.flexbox.FlexboxItemDecoration;
-import com.heytap.longvideo.framework.utils.DimenUtils2;
+import com.heytap.longvideo.framework.utils.DimenUtils;
 import com.heytap.yoli.component.view.yolibanner.snaphelper.GravitySnapHelper;
 
 import java.util.Objects;
@@ -105,7 +105,7 @@ public class RecyclerViewUtils {
         final GradientDrawable drawable = new GradientDrawable();
         // Divider sizes are passed in dp and converted to pixels for the drawable's intrinsic
         // size.
-        drawable.setSize(DimenUtils2.dpToPx(context, horizontalDividerWidth), DimenUtils2.dpToPx(context, verticalDividerHeight));
+        drawable.setSize(DimenUtils.dpToPx(context, horizontalDividerWidth), DimenUtils.dpToPx(context, verticalDividerHeight));
         itemDecoration.setDrawable(drawable);
         itemDecoration.setOrientation(FlexboxItemDecoration.BOTH);
         recyclerView.addItemDecoration(itemDecoration);

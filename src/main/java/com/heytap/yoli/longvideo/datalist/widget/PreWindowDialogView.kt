@@ -26,7 +26,7 @@ import adapteritem.ItemContext
 import com.heytap.common.livedatabus.LiveDataBus
 import com.heytap.common.utils.getPx
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.convert.IConvertService
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoCommonEntity
 import com.heytap.video.unified.utils.UnifiedCommonHelper
@@ -334,7 +334,7 @@ class PreWindowDialogView constructor(
         } else {
             // When offline, only a toast is shown; the overlay is left as it is, and the network
             // listener's onConnected will reload later.
-            ToastUtils2.showToast(this.getContext().getString(R.string.network_error_toast_tip))
+            ToastUtils.showToast(this.getContext().getString(R.string.network_error_toast_tip))
         }
     }
 
@@ -497,13 +497,13 @@ class PreWindowDialogView constructor(
         // Every click, including retry, is blocked while offline or while the state is still
         // "no_net", so retry does nothing until the network comes back.
         if (!NetworkUtils.isConnected() || previewState == "no_net") {
-            ToastUtils2.showToast(this.getContext().getString(R.string.network_error_toast_tip))
+            ToastUtils.showToast(this.getContext().getString(R.string.network_error_toast_tip))
             return
         }
         // "no_data" blocks actions because telveNexData, collectData and watchData are only set
         // once detail data has been bound.
         if (previewState == "no_data" && v?.id != R.id.retry_view) {
-            ToastUtils2.showToast(this.getContext().getString(R.string.please_later_toast_tip))
+            ToastUtils.showToast(this.getContext().getString(R.string.please_later_toast_tip))
             return
         }
         v ?: return

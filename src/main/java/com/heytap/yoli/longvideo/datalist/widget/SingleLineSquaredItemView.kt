@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.longvideo.framework.utils.DimenUtils
 import com.heytap.video.unified.biz.entity.UnifiedSquaredEntity
 import kotlin.jvm.JvmOverloads
 
@@ -51,7 +51,7 @@ class SingleLineSquaredItemView @JvmOverloads constructor(context: Context, attr
             if (i != 0) {
                 // 相邻卡片之间的分隔
                 val divider = View(context)
-                val dividerParam = ViewGroup.LayoutParams(DimenUtils2.dpToPx(divider.context, 8f), ViewGroup.LayoutParams.WRAP_CONTENT)
+                val dividerParam = ViewGroup.LayoutParams(DimenUtils.dpToPx(divider.context, 8f), ViewGroup.LayoutParams.WRAP_CONTENT)
                 divider.layoutParams = dividerParam
                 addView(divider)
             }
@@ -73,7 +73,7 @@ class SingleLineSquaredItemView @JvmOverloads constructor(context: Context, attr
     private fun updatePadding(entity: UnifiedSquaredEntity) {
         if (entity.lastInModule) {
             // Only the last row in a module gets a 4dp bottom gap.
-            setPadding(0, 0, 0, DimenUtils2.dpToPx(context, 4f))
+            setPadding(0, 0, 0, DimenUtils.dpToPx(context, 4f))
         } else {
             setPadding(0, 0, 0, 0)
         }

@@ -24,7 +24,7 @@ import com.heytap.common.utils.px
 import com.heytap.longvideo.framework.app.FilmActivity
 import com.heytap.longvideo.framework.app.FilmFragment
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.yoli.component.view.BallPulseHeader
 import com.heytap.longvideo.framework.widget.DefSmartLoadingFooter
 import com.heytap.longvideo.protocols.statistic.IStatisticService
@@ -242,7 +242,7 @@ class FilmPayHistoryListFragment : FilmFragment() {
                 // tap does nothing.
                 clipboard?.let {
                     it.setPrimaryClip(clip)
-                    ToastUtils2.showToastById(R.string.yoli_mine_active_code_has_copied)
+                    ToastUtils.showToastById(R.string.yoli_mine_active_code_has_copied)
                 }
             }
         }, this).apply {
@@ -353,7 +353,7 @@ class FilmPayHistoryListFragment : FilmFragment() {
             }
         })
         viewModel.errorMessages.observe(viewLifecycleOwner, Observer {
-            ToastUtils2.showToast(it)
+            ToastUtils.showToast(it)
         })
         LiveDataBus.get().with(
             "payhistory_is_near_to_far",

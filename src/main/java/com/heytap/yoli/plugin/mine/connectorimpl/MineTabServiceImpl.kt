@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.protobuf.Any
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.mid_kit.common.uccredit.UCCreditAgentWrapper
 import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.video.user.model.favorite.PbFavoriteAdd
@@ -42,7 +42,7 @@ class MineTabServiceImpl : IMineTabService {
                 // Toasts must be shown on the main thread, while this coroutine may be running
                 // elsewhere after await().
                 withContext(Dispatchers.Main) {
-                    ToastUtils2.showToast(R.string.net_error_network_anomalies)
+                    ToastUtils.showToast(R.string.net_error_network_anomalies)
                     YoliLog.warn(
                         TAG,
                         "addFilmSheet exception msg: ${result.info.msg}"
@@ -52,7 +52,7 @@ class MineTabServiceImpl : IMineTabService {
             result
         } catch (e: Throwable) {
             withContext(Dispatchers.Main) {
-                ToastUtils2.showToast(R.string.net_error_network_anomalies)
+                ToastUtils.showToast(R.string.net_error_network_anomalies)
                 YoliLog.error(TAG, "addFilmSheet exception: $e")
             }
             null

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.statreport.StatReporter2
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.LongVideoBean
@@ -290,7 +290,7 @@ class SearchDetailCommonFragment : BaseFragment(), NetworkObserver.INetworkObser
         // keeps the rows, shows a toast and closes the footer.
         if (status == LoadingStatus.LOAD_ERROR) {
             if (!viewModel.isNewQuery) {
-                ToastUtils2.showToast(R.string.search_load_fail)
+                ToastUtils.showToast(R.string.search_load_fail)
                 binding.searchVideoRefreshLayout.finishLoadMore()
             } else {
                 statusView.noData()

@@ -44,7 +44,6 @@ import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.config.business.AbTestConfigManager
 import com.heytap.config.business.AdCardOnFeedsConfigManager
 import com.heytap.config.business.FollowConfigManager
-import com.heytap.longvideo.framework.utils.ToastUtils2
 import com.heytap.longvideo.protocols.home.IHomeService
 import com.heytap.mid_kit.common.bean.RefreshAction
 import com.heytap.mid_kit.common.network.operator.SmallVideoConstantsOperator
@@ -863,7 +862,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 )?.reportWidgetShow()
                 VideoShortcutHelper.resetShortcutCreated()
                 if (isExisted == "1") {
-                    ToastUtils2.show(R.string.quick_open_add_amsg)
+                    com.heytap.longvideo.framework.utils.ToastUtils.show(R.string.quick_open_add_amsg)
                 }
             }
         }

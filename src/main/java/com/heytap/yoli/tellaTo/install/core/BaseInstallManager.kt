@@ -22,7 +22,7 @@ import com.heytap.yoli.tellaTo.install.track.XifanInstallEventParams
 import com.heytap.yoli.tellaTo.install.track.XifanInstallReporter
 import com.heytap.yoli.tellaTo.install.view.XifanInstallProgressView
 import com.heytap.yoli.tellaTo.utils.ShortcutHelper
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 
 abstract class BaseInstallManager : IDownloadObserver {
     companion object {
@@ -48,14 +48,14 @@ abstract class BaseInstallManager : IDownloadObserver {
 
         fun showInstallToast(statusType: XifanInstallToastScene) {
             when (statusType) {
-                XifanInstallToastScene.FAIL_NO_NETWORK -> ToastUtils2.showToast(R.string.short_drama_no_network)
-                XifanInstallToastScene.FAIL_NO_ENOUGH_SPACE -> ToastUtils2.showToast(R.string.short_drama_install_no_enough_space)
-                XifanInstallToastScene.NOT_IN_WIFI -> ToastUtils2.showToast(R.string.short_drama_not_in_wifi)
-                XifanInstallToastScene.SUCCESS_AUTO_INSTALL -> ToastUtils2.showToast(R.string.short_drama_download_install)
-                XifanInstallToastScene.SUCCESS_PROMOTION_INSTALL_REWARD ->  ToastUtils2.showToast(R.string.short_drama_install_success_rewards)
-                XifanInstallToastScene.FAIL_PROMOTION_INSTALL_REWARD ->  ToastUtils2.showToast(R.string.short_drama_install_fail)
-                XifanInstallToastScene.FAIL_INSTALL_NO_RESOURCE -> ToastUtils2.showToast(R.string.short_drama_install_no_resource)
-                XifanInstallToastScene.TIPS_INSTALL_DOWNLOADING -> ToastUtils2.showToast(R.string.short_drama_install_downloading)
+                XifanInstallToastScene.FAIL_NO_NETWORK -> ToastUtils.showToast(R.string.short_drama_no_network)
+                XifanInstallToastScene.FAIL_NO_ENOUGH_SPACE -> ToastUtils.showToast(R.string.short_drama_install_no_enough_space)
+                XifanInstallToastScene.NOT_IN_WIFI -> ToastUtils.showToast(R.string.short_drama_not_in_wifi)
+                XifanInstallToastScene.SUCCESS_AUTO_INSTALL -> ToastUtils.showToast(R.string.short_drama_download_install)
+                XifanInstallToastScene.SUCCESS_PROMOTION_INSTALL_REWARD ->  ToastUtils.showToast(R.string.short_drama_install_success_rewards)
+                XifanInstallToastScene.FAIL_PROMOTION_INSTALL_REWARD ->  ToastUtils.showToast(R.string.short_drama_install_fail)
+                XifanInstallToastScene.FAIL_INSTALL_NO_RESOURCE -> ToastUtils.showToast(R.string.short_drama_install_no_resource)
+                XifanInstallToastScene.TIPS_INSTALL_DOWNLOADING -> ToastUtils.showToast(R.string.short_drama_install_downloading)
                 else -> {}
             }
         }

@@ -27,7 +27,7 @@ import com.heytap.longvideo.detail.R;
 import com.heytap.longvideo.detail.castscreen.ui.adapter.FilmPositiveAdapter;
 import com.heytap.longvideo.detail.castscreen.util.ScreenCastUtils;
 import com.heytap.longvideo.framework.utils.ActivityTrackHelper;
-import com.heytap.longvideo.framework.utils.DimenUtils2;
+import com.heytap.longvideo.framework.utils.DimenUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.longvideo.framework.widget.SpaceItemDecoration;
 import com.heytap.longvideo.protocols.cast.ICastService;
@@ -420,7 +420,7 @@ public class EpisodePop extends CustomPanelFragment {
             rvPositive.post(() -> {
                 LayoutColumnCalculator columnCalculator = new LayoutColumnCalculator(rvPositive, mResponsiveUIModel);
                 int columnCount = columnCalculator.getColumnCount();
-                numberDecoration = new SpaceItemDecoration(DimenUtils2.dpToPx(mContext, 8.0F), 3, columnCount, 0);
+                numberDecoration = new SpaceItemDecoration(DimenUtils.dpToPx(mContext, 8.0F), 3, columnCount, 0);
                 rvPositive.setLayoutManager(RecyclerViewLayoutManagers.createGridLayoutWithLookup(rvPositive, columnCount, new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {

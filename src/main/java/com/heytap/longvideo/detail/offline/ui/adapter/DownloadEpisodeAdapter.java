@@ -30,7 +30,7 @@ import com.heytap.longvideo.database.download.entity.FilmDownloadTaskStatusKt;
 import com.heytap.longvideo.detail.R;
 import com.heytap.longvideo.detail.databinding.FilmDetailOfflineDownloadEpisodeNumStyleBinding;
 import com.heytap.longvideo.detail.databinding.FilmDetailOfflineDownloadEpisodeThumbnailStyleBinding;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.protocols.download.bean.DownloadItemEntity;
 import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes;
 import com.heytap.yoli.commoninterface.longvideo.bean.ListItemType;
@@ -304,7 +304,7 @@ public class DownloadEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private Unit onNumItemClick(DownloadItemEntity cacheEntity, int position, ConstraintLayout it) {
         if ("60xx".equals(cacheEntity.getErrorCode())) {
-            ToastUtils2.showToast(2131886990);
+            ToastUtils.showToast(2131886990);
             return null;
         }
         if (null != listener && !selectionMode) {
@@ -316,7 +316,7 @@ public class DownloadEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private Unit onThumbnailItemClick(DownloadItemEntity cacheEntity, int position, ConstraintLayout it) {
         if ("60xx".equals(cacheEntity.getErrorCode())) {
-            ToastUtils2.showToast(2131886990);
+            ToastUtils.showToast(2131886990);
             return null;
         }
         if (null != listener && !selectionMode) {

@@ -50,8 +50,8 @@ import com.heytap.longvideo.detail.offline.widget.view.DownloadMultiButtonView;
 import com.heytap.longvideo.detail.utils.DetailCommonUtilsKt;
 import com.heytap.longvideo.framework.download.bean.FilmDownloadArgsKtKt;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.DimenUtils2;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.DimenUtils;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.DefinitionTextUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.longvideo.framework.widget.SpaceItemDecoration;
@@ -456,7 +456,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                     AppLog.error(TAG, "onRightButtonClick failed for selectDefinition is null");
                 }
                 if (!NetworkUtils.j()) {
-                    ToastUtils2.showToast(2131886640);
+                    ToastUtils.showToast(2131886640);
                     DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanel(), mEpisodeAdapter.getSelectedPositions().size(), "0",
                             mPageId, selectDefinition, mViewModel.getVid2(), mViewModel.getVidTitle(), "fail", "noNetwork");
                     return;
@@ -472,7 +472,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                 }
                 List<DownloadItemEntity> selectedEntities = mEpisodeAdapter.getSelectedEntities();
                 if (selectedEntities.isEmpty()) {
-                    ToastUtils2.showToast(2131886911);
+                    ToastUtils.showToast(2131886911);
                     return;
                 }
                 // A single VIP-only episode in the selection blocks the whole batch when the user
@@ -504,7 +504,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                     AppLog.error(TAG, "onRightButtonClick failed for selectDefinition is null");
                 }
                 if (!NetworkUtils.j()) {
-                    ToastUtils2.showToast(2131886640);
+                    ToastUtils.showToast(2131886640);
                     DownloadDialogUtil.reportDownloadAll(mViewModel.getDownloadPanel(), 0, "noNetwork",
                             "fail", mViewModel.getVid2(), mViewModel.getVidTitle(), "0", mPageId, selectDefinition);
                     return;
@@ -771,8 +771,8 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         rvPositive.setPadding(margin, 0, margin, rvPositive.getPaddingBottom());
         // Both decorations are created fresh on each render. Both are removed before one is added,
         // so the list never carries the number and thumbnail spacing at the same time.
-        numberDecoration = new SpaceItemDecoration(DimenUtils2.dp2px(mContext, 8f), 3, vertical_span_count, 0);
-        thumbnailDecoration = new SpaceItemDecoration(DimenUtils2.dp2px(mContext, 12f), 2, 0, 0);
+        numberDecoration = new SpaceItemDecoration(DimenUtils.dp2px(mContext, 8f), 3, vertical_span_count, 0);
+        thumbnailDecoration = new SpaceItemDecoration(DimenUtils.dp2px(mContext, 12f), 2, 0, 0);
         if (ListItemType.getType(getViewModel().getEpisodeStyle()) == ListItemType.THUMBNAIL.ordinal()) {
             rvPositive.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             rvPositive.removeItemDecoration(thumbnailDecoration);
@@ -835,7 +835,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         int spanCount;
         // The column count is taken again from the current root width in 48dp steps, with 8 pixels
         // added to absorb rounding. For example, 1080 px at 3x density gives (1080 + 8) / 144 = 7.
-        spanCount = (root.getWidth() + 8) / DimenUtils2.dp2px(getContext(), 48f);
+        spanCount = (root.getWidth() + 8) / DimenUtils.dp2px(getContext(), 48f);
         AppLog.info(TAG, "reLayoutPositive count spanCount:" + spanCount);
         // A computed count of 7 (one less than the fold/unfold count) is replaced by the span
         // count from the column calculator, so that width does not switch the grid to 7 columns.
@@ -1151,15 +1151,15 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                             // on the task list in a successful result being non-empty.
                             showTrafficDownloadTips(filmDownloadArgsList.get(0).getDownloadItemEntity());
                         } else {
-                            ToastUtils2.showToastText(ResourceUtils.INSTANCE.getString(2131887004));
+                            ToastUtils.showToastText(ResourceUtils.INSTANCE.getString(2131887004));
                             PageEventReporter.reportToastShown(mPageId, ResourceUtils.INSTANCE.getString(2131887004), "download_add", "toast");
                         }
                     } else {
-                        ToastUtils2.showToastText(ResourceUtils.INSTANCE.getString(2131887004));
+                        ToastUtils.showToastText(ResourceUtils.INSTANCE.getString(2131887004));
                         PageEventReporter.reportToastShown(mPageId, ResourceUtils.INSTANCE.getString(2131887004), "download_add", "toast");
                     }
                 } else if ("60xx".equals(errorCode)) {
-                    ToastUtils2.showToast(2131886990);
+                    ToastUtils.showToast(2131886990);
                     DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanel();
                     if (downloadPanelEntity == null) {
                         AppLog.warn(TAG, "processResult failed mDownloadPanelEntity is null");
@@ -1268,7 +1268,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             }
             AppLog.info(TAG, "onItemClickListener position :" + position + ", mClickPos:" + mClickPos);
             if (!NetworkUtils.j()) {
-                ToastUtils2.showToast(2131886640);
+                ToastUtils.showToast(2131886640);
                 DownloadDialogUtil.reportEpisodeClick(downloadPanel, entity, "noNetwork",
                         "fail", mViewModel.getVid2(), mViewModel.getSid(), mPageId, "0");
                 return;
@@ -1278,7 +1278,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             // is reported as not downloadable.
             if (downLoadDefinitionBean.getDownloadAble() == 0) {
                 AppLog.warn(TAG, "on episode click, unable to download");
-                ToastUtils2.showToast(2131886990);
+                ToastUtils.showToast(2131886990);
                 DownloadDialogUtil.reportEpisodeClick(downloadPanel, entity, "undownload",
                         "fail", mViewModel.getVid2(), mViewModel.getSid(), mPageId, "0");
                 return;
@@ -1376,14 +1376,14 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         if (counter.getCount() <= 1) {
             // Show download tips dialog
             showTrafficDownloadDialog();
-            ToastUtils2.showToast(2131887004);
+            ToastUtils.showToast(2131887004);
             DownloadDialogUtil.reportMobileNetTipsShow(downloadPanelEntity,
                     mIsSelectMode ? "multipleDownloadPopup" : "downloadPopup", mPageId, downloadItemEntity, mViewModel.getVid2(), mViewModel.getSid());
             PageEventReporter.reportToastShown(mPageId, ResourceUtils.INSTANCE.getString(2131887004),
                     "download_add", "toast");
         } else {
             // Just show tips
-            ToastUtils2.showToast(2131887009);
+            ToastUtils.showToast(2131887009);
             DownloadDialogUtil.reportMobileNetTipsShow(downloadPanelEntity,
                     mIsSelectMode ? "multipleDownloadPopup" : "toast", mPageId, downloadItemEntity, mViewModel.getVid2(), mViewModel.getSid());
         }

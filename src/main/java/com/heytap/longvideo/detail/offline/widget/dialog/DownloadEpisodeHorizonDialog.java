@@ -51,10 +51,10 @@ import com.heytap.longvideo.detail.offline.widget.view.DownloadMultiButtonView;
 import com.heytap.longvideo.detail.utils.DownloadTipsUtils;
 import com.heytap.longvideo.framework.download.bean.FilmDownloadArgsKtKt;
 import com.heytap.longvideo.framework.utils.DefinitionTextUtils;
-import com.heytap.longvideo.framework.utils.DimenUtils2;
+import com.heytap.longvideo.framework.utils.DimenUtils;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
 import com.heytap.longvideo.framework.utils.ThreadUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.longvideo.framework.widget.SpaceItemDecoration;
 import com.heytap.longvideo.protocols.download.bean.AlbumDefinitionBean;
@@ -432,7 +432,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                     YoliLog.error(TAG, "onRightButtonClick failed for selectDefinition is null");
                 }
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    ToastUtils2.showToast(R.string.download_no_network);
+                    ToastUtils.showToast(R.string.download_no_network);
                     DownloadDialogUtil.reportMultiDownloadConfirm(viewModel.getDownloadPanel(),
                             episodeAdapter.getSelectedPositions().size(), "1", "100004", selectDefinition, viewModel.getVid2(),
                             viewModel.getVidTitle(), "fail", "noNetwork");
@@ -449,7 +449,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 List<DownloadItemEntity> entities = episodeAdapter.getSelectedEntities();
                 // An empty selection shows a toast and sends no report.
                 if (entities.isEmpty()) {
-                    ToastUtils2.showToast(R.string.download_empty_select);
+                    ToastUtils.showToast(R.string.download_empty_select);
                     return;
                 }
                 // If any selected item needs VIP and the user lacks it, the whole batch is
@@ -480,7 +480,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                     YoliLog.error(TAG, "onRightButtonClick failed for selectDefinition is null");
                 }
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    ToastUtils2.showToast(R.string.download_no_network);
+                    ToastUtils.showToast(R.string.download_no_network);
                     DownloadDialogUtil.reportDownloadAll(viewModel.getDownloadPanel(), 0, "noNetwork", "fail", viewModel.getVid2(), viewModel.getVidTitle(), "1", "100004", selectDefinition);
                     return;
                 }
@@ -667,8 +667,8 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         renderBottomBtnUi();
         // These decorations are new instances on each render. The remove calls below can only
         // detach these same instances, not ones added by an earlier render.
-        largeSpaceDecoration = new SpaceItemDecoration(DimenUtils2.dpToPx(context, 11), 3, 5, 0);
-        smallSpaceDecoration = new SpaceItemDecoration(DimenUtils2.dpToPx(context, 12), 2, 0, 0);
+        largeSpaceDecoration = new SpaceItemDecoration(DimenUtils.dpToPx(context, 11), 3, 5, 0);
+        smallSpaceDecoration = new SpaceItemDecoration(DimenUtils.dpToPx(context, 12), 2, 0, 0);
         if (ListItemType.getType(viewModel.getEpisodeStyle()) == ListItemType.THUMBNAIL.ordinal()) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // Both decorations are removed before one is added. A repeated render must not leave
@@ -758,7 +758,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         // Add 8 px before the integer division so a width just short of a whole multiple still
         // fits that many cells. For example, 280 + 8 = 288 gives 2 cells at 144 px each.
         int numberWidth = (contentView.getWidth() + 8);
-        int spanWidth = DimenUtils2.dpToPx(getContext(), 48);
+        int spanWidth = DimenUtils.dpToPx(getContext(), 48);
         int spanCount = numberWidth / spanWidth;
         YoliLog.info(TAG, "reLayoutPositive count spanCount:" + spanCount);
         // Cap at five columns once the computed count reaches the threshold. With a 308 px sum and
@@ -802,7 +802,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 return;
             }
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils2.showToast(R.string.download_no_network);
+                ToastUtils.showToast(R.string.download_no_network);
                 DownloadDialogUtil.reportEpisodeClick(downloadPanelEntity, downloadItemEntity, "noNetwork", "fail",
                         viewModel.getVid2(), viewModel.getSid(), "100004", "1");
                 return;
@@ -811,7 +811,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             //清晰度不可下载，直接return
             if (downLoadDefinitionBean.getDownloadAble() == 0) {
                 YoliLog.warn(TAG, "on episode click, unable to download");
-                ToastUtils2.showToast(R.string.episode_undownloadable);
+                ToastUtils.showToast(R.string.episode_undownloadable);
                 DownloadDialogUtil.reportEpisodeClick(downloadPanelEntity, downloadItemEntity, "undownload", "fail",
                         viewModel.getVid2(), viewModel.getSid(), "100004", "1");
                 return;
@@ -1078,10 +1078,10 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                         LoadCounter.INSTANCE.incrementCount();
                         forwardTrafficTips(DownloadEpisodeHorizonDialog.this, filmDownloadArgsList.get(0).getDownloadItemEntity());
                     } else {
-                        ToastUtils2.showToastText(AppContextHolder.getInstance().getAppContext().getString(R.string.download_add_success));
+                        ToastUtils.showToastText(AppContextHolder.getInstance().getAppContext().getString(R.string.download_add_success));
                     }
                 } else if ("60xx".equals(error)) {
-                    ToastUtils2.showToast(R.string.episode_undownloadable);
+                    ToastUtils.showToast(R.string.episode_undownloadable);
                     //在失败的item上设置错误码
                     DownloadPanelEntity downloadPanelEntity = getViewModelOf(DownloadEpisodeHorizonDialog.this).getDownloadPanel();
                     if (downloadPanelEntity == null) {
@@ -1178,10 +1178,10 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         // a status toast instead, so the dialog is not repeated on every download.
         if (loadCounter.getCount() <= 1) {
             showTrafficDownloadDialog();
-            ToastUtils2.showToast(R.string.download_add_success);
+            ToastUtils.showToast(R.string.download_add_success);
             DownloadDialogUtil.reportMobileNetTipsShow(downloadPanelEntity, selectMode ? "multipleDownloadPopup" : "downloadPopup", "100004", downloadItemEntity, viewModel.getVid2(), viewModel.getSid());
         } else {
-            ToastUtils2.showToast(R.string.download_add_success_status_tips);
+            ToastUtils.showToast(R.string.download_add_success_status_tips);
             DownloadDialogUtil.reportMobileNetTipsShow(downloadPanelEntity, selectMode ? "multipleDownloadPopup" : "toast", "100004", downloadItemEntity, viewModel.getVid2(), viewModel.getSid());
         }
     }
@@ -1260,7 +1260,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         Context context = getContext();
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_download_definition, null);
         ListView definitionListView = (ListView) contentView.findViewById(R.id.lv_definition_list);
-        int width = DimenUtils2.dpToPx(AppContextHolder.getInstance().getAppContext(), 175);
+        int width = DimenUtils.dpToPx(AppContextHolder.getInstance().getAppContext(), 175);
         definitionPopup = new PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         definitionPopup.getContentView().setSystemUiVisibility(ActivityUtils.getFullScreenUiFlags());
         // Focusable plus outside-touchable lets a tap outside close the popup. The dismiss
@@ -1296,7 +1296,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             }
         });
         // The popup drops below the definition row, offset 12 dp and aligned to its end edge.
-        definitionPopup.showAsDropDown(definitionContainer, 0, DimenUtils2.dpToPx(AppContextHolder.getInstance().getAppContext(), 12), Gravity.END);
+        definitionPopup.showAsDropDown(definitionContainer, 0, DimenUtils.dpToPx(AppContextHolder.getInstance().getAppContext(), 12), Gravity.END);
         DownloadDialogUtil.animateArrowRotation(definitionArrow, true);
     }
 
@@ -1541,7 +1541,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 params.y = 0;
             } else {
                 params.gravity = (Gravity.TOP);
-                params.y = DimenUtils2.dpToPx(ThreadUtils.getApplication(), 70);
+                params.y = DimenUtils.dpToPx(ThreadUtils.getApplication(), 70);
             }
             dialog.getWindow().setAttributes(params);
         }

@@ -50,9 +50,9 @@ import com.heytap.longvideo.detail.offline.widget.view.DownloadMultiButtonView;
 import com.heytap.longvideo.detail.utils.DownloadUiUtils;
 import com.heytap.longvideo.framework.download.bean.FilmDownloadArgsKtKt;
 import com.heytap.longvideo.framework.utils.DefinitionTextUtils;
-import com.heytap.longvideo.framework.utils.DimenUtils2;
+import com.heytap.longvideo.framework.utils.DimenUtils;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.widget.SpaceItemDecoration;
 import com.heytap.longvideo.protocols.download.bean.AlbumDefinitionBean;
 import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs;
@@ -480,7 +480,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
                 // reports "fail" with its reason and stops; an empty selection only shows a toast
                 // and is not reported.
                 if (!NetworkUtils.j()) {
-                    ToastUtils2.showToast(2131886640);
+                    ToastUtils.showToast(2131886640);
                     DownloadDialogUtil.reportMultiDownloadConfirm(viewModel.getDownloadPanel(), episodeAdapter.getSelectedPositions().size(),
                             "0", "100004", definition, viewModel.getVid2(),
                             viewModel.getVidTitle(), "fail", "noNetwork");
@@ -496,7 +496,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
                 }
                 List<DownloadItemEntity> selectedDownloadTaskEntitys = episodeAdapter.getSelectedEntities();
                 if (selectedDownloadTaskEntitys.isEmpty()) {
-                    ToastUtils2.showToast(2131886911);
+                    ToastUtils.showToast(2131886911);
                     return;
                 }
 
@@ -530,7 +530,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
                     YoliLog.error(TAG, "onRightButtonClick failed for selectDefinition is null");
                 }
                 if (!NetworkUtils.j()) {
-                    ToastUtils2.showToast(2131886640);
+                    ToastUtils.showToast(2131886640);
                     DownloadDialogUtil.reportDownloadAll(viewModel.getDownloadPanel(), 0, "noNetwork", "fail", viewModel.getVid2(),
                             viewModel.getVidTitle(), "0", "100004", definition);
                     return;
@@ -955,10 +955,10 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         // short toast. processResult increments the counter just before this call.
         if (instance.getCount() <= 1) {
             showTrafficDownloadDialog();
-            ToastUtils2.showToastText(AppContextHolder.getInstance().getContext().getString(2131887004));
+            ToastUtils.showToastText(AppContextHolder.getInstance().getContext().getString(2131887004));
             DownloadDialogUtil.reportMobileNetTipsShow(downloadPanelEntity, selectMode ? "multipleDownloadPopup" : "downloadPopup", "100004", entity, viewModel.getVid2(), viewModel.getSid());
         } else {
-            ToastUtils2.showToast(2131887009);
+            ToastUtils.showToast(2131887009);
             DownloadDialogUtil.reportMobileNetTipsShow(downloadPanelEntity, selectMode ? "multipleDownloadPopup" : "toast", "100004", entity, viewModel.getVid2(), viewModel.getSid());
         }
     }
@@ -1152,7 +1152,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
                 return;
             }
             if (!NetworkUtils.j()) {
-                ToastUtils2.showToast(2131886640);
+                ToastUtils.showToast(2131886640);
                 DownloadDialogUtil.reportEpisodeClick(downloadPanelEntity, entity, "noNetwork", "fail", viewModel.getVid2(),
                         viewModel.getSid(), "100004", "0");
                 return;
@@ -1161,7 +1161,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             // 0 marks the chosen definition as not downloadable.
             if (bean.getDownloadAble() == 0) {
                 YoliLog.warn(TAG, "on episode click, unable to download");
-                ToastUtils2.showToast(2131886990);
+                ToastUtils.showToast(2131886990);
                 DownloadDialogUtil.reportEpisodeClick(downloadPanelEntity, entity, "undownload", "fail", viewModel.getVid2(),
                         viewModel.getSid(), "100004", "0");
                 return;
@@ -1374,10 +1374,10 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
                         // Only the first item of the batch is used for the traffic tip report.
                         showTrafficDownloadTips(list.get(0).getDownloadItemEntity());
                     } else {
-                        ToastUtils2.showToastText(AppContextHolder.getInstance().getContext().getString(2131887004));
+                        ToastUtils.showToastText(AppContextHolder.getInstance().getContext().getString(2131887004));
                     }
                 } else if ("60xx".equals(errorCode)) {
-                    ToastUtils2.showToast(2131886990);
+                    ToastUtils.showToast(2131886990);
                     DownloadPanelEntity downloadPanelEntity = viewModel.getDownloadPanel();
                     if (downloadPanelEntity == null) {
                         YoliLog.warn(TAG, "processResult failed mDownloadPanelEntity is null");
@@ -1407,7 +1407,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
     }
 
     private void reLayoutPositive() {
-        int rightBtnSize = DimenUtils2.dp2px(getContext(), 48f);
+        int rightBtnSize = DimenUtils.dp2px(getContext(), 48f);
         // Example: width 328 with 48 dp cells gives (328+8)/48 = 7, which is clamped to 6. The
         // extra 8 allows for one spacing gap.
         int spanCount = (listContainer.getWidth() + 8) / (rightBtnSize);
@@ -1465,8 +1465,8 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         definitionText.setText(DefinitionTextUtils.getDefinitionName(definition));
         showLeftSize();
         renderBottomBtnUi();
-        gridSpaceDecoration = new SpaceItemDecoration(DimenUtils2.dp2px(context, 8f), 3, 6, 0);
-        linearSpaceDecoration = new SpaceItemDecoration(DimenUtils2.dp2px(context, 12f), 2, 0, 0);
+        gridSpaceDecoration = new SpaceItemDecoration(DimenUtils.dp2px(context, 8f), 3, 6, 0);
+        linearSpaceDecoration = new SpaceItemDecoration(DimenUtils.dp2px(context, 12f), 2, 0, 0);
         if (ListItemType.getType(viewModel.getEpisodeStyle()) == ListItemType.THUMBNAIL.ordinal()) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             recyclerView.removeItemDecoration(linearSpaceDecoration);

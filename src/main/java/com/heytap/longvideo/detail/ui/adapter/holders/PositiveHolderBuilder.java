@@ -29,7 +29,7 @@ import com.heytap.longvideo.detail.utils.PositionUtil;
 import com.heytap.longvideo.detail.utils.FilmDetailFragmentsKt;
 import com.heytap.longvideo.detail.viewmodel.FilmDetailViewModel;
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean;
-import com.heytap.longvideo.framework.utils.DimenUtils2;
+import com.heytap.longvideo.framework.utils.DimenUtils;
 import com.heytap.video.unified.biz.entity.UnifiedDetailEpisodeEntity;
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoCommonEntity;
 import com.heytap.video.unified.utils.UnifiedCommonHelper;
@@ -272,7 +272,7 @@ public class PositiveHolderBuilder extends FeedAdapter<UnifiedDetailEpisodeEntit
             // 设置标签布局参数
             binding.tab.tabLayout.setTabMode(0);
             binding.tab.tabLayout.setTabMinMargin(tabPadding);
-            binding.tab.tabLayout.setTabMinDivider(DimenUtils2.dip2px(binding.getRoot().getContext(), 6.0F));
+            binding.tab.tabLayout.setTabMinDivider(DimenUtils.dip2px(binding.getRoot().getContext(), 6.0F));
             // When there is only one tab, the tab strip is hidden.
             binding.tab.tabViewpager.setNoShowTabWhenLessthenOne(true);
 

@@ -27,7 +27,7 @@ import com.heytap.longvideo.detail.ui.adapter.PositiveAdapter
 import com.heytap.longvideo.detail.ui.adapter.diffutil.DetailItemTrailerDiffCallback
 import com.heytap.longvideo.detail.utils.getDetailViewModel
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
-import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.longvideo.framework.utils.DimenUtils
 import com.heytap.yoli.commoninterface.shortvideo.utils.pageId
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers
 import com.heytap.video.unified.biz.entity.UnifiedTrailerEntity
@@ -447,7 +447,7 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                val itemSpaceLine = DimenUtils2.dp2px(view.context, 4F)
+                val itemSpaceLine = DimenUtils.dp2px(view.context, 4F)
                 val lineSpace = ResourceUtils.getDimensionFloat(R.dimen.px32).toInt()
                 val position = parent.getChildAdapterPosition(view)
                 // Positions outside the trailers this decoration was built with get no offsets,

@@ -4,7 +4,7 @@ import adapteritem.InflatedView
 import androidx.appcompat.app.AlertDialog
 import com.heytap.common.livedatabus.LiveDataBus
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoCommonEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
@@ -48,7 +48,7 @@ abstract class AbsFilmViewHolder(
         // even when the click fails.
         dialog?.dismiss()
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(itemContext.context.getString(2131886946))
+            ToastUtils.showToast(itemContext.context.getString(2131886946))
             return
         }
         // Without source page info the click is dropped silently after the network check.

@@ -5,7 +5,7 @@ import android.view.View
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.heytap.common.livedatabus.LiveDataBus
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoCommonEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
@@ -43,7 +43,7 @@ abstract class BaseFilmViewHolder(itemView: View, adapter: BaseFilmListAdapter<D
         // fails.
         dialogFragment?.dismiss()
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(itemContext.context.getString(2131886946))
+            ToastUtils.showToast(itemContext.context.getString(2131886946))
             return
         }
         // Null source page info means no dialog is opened for the click.

@@ -21,7 +21,7 @@ import com.heytap.common.ad.stat.AdStatUtil
 import com.heytap.common.image.ImageManager
 import com.heytap.common.image.widget.DrawableView
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.video.unified.biz.entity.UnifiedChasingEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoCommonEntity
 import com.heytap.video.unified.utils.UnifiedCommonHelper
@@ -72,7 +72,7 @@ class FilmChasingInnerAdapter(
         // Any previous sheet is dismissed first, even when the network check then fails.
         bottomSheetDialog?.dismiss()
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(itemContext.context.getString(
+            ToastUtils.showToast(itemContext.context.getString(
                     R.string.msg_no_internet
                 )
             )

@@ -9,7 +9,7 @@ import com.heytap.common.utils.NetworkObserver
 import com.heytap.common.utils.getPx2dp
 import com.heytap.common.utils.toast.ToastEx
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.mid_kit.common.view.RecycleViewFooter
 import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.struct.webservice.opb.BaseResult
@@ -125,7 +125,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
                         handleDeleteResult(result)
                     }
                     onFailed {
-                        ToastUtils2.showToast(R.string.yoli_component_net_busy)
+                        ToastUtils.showToast(R.string.yoli_component_net_busy)
                     }
                 }
 

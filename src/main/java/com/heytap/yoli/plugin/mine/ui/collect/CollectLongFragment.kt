@@ -12,7 +12,7 @@ import com.heytap.common.utils.NetworkObserver
 import com.heytap.common.utils.getPx2dp
 import com.heytap.common.utils.toast.ToastEx
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.mid_kit.common.view.RecycleViewFooter
 import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.struct.webservice.opb.BaseResult
@@ -142,7 +142,7 @@ class CollectLongFragment : BaseFragment(), CollectInteractionHolder,
                 handleDeleteResult(it)
             }
             onFailed {
-                ToastUtils2.showToast(R.string.delete_failed)
+                ToastUtils.showToast(R.string.delete_failed)
             }
         }
         viewModel?.longData?.observe(viewLifecycleOwner) {

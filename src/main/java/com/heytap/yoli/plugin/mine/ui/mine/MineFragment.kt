@@ -39,7 +39,7 @@ import com.heytap.longvideo.database.history.entity.HistoryDataEntity
 import app.route2.YoliRoutes
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.longvideo.framework.utils.RepeatClickChecker
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.download.IVideoDownloadService
 import com.heytap.longvideo.protocols.history.ITormeFenService
 import com.heytap.longvideo.protocols.vip.IFilmVipService
@@ -1126,7 +1126,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                         resources.getString(R.string.dynamic_my_local_video_url)
                 )
         ) {
-            ToastUtils2.showToast(R.string.no_net_text_1)
+            ToastUtils.showToast(R.string.no_net_text_1)
             return
         }
         // Clicks within 100 ms of the previous one are ignored.
@@ -1742,7 +1742,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
 
     private fun showNoNetWorkToast(): Boolean {
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtils2.showToast(R.string.no_net_text_1)
+            ToastUtils.showToast(R.string.no_net_text_1)
             return true
         }
         return false

@@ -24,7 +24,7 @@ import com.heytap.common.utils.updateMargin
 import com.heytap.longvideo.framework.app.FilmFragment
 import com.heytap.longvideo.framework.utils.CurrentDevice
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.framework.utils.recyclerview.RecycleMemoryManager
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers
 import com.heytap.struct.vm.HeytapViewModelProviders
@@ -105,7 +105,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
         }
         // 没网
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast(R.string.yoli_toast_no_network_text)
+            ToastUtils.showToast(R.string.yoli_toast_no_network_text)
             return@OnClickListener
         }
         // 未登录
@@ -331,7 +331,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
     internal fun showFavoriteStatusChangeTips(isFavorite: Boolean) {
         // Any earlier snackbar and toast are cleared so repeated toggles do not stack messages.
         snackBar?.dismiss()
-        ToastUtils2.cancelToast()
+        ToastUtils.cancelToast()
         val text: String
         if (isFavorite) {
             snackBar?.dismiss()
@@ -347,7 +347,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
             snackBar?.show()
         } else {
             text = activity?.getString(R.string.yoli_collect_cancel_toast_text) ?: ""
-            ToastUtils2.showTextToast(text)
+            ToastUtils.showTextToast(text)
         }
     }
 

@@ -23,7 +23,7 @@ import com.heytap.longvideo.framework.app.FilmFragment;
 import com.heytap.longvideo.framework.http.NetworkChecker;
 import com.heytap.longvideo.framework.utils.HexUtil;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.longvideo.framework.widget.DefSmartLoadingFooter;
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter;
@@ -433,7 +433,7 @@ public class FilmRankingPageFragment extends FilmFragment implements NetworkUtil
         // While online this error is shown as "no more"; only when offline is a network error
         // message shown.
         int rId = NetworkChecker.isNetworkAvailable() ? R.string.yoli_searchvideo_no_more_end : R.string.yoli_searchvideo_net_error_forum;
-        ToastUtils2.show(getString(rId));
+        ToastUtils.show(getString(rId));
     }
 
     /**

@@ -36,7 +36,6 @@ import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.config.business.AdCardOnFeedsConfigManager
 import com.heytap.config.utils.TellaToLogger
 import com.heytap.config.utils.TellaToTracker
-import com.heytap.longvideo.framework.utils.ToastUtils2
 import com.heytap.longvideo.protocols.cast.telvenex.ITelveNexService
 import com.heytap.longvideo.protocols.home.IHomeService
 import com.heytap.mid_kit.common.bean.AdShowingAction
@@ -440,7 +439,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
             )?.reportWidgetShow()
             // Resetting the created flag makes the stat and toast fire once per shortcut creation.
             VideoShortcutHelper.resetShortcutCreated()
-            if (isCreated == "1") ToastUtils2.showToast(2131889843)
+            if (isCreated == "1") com.heytap.longvideo.framework.utils.ToastUtils.showToast(2131889843)
         }
     }
 

@@ -15,7 +15,7 @@ import com.heytap.longvideo.detail.offline.ui.adapter.FilmDownloadAdapter
 import com.heytap.longvideo.detail.offline.utils.FileSizeUtils
 import com.heytap.longvideo.detail.offline.utils.PauseStatusUtils
 import com.heytap.longvideo.detail.utils.LegibilityUtils
-import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.longvideo.framework.utils.DimenUtils
 import com.heytap.yoli.commoninterface.longvideo.bean.ListItemType
 import download.item.DownloadingItem
 import ui2.ScrollListener
@@ -115,8 +115,8 @@ open class DownloadingPageItemViewHolder(
                 mBinding.nearLoadProgress.setState(1)
                 mBinding.nearLoadProgress.setTextId(R.string.detail_offline_status_waiting)
                 mBinding.nearLoadProgress.progress = 0
-                DimenUtils2.dp2px(mBinding.root.context, 12f)
-                mBinding.nearLoadProgress.setDefaultTextSize(DimenUtils2.dp2px(mBinding.root.context, 12f))
+                DimenUtils.dp2px(mBinding.root.context, 12f)
+                mBinding.nearLoadProgress.setDefaultTextSize(DimenUtils.dp2px(mBinding.root.context, 12f))
                 return
             }
             FilmDownloadTaskStatus.FINISHED -> {
@@ -134,7 +134,7 @@ open class DownloadingPageItemViewHolder(
                 mBinding.nearLoadProgress.setState(1)
                 mBinding.nearLoadProgress.setTextId(R.string.detail_offline_failed_text)
                 mBinding.nearLoadProgress.progress = 0
-                mBinding.nearLoadProgress.setDefaultTextSize(DimenUtils2.dp2px(mBinding.root.context, 14f))
+                mBinding.nearLoadProgress.setDefaultTextSize(DimenUtils.dp2px(mBinding.root.context, 14f))
                 return
             }
             else -> {
@@ -142,7 +142,7 @@ open class DownloadingPageItemViewHolder(
         }
         // Shared tail for downloading, paused, finished and unknown states: default 14dp text and
         // the item's real progress.
-        mBinding.nearLoadProgress.setDefaultTextSize(DimenUtils2.dp2px(mBinding.root.context, 14f))
+        mBinding.nearLoadProgress.setDefaultTextSize(DimenUtils.dp2px(mBinding.root.context, 14f))
         mBinding.nearLoadProgress.progress = d.progress
     }
 

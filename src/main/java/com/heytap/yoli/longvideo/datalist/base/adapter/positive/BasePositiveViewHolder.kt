@@ -14,7 +14,7 @@ import longvideo.util.VideoCastUtils
 import com.heytap.common.image.widget.DrawableView
 import com.heytap.common.utils.clickWithTrigger
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.cast.ICastService
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes
@@ -175,7 +175,7 @@ abstract class BasePositiveViewHolder(itemView: View,mAdapter: BasePositiveListA
             if (item!=null){
                 // Offline clicks are allowed only for cached episodes.
                 if (!NetworkUtils.isNetworkAvailable() && !item.isCached) {
-                    ToastUtils2.showToastRes(2131886640)
+                    ToastUtils.showToastRes(2131886640)
                     return@clickWithTrigger
                 }
                 // Feature type 1 marks an item that cannot be clipped; the cast check then gets

@@ -20,7 +20,7 @@ import com.heytap.common.ad.cavideo.longdetail.common.BaseCommercialAdHelper;
 import com.heytap.common.livedatabus.LiveDataBus;
 import com.heytap.longvideo.framework.player.listplay.holders.IChannelPlayHolder;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.protocols.cast.telvenex.ITelveNexService;
 import com.heytap.player.strategynew.PlayerStrategy;
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
@@ -865,7 +865,7 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
 
             // No catch-video event is posted while offline; a toast tells the user.
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils2.show(AppContextHolder.getInstance().getContext().getString(R.string.network_error));
+                ToastUtils.show(AppContextHolder.getInstance().getContext().getString(R.string.network_error));
                 return;
             }
             UnifiedLongVideoCommonEntity param = new UnifiedLongVideoCommonEntity(

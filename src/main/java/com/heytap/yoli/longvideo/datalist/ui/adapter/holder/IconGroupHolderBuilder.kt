@@ -11,7 +11,7 @@ import app.feed.FeedAdapter
 import app.statreport.FilmEventReportUtil
 import adapteritem.InflatedView
 import adapteritem.WindowAttachListener
-import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.longvideo.framework.utils.DimenUtils
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedIconEntity
@@ -68,8 +68,8 @@ class IconGroupHolderBuilder : FeedAdapter<UnifiedIconEntity, IconGroupHolderBui
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                val smallMargin = DimenUtils2.dpToPx(view.context, 6f)
-                val edgeMargin = DimenUtils2.dpToPx(view.context, 16f)
+                val smallMargin = DimenUtils.dpToPx(view.context, 6f)
+                val edgeMargin = DimenUtils.dpToPx(view.context, 16f)
                 val itemPosition = parent.getChildAdapterPosition(view)
                 when (itemPosition) {
                     0 -> {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter
 import adapteritem.InflatedView
 import adapteritem.WindowAttachListener
-import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.longvideo.framework.utils.DimenUtils
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLanternEntity
@@ -75,8 +75,8 @@ class LanternGroupHolderBuilder : FeedAdapter<UnifiedLanternEntity, LanternGroup
                         parent: RecyclerView,
                         state: RecyclerView.State,
                 ) {
-                    val spaceSmall = DimenUtils2.dpToPx(view.context, 8f)
-                    val spaceLeftRightBig = DimenUtils2.dpToPx(view.context, 16f)
+                    val spaceSmall = DimenUtils.dpToPx(view.context, 8f)
+                    val spaceLeftRightBig = DimenUtils.dpToPx(view.context, 16f)
                     // Ends get 16dp outer padding and every gap is 8dp. With three items: first
                     // gets left 16, right 8; middle right 8; last right 16, so the row is
                     // symmetric.

@@ -19,7 +19,7 @@ import com.heytap.common.image.widget.DrawableView
 import com.heytap.common.utils.getDp
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.longvideo.framework.utils.PlayRecordUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.framework.utils.ViewUtils
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers
 import com.heytap.longvideo.framework.widget.HorizontalLoadMoreArrowView
@@ -535,7 +535,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                     if (ClickThrottle.isWithinInterval(500)) return
 
                     if (!NetworkUtils.isNetworkAvailable()) {
-                        ToastUtils2.showToast(R.string.yoli_long_video_net_error)
+                        ToastUtils.showToast(R.string.yoli_long_video_net_error)
                         return
                     }
 
@@ -597,7 +597,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                 // Any earlier snackbar or toast is cleared first, so repeated toggles show only
                 // the latest message.
                 if (this::snackBar.isInitialized) snackBar.dismiss()
-                ToastUtils2.cancelToast()
+                ToastUtils.cancelToast()
                 if (isFavorite) {
                     // The snackbar offset is 110 dp plus the navigation bar height. For example,
                     // with a 48 px bar at a density of 3, the offset is 330 + 48 = 378 px.
@@ -612,7 +612,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                     }
                     snackBar.show()
                 } else {
-                    ToastUtils2.showText(view.context.getString(R.string.sheet_cancel_collect_tips))
+                    ToastUtils.showText(view.context.getString(R.string.sheet_cancel_collect_tips))
                 }
             }
 

@@ -16,7 +16,7 @@ import com.garberex.appcompat.tablayout.COUITabLayout
 import com.heytap.common.utils.clickWithTrigger
 import com.heytap.common.utils.getDp
 import com.heytap.common.utils.updateMargin
-import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.longvideo.framework.utils.DimenUtils
 import com.heytap.video.unified.biz.entity.UnifiedRinkingSlideDrawerEntity
 import com.heytap.video.unified.utils.UnifiedCommonHelper
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
@@ -157,7 +157,7 @@ class SlideMultipleTabsHolderBuilder :
 
                 viewBinding.tvTitle.text = entity.title
                 viewBinding.tab.tabLayout.setTabMinDivider(
-                    DimenUtils2.dp2px(
+                    DimenUtils.dp2px(
                         AppContextHolder.getInstance().getAppContext(),
                         8.0f
                     )

@@ -24,7 +24,7 @@ import com.heytap.yoli.component.utils.ListUtils;
 import com.heytap.common.livedatabus.LiveDataBus;
 import com.heytap.common.utils.DimenExtendsKt;
 import com.heytap.longvideo.framework.player.listplay.holders.IChannelPlayHolder;
-import com.heytap.longvideo.framework.utils.DimenUtils2;
+import com.heytap.longvideo.framework.utils.DimenUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.player.strategynew.PlayerStrategy;
 import com.heytap.player.strategynew.PlayerStrategyFactoryHolder;
@@ -122,8 +122,8 @@ public class SubscribeHolderBuilder extends FeedAdapter<UnifiedSubscribeEntity, 
         public RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int space8dp = DimenUtils2.dp2px(view.getContext(), 8f);
-                int space16dp = DimenUtils2.dp2px(view.getContext(), 16f);
+                int space8dp = DimenUtils.dp2px(view.getContext(), 8f);
+                int space16dp = DimenUtils.dp2px(view.getContext(), 16f);
                 int itemPosition = parent.getChildAdapterPosition(view);
                 if (itemPosition == 0) {
                     outRect.left = space16dp;

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.common.image.ImageManager;
 import com.heytap.common.image.widget.DrawableView;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.framework.utils.ClickThrottle;
 import com.heytap.longvideo.framework.utils.StatUtils2;
 import com.heytap.longvideo.protocols.cast.telvenex.ITelveNexService;
@@ -225,7 +225,7 @@ public class SubscribeItemHolderBuilder
             // Offline taps show a toast and never post the catch event, so the button state stays
             // as it was.
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils2.showToast(AppContextHolder.getInstance().getContext().getString(2131886678));
+                ToastUtils.showToast(AppContextHolder.getInstance().getContext().getString(2131886678));
                 return;
             }
             postTelveNexEvent(entity);

@@ -22,7 +22,7 @@ import app.statreport.FilmEventReportUtil
 import adapteritem.InflatedView
 import com.heytap.common.livedatabus.LiveDataBus
 import com.heytap.common.utils.dp
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.video.unified.biz.entity.UnifiedTitleEntity
 import com.heytap.video.unified.utils.UnifiedCommonHelper
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
@@ -241,7 +241,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
                     reportContext
                 )
             } else if (BuildFlags.isDebug) {
-                ToastUtils2.showToast("dpLink为空")
+                ToastUtils.showToast("dpLink为空")
             }
             // The click is reported whether or not a link was present or opened, provided a button
             // name exists.

@@ -45,7 +45,7 @@ import com.heytap.common.utils.StringExtendsKt;
 import com.heytap.longvideo.framework.player.listplay.dispatch.ListPlayDispatcher;
 import com.heytap.longvideo.framework.player.listplay.holders.IChannelPlayHolder;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
-import com.heytap.longvideo.framework.utils.ToastUtils2;
+import com.heytap.longvideo.framework.utils.ToastUtils;
 import com.heytap.longvideo.protocols.cast.telvenex.ITelveNexService;
 import com.heytap.player.strategynew.PlayerStrategy;
 import com.heytap.player.strategynew.PlayerStrategyUtils;
@@ -696,7 +696,7 @@ public class WindowPlayHolderBuilder extends FeedAdapter<UnifiedWindowPlayEntity
             }
             // Without a network the request is not sent and a toast is shown instead.
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils2.showToast(AppContextHolder.getInstance().getContext().getString(R.string.common_network_nail_toast));
+                ToastUtils.showToast(AppContextHolder.getInstance().getContext().getString(R.string.common_network_nail_toast));
                 return;
             }
             postTelveNexEvent(entity);

@@ -15,7 +15,7 @@ import com.heytap.common.utils.getDp
 import com.heytap.common.utils.getPx
 import com.heytap.config.business.SignInEntranceConfigManager
 import com.heytap.longvideo.framework.utils.NetworkUtils
-import com.heytap.longvideo.framework.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils
 import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.mid_kit.common.stat_impl.MineModelStatUtils
 import com.heytap.yoli.commoninterface.splash.provide.connector.IBaseUserPrivacyService
@@ -201,7 +201,7 @@ class MineHeaderHolderBinding(
             if (NetworkUtils.isNetworkAvailable()) {
                 onSafeClick(v)
             } else {
-                ToastUtils2.showToast(R.string.str_network_error)
+                ToastUtils.showToast(R.string.str_network_error)
             }
         }
     }
