@@ -89,38 +89,6 @@ public class MediaPlayerWrapper {
     private OnBufferingUpdateListener bufferingUpdateListener;
 
     /**
-     * The static accessors let the anonymous bridges below read the current listener at callback
-     * time. A listener swapped after registration is therefore picked up on the next event.
-     */
-    public static OnCompletionListener getCompletionListener(MediaPlayerWrapper player) {
-        return player.completionListener;
-    }
-
-    public static OnErrorListener getErrorListener(MediaPlayerWrapper player) {
-        return player.errorListener;
-    }
-
-    public static OnPreparedListener getPreparedListener(MediaPlayerWrapper player) {
-        return player.preparedListener;
-    }
-
-    public static OnVideoSizeChangedListener getVideoSizeChangedListener(MediaPlayerWrapper player) {
-        return player.videoSizeChangedListener;
-    }
-
-    public static OnBufferingUpdateListener getBufferingUpdateListener(MediaPlayerWrapper player) {
-        return player.bufferingUpdateListener;
-    }
-
-    public static OnInfoListener getInfoListener(MediaPlayerWrapper player) {
-        return player.infoListener;
-    }
-
-    public static OnSeekCompleteListener getSeekCompleteListener(MediaPlayerWrapper player) {
-        return player.seekCompleteListener;
-    }
-
-    /**
      * The choice is made once here, and mOreoOrLater never changes afterwards. Every method checks
      * the platform player first and falls back to the Oplus one. Because only one of the two is
      * ever non-null, exactly one branch can run.
@@ -475,8 +443,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public void onBufferingUpdate(MediaPlayer mp, int percent) {
                     VideoLogger.verbose(TAG, "mMediaPlayer onBufferingUpdate percent = " + percent);
-                    if (getBufferingUpdateListener(MediaPlayerWrapper.this) != null) {
-                        getBufferingUpdateListener(MediaPlayerWrapper.this).onBufferingUpdate(MediaPlayerWrapper.this, percent);
+                    if (MediaPlayerWrapper.this.bufferingUpdateListener != null) {
+                        MediaPlayerWrapper.this.bufferingUpdateListener.onBufferingUpdate(MediaPlayerWrapper.this, percent);
                     }
                 }
             });
@@ -485,8 +453,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public void onBufferingUpdate(com.oplus.media.MediaPlayer mp, int percent) {
                     VideoLogger.verbose(TAG, "mOplusMediaPlayer onBufferingUpdate percent = " + percent);
-                    if (getBufferingUpdateListener(MediaPlayerWrapper.this) != null) {
-                        getBufferingUpdateListener(MediaPlayerWrapper.this).onBufferingUpdate(MediaPlayerWrapper.this, percent);
+                    if (MediaPlayerWrapper.this.bufferingUpdateListener != null) {
+                        MediaPlayerWrapper.this.bufferingUpdateListener.onBufferingUpdate(MediaPlayerWrapper.this, percent);
                     }
                 }
             });
@@ -502,8 +470,8 @@ public class MediaPlayerWrapper {
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    if (getCompletionListener(MediaPlayerWrapper.this) != null) {
-                        getCompletionListener(MediaPlayerWrapper.this).onCompletion(MediaPlayerWrapper.this);
+                    if (MediaPlayerWrapper.this.completionListener != null) {
+                        MediaPlayerWrapper.this.completionListener.onCompletion(MediaPlayerWrapper.this);
                     }
                 }
             });
@@ -511,8 +479,8 @@ public class MediaPlayerWrapper {
             mOplusMediaPlayer.setOnCompletionListener(new com.oplus.media.MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(com.oplus.media.MediaPlayer mp) {
-                    if (getCompletionListener(MediaPlayerWrapper.this) != null) {
-                        getCompletionListener(MediaPlayerWrapper.this).onCompletion(MediaPlayerWrapper.this);
+                    if (MediaPlayerWrapper.this.completionListener != null) {
+                        MediaPlayerWrapper.this.completionListener.onCompletion(MediaPlayerWrapper.this);
                     }
                 }
             });
@@ -535,8 +503,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     VideoLogger.error(TAG, "mMediaPlayer onError, what = " + what + ", extra = " + extra);
-                    if (getErrorListener(MediaPlayerWrapper.this) != null) {
-                        getErrorListener(MediaPlayerWrapper.this).onError(MediaPlayerWrapper.this, what, extra);
+                    if (MediaPlayerWrapper.this.errorListener != null) {
+                        MediaPlayerWrapper.this.errorListener.onError(MediaPlayerWrapper.this, what, extra);
                         return true;
                     } else {
                         return false;
@@ -548,8 +516,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public boolean onError(com.oplus.media.MediaPlayer mp, int what, int extra) {
                     VideoLogger.error(TAG, "mOplusMediaPlayer onError, what = " + what + ", extra = " + extra);
-                    if (getErrorListener(MediaPlayerWrapper.this) != null) {
-                        return getErrorListener(MediaPlayerWrapper.this).onError(MediaPlayerWrapper.this, what, extra);
+                    if (MediaPlayerWrapper.this.errorListener != null) {
+                        return MediaPlayerWrapper.this.errorListener.onError(MediaPlayerWrapper.this, what, extra);
                     }
                     return false;
                 }
@@ -571,8 +539,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public boolean onInfo(MediaPlayer mp, int what, int extra) {
                     VideoLogger.verbose(TAG, "mMediaPlayer onInfo what = " + what + ", extra = " + extra);
-                    if (getInfoListener(MediaPlayerWrapper.this) != null) {
-                        return getInfoListener(MediaPlayerWrapper.this).onInfo(MediaPlayerWrapper.this, what, extra);
+                    if (MediaPlayerWrapper.this.infoListener != null) {
+                        return MediaPlayerWrapper.this.infoListener.onInfo(MediaPlayerWrapper.this, what, extra);
                     } else {
                         return false;
                     }
@@ -583,8 +551,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public boolean onInfo(com.oplus.media.MediaPlayer mp, int what, int extra) {
                     VideoLogger.verbose(TAG, "mOplusMediaPlayer onInfo what = " + what + ", extra = " + extra);
-                    if (getInfoListener(MediaPlayerWrapper.this) != null) {
-                        return getInfoListener(MediaPlayerWrapper.this).onInfo(MediaPlayerWrapper.this, what, extra);
+                    if (MediaPlayerWrapper.this.infoListener != null) {
+                        return MediaPlayerWrapper.this.infoListener.onInfo(MediaPlayerWrapper.this, what, extra);
                     } else {
                         return false;
                     }
@@ -607,8 +575,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     VideoLogger.error(TAG, "mMediaPlayer onPrepared.");
-                    if (getPreparedListener(MediaPlayerWrapper.this) != null) {
-                        getPreparedListener(MediaPlayerWrapper.this).onPrepared(MediaPlayerWrapper.this);
+                    if (MediaPlayerWrapper.this.preparedListener != null) {
+                        MediaPlayerWrapper.this.preparedListener.onPrepared(MediaPlayerWrapper.this);
                     }
                 }
             });
@@ -617,8 +585,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public void onPrepared(com.oplus.media.MediaPlayer mp) {
                     VideoLogger.error(TAG, "mOplusMediaPlayer onPrepared.");
-                    if (getPreparedListener(MediaPlayerWrapper.this) != null) {
-                        getPreparedListener(MediaPlayerWrapper.this).onPrepared(MediaPlayerWrapper.this);
+                    if (MediaPlayerWrapper.this.preparedListener != null) {
+                        MediaPlayerWrapper.this.preparedListener.onPrepared(MediaPlayerWrapper.this);
                     }
                 }
             });
@@ -639,8 +607,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public void onSeekComplete(MediaPlayer mp) {
                     VideoLogger.verbose(TAG, "mMediaPlayer onSeekComplete");
-                    if (getSeekCompleteListener(MediaPlayerWrapper.this) != null) {
-                        getSeekCompleteListener(MediaPlayerWrapper.this).onSeekComplete(MediaPlayerWrapper.this);
+                    if (MediaPlayerWrapper.this.seekCompleteListener != null) {
+                        MediaPlayerWrapper.this.seekCompleteListener.onSeekComplete(MediaPlayerWrapper.this);
                     }
                 }
             });
@@ -649,8 +617,8 @@ public class MediaPlayerWrapper {
                 @Override
                 public void onSeekComplete(com.oplus.media.MediaPlayer mp) {
                     VideoLogger.verbose(TAG, "mOplusMediaPlayer onSeekComplete");
-                    if (getSeekCompleteListener(MediaPlayerWrapper.this) != null) {
-                        getSeekCompleteListener(MediaPlayerWrapper.this).onSeekComplete(MediaPlayerWrapper.this);
+                    if (MediaPlayerWrapper.this.seekCompleteListener != null) {
+                        MediaPlayerWrapper.this.seekCompleteListener.onSeekComplete(MediaPlayerWrapper.this);
                     }
                 }
             });
@@ -672,8 +640,8 @@ public class MediaPlayerWrapper {
                 public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
                     VideoLogger.verbose(TAG, "mMediaPlayer onVideoSizeChanged width = " +
                             width + ", height = " + height);
-                    if (getVideoSizeChangedListener(MediaPlayerWrapper.this) != null) {
-                        getVideoSizeChangedListener(MediaPlayerWrapper.this).onVideoSizeChanged(MediaPlayerWrapper.this, width, height);
+                    if (MediaPlayerWrapper.this.videoSizeChangedListener != null) {
+                        MediaPlayerWrapper.this.videoSizeChangedListener.onVideoSizeChanged(MediaPlayerWrapper.this, width, height);
                     }
                 }
             });
@@ -683,8 +651,8 @@ public class MediaPlayerWrapper {
                 public void onVideoSizeChanged(com.oplus.media.MediaPlayer mp, int width, int height) {
                     VideoLogger.verbose(TAG, "mOplusMediaPlayer onVideoSizeChanged width = " +
                             width + ", height = " + height);
-                    if (getVideoSizeChangedListener(MediaPlayerWrapper.this) != null) {
-                        getVideoSizeChangedListener(MediaPlayerWrapper.this).onVideoSizeChanged(MediaPlayerWrapper.this, width, height);
+                    if (MediaPlayerWrapper.this.videoSizeChangedListener != null) {
+                        MediaPlayerWrapper.this.videoSizeChangedListener.onVideoSizeChanged(MediaPlayerWrapper.this, width, height);
                     }
 
                 }

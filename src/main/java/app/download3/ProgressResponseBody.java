@@ -33,10 +33,6 @@ public class ProgressResponseBody extends ResponseBody {
         this.tag = tag;
     }
 
-    public static String getTag(ProgressResponseBody progressResponseBody) {
-        return progressResponseBody.tag;
-    }
-
     private Source wrapSource(Source source) {
         return new ForwardingSource(source) {
 
@@ -50,7 +46,7 @@ public class ProgressResponseBody extends ResponseBody {
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 // Posts on every read, including the final one at end of stream, so listeners see
                 // the completed total.
-                RxBus.getDefault().post(new DownLoadStateBean(contentLength(), totalBytesRead, getTag(ProgressResponseBody.this)));
+                RxBus.getDefault().post(new DownLoadStateBean(contentLength(), totalBytesRead, ProgressResponseBody.this.tag));
                 return bytesRead;
             }
         };

@@ -185,8 +185,8 @@ public class ImageRequest implements Request2 {
                     public void run() {
                         try {
                             // run queued tasks in order until the queue is empty or the request is canceled
-                            while (!ImageRequest.isCanceled(ImageRequest.this)) {
-                                Task2 task = (Task2) ImageRequest.tasksOf(ImageRequest.this).poll();
+                            while (!ImageRequest.this.canceled) {
+                                Task2 task = (Task2) ImageRequest.this.tasks.poll();
                                 if (task == null) {
                                     break;
                                 }
@@ -200,7 +200,7 @@ public class ImageRequest implements Request2 {
                             }
                             // Code 1003 is reported once, after the loop, and only if the loop
                             // ended because of a cancel.
-                            if (ImageRequest.isCanceled(ImageRequest.this)) {
+                            if (ImageRequest.this.canceled) {
                                 ImageRequest.sendError(ImageRequest.this, 1003, "canceled", null);
                             }
                         } catch (Throwable e) {
@@ -222,16 +222,8 @@ public class ImageRequest implements Request2 {
         request.dispatchError(code, message, throwable);
     }
 
-    public static boolean isCanceled(ImageRequest request) {
-        return request.canceled;
-    }
-
     public static ProgressListener progressListenerOf(ImageRequest request) {
         return request.progressListener;
-    }
-
-    public static Queue tasksOf(ImageRequest request) {
-        return request.tasks;
     }
 
     public static com.bytedance.sdk.component.h.i_2 threadModeOf(ImageRequest request) {
@@ -242,16 +234,8 @@ public class ImageRequest implements Request2 {
         return request.loadMode;
     }
 
-    public static WeakReference imageRefOf(ImageRequest request) {
-        return request.imageRef;
-    }
-
     public static Request2 start(ImageRequest request) {
         return request.execute();
-    }
-
-    public static Handler mainHandlerOf(ImageRequest request) {
-        return request.mainHandler;
     }
 
     public static Transformation2 transformationOf(ImageRequest request) {
@@ -292,7 +276,7 @@ public class ImageRequest implements Request2 {
 
         @Override
         public void onSuccess(final ImageResponse response) {
-            final ImageView imageView = (ImageView) imageRefOf(ImageRequest.this).get();
+            final ImageView imageView = (ImageView) ImageRequest.this.imageRef.get();
             // In RAW mode the view is never touched, and the result goes only to the listener.
             if (imageView != null && loadModeOf(ImageRequest.this) != yk_2.RAW) {
                 if (isTagMatching(imageView)) {
@@ -300,7 +284,7 @@ public class ImageRequest implements Request2 {
                         final Bitmap image = (Bitmap) response.getResult();
                         // The view is updated through the main handler, because views may only be
                         // changed on the main thread while onSuccess can run on a worker.
-                        mainHandlerOf(ImageRequest.this).post(new Runnable() {
+                        ImageRequest.this.mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 imageView.setImageBitmap(image);
@@ -324,7 +308,7 @@ public class ImageRequest implements Request2 {
             // In MAIN mode the listener is called later, from the main thread's queue. In any
             // other mode it is called on the current thread.
             if (threadModeOf(ImageRequest.this) == com.bytedance.sdk.component.h.i_2.MAIN) {
-                mainHandlerOf(ImageRequest.this).post(new Runnable() {
+                ImageRequest.this.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (delegate != null)
@@ -340,7 +324,7 @@ public class ImageRequest implements Request2 {
         @Override
         public void onError(final int code, final String message, final Throwable throwable) {
             if (threadModeOf(ImageRequest.this) == com.bytedance.sdk.component.h.i_2.MAIN) {
-                mainHandlerOf(ImageRequest.this).post(new Runnable() {
+                ImageRequest.this.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (delegate != null)

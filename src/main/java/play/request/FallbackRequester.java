@@ -19,18 +19,6 @@ public class FallbackRequester {
     public boolean baiduChecked = false;
     public boolean useHostHeader = false;
 
-    public static boolean isPrimaryTried(FallbackRequester instance) {
-        return instance.primaryTried;
-    }
-
-    public static boolean isThirdTried(FallbackRequester instance) {
-        return instance.thirdTried;
-    }
-
-    public static boolean isFourthTried(FallbackRequester instance) {
-        return instance.fourthTried;
-    }
-
     // Tries each endpoint in turn; before the last one, checks connectivity first.
     public <T> void requestWithFallback(final String path, final FSHttpParams params, final
     OnComCallback<T> callback, final Class<T> type) {
@@ -81,11 +69,11 @@ public class FallbackRequester {
                 @Override
                 public void onFail(int code, String description) {
                     FSLogcat.e("request onFail: errorCode = " + code + ",errorMessage = " + description);
-                    if(!isPrimaryTried(FallbackRequester.this)){
+                    if(!FallbackRequester.this.primaryTried){
                         requestWithFallback(path, params, callback, type);
-                    }else if(!isThirdTried(FallbackRequester.this)){
+                    }else if(!FallbackRequester.this.thirdTried){
                         requestWithFallback(path, params, callback, type);
-                    }else if(!isFourthTried(FallbackRequester.this)){
+                    }else if(!FallbackRequester.this.fourthTried){
                         requestWithFallback(path, params, callback, type);
                     }else{
                         callback.onFail(code, description);
@@ -102,11 +90,11 @@ public class FallbackRequester {
                 @Override
                 public void onFail(int code, String description) {
                     FSLogcat.e("request onFail: errorCode = " + code + ",errorMessage = " + description);
-                    if(!isPrimaryTried(FallbackRequester.this)){
+                    if(!FallbackRequester.this.primaryTried){
                         requestWithFallback(path, params, callback, type);
-                    }else if(!isThirdTried(FallbackRequester.this)){
+                    }else if(!FallbackRequester.this.thirdTried){
                         requestWithFallback(path, params, callback, type);
-                    }else if(!isFourthTried(FallbackRequester.this)){
+                    }else if(!FallbackRequester.this.fourthTried){
                         requestWithFallback(path, params, callback, type);
                     }else{
                         callback.onFail(code, description);

@@ -25,10 +25,10 @@ public class PollTaskExecutor {
     private final Runnable pollRunnable = new Runnable() {
         @Override
         public void run() {
-            if (isPollingActive(PollTaskExecutor.this)) {
-                AppExecutors.runOnWorkThread(getPollTickRunnable(PollTaskExecutor.this));
+            if (PollTaskExecutor.this.polling) {
+                AppExecutors.runOnWorkThread(PollTaskExecutor.this.pollTickRunnable);
             } else {
-                AppExecutors.runOnWorkThread(getPollPauseRunnable(PollTaskExecutor.this));
+                AppExecutors.runOnWorkThread(PollTaskExecutor.this.pollPauseRunnable);
             }
 
         }
@@ -39,7 +39,7 @@ public class PollTaskExecutor {
     private final Runnable pollTickRunnable = new Runnable() {
         @Override
         public void run() {
-            if (isPollingActive(PollTaskExecutor.this)) {
+            if (PollTaskExecutor.this.polling) {
                 triggerPollTime(PollTaskExecutor.this);
             } else {
                 triggerPollPaused(PollTaskExecutor.this);
@@ -50,7 +50,7 @@ public class PollTaskExecutor {
     private final Runnable pollPauseRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!isPollingActive(PollTaskExecutor.this)) {
+            if (!PollTaskExecutor.this.polling) {
                 triggerPollPaused(PollTaskExecutor.this);
             }
         }
@@ -205,7 +205,7 @@ public class PollTaskExecutor {
                 }
                 tasksSnapShot.clear();
 
-                if (isPollingActive(PollTaskExecutor.this)) {
+                if (PollTaskExecutor.this.polling) {
                     PollTaskExecutor.this.startPoll();
                 }
             }
@@ -225,23 +225,8 @@ public class PollTaskExecutor {
         void onPollPaused();
     }
 
-    /**
-     * Static accessors let the anonymous runnables reach the private state.
-     */
-    public static boolean isPollingActive(PollTaskExecutor pollTaskExecutor) {
-        return pollTaskExecutor.polling;
-    }
-
     public static ArrayList getTasks(PollTaskExecutor pollTaskExecutor) {
         return pollTaskExecutor.tasks;
-    }
-
-    public static Runnable getPollTickRunnable(PollTaskExecutor pollTaskExecutor) {
-        return pollTaskExecutor.pollTickRunnable;
-    }
-
-    public static Runnable getPollPauseRunnable(PollTaskExecutor pollTaskExecutor) {
-        return pollTaskExecutor.pollPauseRunnable;
     }
 
     public static void triggerPollTime(PollTaskExecutor pollTaskExecutor) {

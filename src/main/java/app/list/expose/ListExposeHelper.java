@@ -153,8 +153,8 @@ public class ListExposeHelper {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     VisibleRange range = currentVisibleRange(ListExposeHelper.this);
                     applyExpose(ListExposeHelper.this, range, true);
-                    setExposedFirst(ListExposeHelper.this, range.first);
-                    setExposedLast(ListExposeHelper.this, range.last);
+                    ListExposeHelper.this.exposedFirst = range.first;
+                    ListExposeHelper.this.exposedLast = range.last;
                 }
             }
 
@@ -162,21 +162,21 @@ public class ListExposeHelper {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The first scroll after reset, while exposure is enabled, triggers a full
                 // exposure. Until setExposeEnabled(true) is called, this branch never runs.
-                if (isExposeEnabled(ListExposeHelper.this) && isInitialExpose(ListExposeHelper.this)) {
+                if (ListExposeHelper.this.exposeEnabled && ListExposeHelper.this.initialExpose) {
                     reExpose();
-                    setInitialExpose(ListExposeHelper.this, false);
+                    ListExposeHelper.this.initialExpose = false;
                 } else {
                     VisibleRange range = currentVisibleRange(ListExposeHelper.this);
 
-                    setCurrentFirst(ListExposeHelper.this, range.first);
-                    setCurrentLast(ListExposeHelper.this, range.last);
+                    ListExposeHelper.this.currentFirst = range.first;
+                    ListExposeHelper.this.currentLast = range.last;
 
                     // While scrolling, the reported range shrinks to its overlap with the current
                     // view: first takes the max and last takes the min. Items that leave and come
                     // back therefore count again at idle. For example, reported 3..7 and current
                     // 5..9 give 5..7.
-                    setExposedFirst(ListExposeHelper.this, getExposedFirst(ListExposeHelper.this) == -1 ? getCurrentFirst(ListExposeHelper.this) : Math.max(getCurrentFirst(ListExposeHelper.this), getExposedFirst(ListExposeHelper.this)));
-                    setExposedLast(ListExposeHelper.this, getExposedLast(ListExposeHelper.this) == -1 ? getCurrentLast(ListExposeHelper.this) : Math.min(getCurrentLast(ListExposeHelper.this), getExposedLast(ListExposeHelper.this)));
+                    ListExposeHelper.this.exposedFirst = ListExposeHelper.this.exposedFirst == -1 ? ListExposeHelper.this.currentFirst : Math.max(ListExposeHelper.this.currentFirst, ListExposeHelper.this.exposedFirst);
+                    ListExposeHelper.this.exposedLast = ListExposeHelper.this.exposedLast == -1 ? ListExposeHelper.this.currentLast : Math.min(ListExposeHelper.this.currentLast, ListExposeHelper.this.exposedLast);
                 }
             }
         });
@@ -218,55 +218,6 @@ public class ListExposeHelper {
 
     public static void applyExpose(ListExposeHelper helper, VisibleRange range, boolean isNotifyImmediate) {
         helper.dispatchRange(range, isNotifyImmediate);
-    }
-
-    public static int getExposedFirst(ListExposeHelper helper) {
-        return helper.exposedFirst;
-    }
-
-    public static int setExposedFirst(ListExposeHelper helper, int exposedFirst) {
-        helper.exposedFirst = exposedFirst;
-        return helper.exposedFirst;
-    }
-
-    public static int getExposedLast(ListExposeHelper helper) {
-        return helper.exposedLast;
-    }
-
-    public static int setExposedLast(ListExposeHelper helper, int exposedLast) {
-        helper.exposedLast = exposedLast;
-        return helper.exposedLast;
-    }
-
-    public static boolean isExposeEnabled(ListExposeHelper helper) {
-        return helper.exposeEnabled;
-    }
-
-    public static boolean isInitialExpose(ListExposeHelper helper) {
-        return helper.initialExpose;
-    }
-
-    public static boolean setInitialExpose(ListExposeHelper helper, boolean initialExpose) {
-        helper.initialExpose = initialExpose;
-        return helper.initialExpose;
-    }
-
-    public static int getCurrentFirst(ListExposeHelper helper) {
-        return helper.currentFirst;
-    }
-
-    public static int setCurrentFirst(ListExposeHelper helper, int currentFirst) {
-        helper.currentFirst = currentFirst;
-        return helper.currentFirst;
-    }
-
-    public static int getCurrentLast(ListExposeHelper helper) {
-        return helper.currentLast;
-    }
-
-    public static int setCurrentLast(ListExposeHelper helper, int currentLast) {
-        helper.currentLast = currentLast;
-        return helper.currentLast;
     }
 
     public static VisibleRange newVisibleRange(int first, int last) {

@@ -389,8 +389,8 @@ public class MediaPlayerCore extends LoginStateHolder {
             // Native error 100003 with decoder type 2 or 3 is handled internally and never reaches
             // the external error listener: type 2 resets the current source, type 3 reopens it.
             // Any other code or decoder type falls through to the listener.
-            if (what == 100003 && (getDecoderType(MediaPlayerCore.this) == 2 || getDecoderType(MediaPlayerCore.this) == 3)) {
-                if (getDecoderType(MediaPlayerCore.this) == 2) {
+            if (what == 100003 && (MediaPlayerCore.this.decoderType == 2 || MediaPlayerCore.this.decoderType == 3)) {
+                if (MediaPlayerCore.this.decoderType == 2) {
                     return resetSource(getSource(MediaPlayerCore.this), what, extra);
                 }
                 return reopenSource(MediaPlayerCore.this, getSource(MediaPlayerCore.this), what, extra);
@@ -418,12 +418,12 @@ public class MediaPlayerCore extends LoginStateHolder {
                     // what 3 does not measure a second cost.
                     case 3:
                         // first video frame rendered
-                        if (getRenderStartTime(MediaPlayerCore.this) > 0L) {
-                            setFirstRenderCost(MediaPlayerCore.this, System.currentTimeMillis() - getRenderStartTime(MediaPlayerCore.this));
-                            DebugLog.e(getLogTag(MediaPlayerCore.this), "-----devuser--first video render--loading video consume time huafei\uff1a" + getFirstRenderCost(MediaPlayerCore.this));
-                            setRenderStartTime(MediaPlayerCore.this, 0L);
+                        if (MediaPlayerCore.this.renderStartMs > 0L) {
+                            MediaPlayerCore.this.firstRenderCostMs = System.currentTimeMillis() - MediaPlayerCore.this.renderStartMs;
+                            DebugLog.e(getLogTag(MediaPlayerCore.this), "-----devuser--first video render--loading video consume time huafei\uff1a" + MediaPlayerCore.this.firstRenderCostMs);
+                            MediaPlayerCore.this.renderStartMs = 0L;
                         }
-                        setFirstFrameRendered(MediaPlayerCore.this, true);
+                        MediaPlayerCore.this.firstFrameRendered2 = true;
                         break;
                     // Decoder-open event: extra 0 stores decoder type 1 and extra 1 stores type 2.
                     // Other extras leave the type unchanged. The type chosen here decides how
@@ -440,9 +440,9 @@ public class MediaPlayerCore extends LoginStateHolder {
                     // Only extra 1 marks the stream live. Any other value clears the flag.
                     case 801:
                         if (extra == 1) {
-                            setLive(MediaPlayerCore.this, true);
+                            MediaPlayerCore.this.isLive = true;
                         } else {
-                            setLive(MediaPlayerCore.this, false);
+                            MediaPlayerCore.this.isLive = false;
                         }
                         break;
                     // First block: when the report says VOD, the stream is flagged live and a
@@ -452,9 +452,9 @@ public class MediaPlayerCore extends LoginStateHolder {
                         try {
                             if (getReportParams(MediaPlayerCore.this) != null
                                     && getReportParams(MediaPlayerCore.this).getVideoType() == ReportParams.VideoType.VOD
-                                    && isLive(MediaPlayerCore.this) && getDuration() > 0) {
+                                    && MediaPlayerCore.this.isLive && getDuration() > 0) {
                                 DebugLog.d(getLogTag(MediaPlayerCore.this), "live in vod change not seekable 0");
-                                setLive(MediaPlayerCore.this, false);
+                                MediaPlayerCore.this.isLive = false;
                                 if (getInfoListener(MediaPlayerCore.this) != null) {
                                     getInfoListener(MediaPlayerCore.this).onInfo(801, 0);
                                 }
@@ -462,27 +462,27 @@ public class MediaPlayerCore extends LoginStateHolder {
                             // Second block: after the first frame, each 810 event bumps a counter.
                             // Once the count passes 3 (the fourth event), a VOD that is still live
                             // with no duration is treated as finished.
-                            if (hasFirstFrameRendered(MediaPlayerCore.this) && !isLiveInVodCompleted(MediaPlayerCore.this)) {
+                            if (MediaPlayerCore.this.firstFrameRendered2 && !MediaPlayerCore.this.liveInVodCompleted) {
                                 incrementSegCounter(MediaPlayerCore.this);
-                                if (getSegCounter(MediaPlayerCore.this) > 3) {
+                                if (MediaPlayerCore.this.segCounter > 3) {
                                     DebugLog.d(getLogTag(MediaPlayerCore.this),
-                                            "live in vod mSegCounter:" + getSegCounter(MediaPlayerCore.this) + ",mIsLive:"
-                                            + isLive(MediaPlayerCore.this) + ",getDuration():" + getDuration());
+                                            "live in vod mSegCounter:" + MediaPlayerCore.this.segCounter + ",mIsLive:"
+                                            + MediaPlayerCore.this.isLive + ",getDuration():" + getDuration());
                                     if (getReportParams(MediaPlayerCore.this) != null
                                             && getReportParams(MediaPlayerCore.this).getVideoType() == ReportParams.VideoType.VOD
-                                            && isLive(MediaPlayerCore.this) && getDuration() <= 0) {
+                                            && MediaPlayerCore.this.isLive && getDuration() <= 0) {
                                         // a live stream played as VOD has ended
                                         DebugLog.e(getLogTag(MediaPlayerCore.this), "live in vod complete in");
                                         // Setting this flag first stops the check from running
                                         // again. Playback and loading are then paused, and warning
                                         // 800021 and completion (30020, 9999) are reported once.
-                                        setLiveInVodCompleted(MediaPlayerCore.this, true);
+                                        MediaPlayerCore.this.liveInVodCompleted = true;
                                         pausePlayback();
                                         pauseLoadData();
                                         if (getWarningListener(MediaPlayerCore.this) != null) {
                                             // With no session helper the uuid is "psuuid_00".
-                                            String playUUID = "psuuid_" + (getSessionHelper(MediaPlayerCore.this) != null
-                                                    ? getSessionHelper(MediaPlayerCore.this).getPlaySessionUuid() : "00");
+                                            String playUUID = "psuuid_" + (MediaPlayerCore.this.eventReporter != null
+                                                    ? MediaPlayerCore.this.eventReporter.getPlaySessionUuid() : "00");
                                             getWarningListener(MediaPlayerCore.this).onWarning(800021, "0", playUUID, null);
                                         }
                                         if (getCompletionListener(MediaPlayerCore.this) != null) {
@@ -503,9 +503,9 @@ public class MediaPlayerCore extends LoginStateHolder {
                         // Extra 1 or more marks memory play and exactly 2 also marks full memory
                         // play. Neither flag is cleared here.
                         if (extra > 0) {
-                            setMemoryPlay(MediaPlayerCore.this, true);
+                            MediaPlayerCore.this.memoryPlay = true;
                             if (extra == 2) {
-                                setFullMemoryPlay(MediaPlayerCore.this, true);
+                                MediaPlayerCore.this.fullMemoryPlay = true;
                             }
                         }
                         break;
@@ -521,18 +521,18 @@ public class MediaPlayerCore extends LoginStateHolder {
                     // flag is set for every extra.
                     case 701:
                         if (extra == 1) {
-                            setBufferStartTime(MediaPlayerCore.this, System.currentTimeMillis());
+                            MediaPlayerCore.this.bufferStartTimeMs = System.currentTimeMillis();
                         }
-                        setBuffering(MediaPlayerCore.this, true);
+                        MediaPlayerCore.this.isBuffering = true;
                         break;
                     case 702:
                         // A cost is computed only for extra 1 with a recorded start. Resetting the
                         // start to 0 keeps a second 702 from counting the same stall twice.
-                        if (extra == 1 && getBufferStartTime(MediaPlayerCore.this) != 0L) {
-                            setBufferingCost(MediaPlayerCore.this, System.currentTimeMillis() - getBufferStartTime(MediaPlayerCore.this));
-                            setBufferStartTime(MediaPlayerCore.this, 0L);
+                        if (extra == 1 && MediaPlayerCore.this.bufferStartTimeMs != 0L) {
+                            MediaPlayerCore.this.bufferingCostMs = System.currentTimeMillis() - MediaPlayerCore.this.bufferStartTimeMs;
+                            MediaPlayerCore.this.bufferStartTimeMs = 0L;
                         }
-                        setBuffering(MediaPlayerCore.this, false);
+                        MediaPlayerCore.this.isBuffering = false;
                         break;
                     // Stores the unsupported H.264 profile for extras 0, 1 and 2. The event
                     // returns true here and is not forwarded to the external listener.
@@ -581,18 +581,18 @@ public class MediaPlayerCore extends LoginStateHolder {
 
         @Override
         public void onLoopSwitchSourceFail(PlayerBackend mp, String url, int event, int key) {
-            DebugLog.e(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "onLoopSwitchSourceFail (event:" + event + ",key:" + key + ",mCurrentLoopSourceKey:" + MediaPlayerCore.getCurrentLoopSourceKey(MediaPlayerCore.this) + ",url:" + url + ")");
+            DebugLog.e(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "onLoopSwitchSourceFail (event:" + event + ",key:" + key + ",mCurrentLoopSourceKey:" + MediaPlayerCore.this.currentLoopSourceKey + ",url:" + url + ")");
             // A failed switch becomes error 200100. The extra is 400100 plus the absolute event,
             // so event -3 gives 400103.
-            if (key >= 0 && key == MediaPlayerCore.getCurrentLoopSourceKey(MediaPlayerCore.this)) {
+            if (key >= 0 && key == MediaPlayerCore.this.currentLoopSourceKey) {
                 MediaPlayerCore.getErrorCallback(MediaPlayerCore.this).onError(MediaPlayerCore.getPlayer(MediaPlayerCore.this), 200100, Math.abs(event) + 400100);
             }
         }
 
         @Override
         public void onLoopSwitchSourceInfo(PlayerBackend mp, String url, int event, int key) {
-            DebugLog.d(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "onLoopSwitchSourceInfo (event:" + event + ",key:" + key + ",mCurrentLoopSourceKey:" + MediaPlayerCore.getCurrentLoopSourceKey(MediaPlayerCore.this) + ",url:" + url + ")");
-            if (key >= 0 && key == MediaPlayerCore.getCurrentLoopSourceKey(MediaPlayerCore.this)) {
+            DebugLog.d(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "onLoopSwitchSourceInfo (event:" + event + ",key:" + key + ",mCurrentLoopSourceKey:" + MediaPlayerCore.this.currentLoopSourceKey + ",url:" + url + ")");
+            if (key >= 0 && key == MediaPlayerCore.this.currentLoopSourceKey) {
                 // Event 10 clears the released flag, 5 reports prepared, and 9 is replayed as info
                 // 3, the first-frame path, through the core's own info handler. The prepared
                 // listener and control callback are not checked for null here.
@@ -787,30 +787,30 @@ public class MediaPlayerCore extends LoginStateHolder {
                 case 32:
                     if (extra == null)
                         return;
-                    setVideoDecoderName(MediaPlayerCore.this, extra.getString("codec_name"));
+                    MediaPlayerCore.this.videoDecoderName = extra.getString("codec_name");
                     DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentVideoDecoderName :" + getVideoDecoderName(MediaPlayerCore.this));
                     break;
                 case 33:
                     if (extra == null)
                         return;
-                    setAudioDecoderName(MediaPlayerCore.this, extra.getString("codec_name"));
-                    DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentAudioDecoderName :" + getAudioDecoderName(MediaPlayerCore.this));
+                    MediaPlayerCore.this.audioDecoderName = extra.getString("codec_name");
+                    DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentAudioDecoderName :" + MediaPlayerCore.this.audioDecoderName);
                     break;
                 case 41:
                     if (extra == null)
                         return;
-                    setDrmMethodName(MediaPlayerCore.this, extra.getString("drm_method"));
+                    MediaPlayerCore.this.drmMethodName = extra.getString("drm_method");
                     DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentDrmMetodName :" + getDrmMethodName(MediaPlayerCore.this));
                     break;
                 case 64:
                     // Warning 800105 is sent once per player while report mode is 1. The flag set
                     // after it blocks repeats.
-                    if (getReportMode(MediaPlayerCore.this) == 1 && !isProcessCountReported(MediaPlayerCore.this)
+                    if (MediaPlayerCore.this.reportMode == 1 && !MediaPlayerCore.this.processCountReported
                             && getWarningListener(MediaPlayerCore.this) != null) {
-                        String playUUID = getSessionHelper(MediaPlayerCore.this) != null
-                                ? getSessionHelper(MediaPlayerCore.this).getPlaySessionUuid() : "00";
+                        String playUUID = MediaPlayerCore.this.eventReporter != null
+                                ? MediaPlayerCore.this.eventReporter.getPlaySessionUuid() : "00";
                         getWarningListener(MediaPlayerCore.this).onWarning(800105, playUUID, "", null);
-                        setProcessCountReported(MediaPlayerCore.this, true);
+                        MediaPlayerCore.this.processCountReported = true;
                     }
                     break;
                 case 74244:
@@ -822,37 +822,37 @@ public class MediaPlayerCore extends LoginStateHolder {
                 case 48: {
                     if (extra == null)
                         return;
-                    setHlsSegSizeInfo(MediaPlayerCore.this, extra.getString("seg_size_info"));
-                    DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentHLSSegSizeInfo :" + getHlsSegSizeInfo(MediaPlayerCore.this));
-                    if (getHlsSegSizeInfo(MediaPlayerCore.this) == null)
+                    MediaPlayerCore.this.hlsSegSizeInfo = extra.getString("seg_size_info");
+                    DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentHLSSegSizeInfo :" + MediaPlayerCore.this.hlsSegSizeInfo);
+                    if (MediaPlayerCore.this.hlsSegSizeInfo == null)
                         return;
                     // The info is a "/"-separated list. Only a first field of "4"
                     // (case-insensitive) with at least 5 fields flags a segment error, and the
                     // fifth field is kept as the failing file name.
-                    String[] parts = getHlsSegSizeInfo(MediaPlayerCore.this).split("/");
+                    String[] parts = MediaPlayerCore.this.hlsSegSizeInfo.split("/");
                     if (parts == null || parts.length < 5 || !"4".equalsIgnoreCase(parts[0]))
                         return;
-                    setSegInfoError(MediaPlayerCore.this, true);
-                    setLastSegInfoErrFileName(MediaPlayerCore.this, parts[4]);
-                    DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentHLSSegSizeInfo error mLastSegInfoErrFileName:" + getLastSegInfoErrFileName(MediaPlayerCore.this));
+                    MediaPlayerCore.this.segInfoError = true;
+                    MediaPlayerCore.this.lastSegInfoErrFileName = parts[4];
+                    DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentHLSSegSizeInfo error mLastSegInfoErrFileName:" + MediaPlayerCore.this.lastSegInfoErrFileName);
                     break;
                 }
                 case 49: {
                     if (extra == null)
                         return;
-                    setDnsAbortTime(MediaPlayerCore.this, extra.getString("dns_abort_time"));
+                    MediaPlayerCore.this.dnsAbortTime = extra.getString("dns_abort_time");
                     // report the abort time in 5 second steps, capped at 30 seconds
                     int level = -1;
                     try {
-                        int seconds = Integer.parseInt(getDnsAbortTime(MediaPlayerCore.this)) / 1000;
+                        int seconds = Integer.parseInt(MediaPlayerCore.this.dnsAbortTime) / 1000;
                         level = (seconds > 30 ? 30 : seconds) / 5;
                     } catch (Exception ignored) {
                     }
                     if (getWarningListener(MediaPlayerCore.this) != null) {
                         getWarningListener(MediaPlayerCore.this).onWarning(800102, "" + level,
-                                "cost:" + getDnsAbortTime(MediaPlayerCore.this) + ",url:" + getCurrentUrl(MediaPlayerCore.this), null);
+                                "cost:" + MediaPlayerCore.this.dnsAbortTime + ",url:" + MediaPlayerCore.this.currentUrl, null);
                     }
-                    DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentDnsAbortTime(ms):" + getDnsAbortTime(MediaPlayerCore.this));
+                    DebugLog.i(getLogTag(MediaPlayerCore.this), "update mCurrentDnsAbortTime(ms):" + MediaPlayerCore.this.dnsAbortTime);
                     break;
                 }
                 case 80:
@@ -948,9 +948,9 @@ public class MediaPlayerCore extends LoginStateHolder {
                     int dnsTime = bundle.getInt("host_dns_time");
                     long dnsTimeMs = dnsTime;
                     // keep the slowest dns lookup
-                    if (dnsTimeMs > getMaxDnsTime(MediaPlayerCore.this)) {
-                        setMaxDnsTime(MediaPlayerCore.this, dnsTimeMs);
-                        setDnsType(MediaPlayerCore.this, dnsType);
+                    if (dnsTimeMs > MediaPlayerCore.this.maxDnsTimeMs) {
+                        MediaPlayerCore.this.maxDnsTimeMs = dnsTimeMs;
+                        MediaPlayerCore.this.dnsType = dnsType;
                     }
                     DebugLog.i(getLogTag(MediaPlayerCore.this), "loading video data(dns) " + dnsTime + " ms");
                     DebugLog.dfmt(getLogTag(MediaPlayerCore.this),
@@ -966,7 +966,7 @@ public class MediaPlayerCore extends LoginStateHolder {
                     bundle.getString("user_msg");
                     bundle.getInt("retry_counter");
                     long switchKey = bundle.getLong("switch_key");
-                    setHttpUrl(MediaPlayerCore.this, url);
+                    MediaPlayerCore.this.httpUrl = url;
                     DebugLog.dfmt(getLogTag(MediaPlayerCore.this),
                             "onSourceNetEvent http will open: url:%s, offset:%d, error:%d, switch_key:%d",
                             url, offset, error, switchKey);
@@ -1024,28 +1024,28 @@ public class MediaPlayerCore extends LoginStateHolder {
                 // converted to ms only for the log.
                 case 17: {
                     long cost = bundle.getLong("time_consume");
-                    setTcpConnectCost(MediaPlayerCore.this, cost);
+                    MediaPlayerCore.this.tcpConnectCostMs = cost;
                     DebugLog.ifmt(getLogTag(MediaPlayerCore.this),
                             "onSourceNetEvent loading video data(tcp connect):%d ms", TimeUtil.us2ms(cost));
                     break;
                 }
                 case 18: {
                     long cost = bundle.getLong("time_consume");
-                    setHttpResponseCost(MediaPlayerCore.this, cost);
+                    MediaPlayerCore.this.httpResponseCostMs = cost;
                     DebugLog.ifmt(getLogTag(MediaPlayerCore.this),
                             "onSourceNetEvent loading video data(http response):%d ms", TimeUtil.us2ms(cost));
                     break;
                 }
                 case 19: {
                     long cost = bundle.getLong("time_consume");
-                    setFindStreamInfoCost(MediaPlayerCore.this, cost);
+                    MediaPlayerCore.this.findStreamInfoCostMs = cost;
                     DebugLog.ifmt(getLogTag(MediaPlayerCore.this),
                             "onSourceNetEvent loading video data(find stream info):%d ms", TimeUtil.us2ms(cost));
                     break;
                 }
                 case 20: {
                     long cost = bundle.getLong("time_consume");
-                    setFirstBufferCost(MediaPlayerCore.this, cost);
+                    MediaPlayerCore.this.firstBufferCostMs = cost;
                     DebugLog.ifmt(getLogTag(MediaPlayerCore.this),
                             "onSourceNetEvent loading video data(fist buffer):%d ms", TimeUtil.us2ms(cost));
                     break;
@@ -1089,31 +1089,31 @@ public class MediaPlayerCore extends LoginStateHolder {
                     // Only a failed open (nonzero error_code) takes part in retry control. Error 0
                     // falls through and returns false.
                     if (errorCode != 0) {
-                        setRetryUrl(MediaPlayerCore.this, normalizeUrl(MediaPlayerCore.this, bundle.getString("url")));
-                        setLastErrorCode(MediaPlayerCore.this, errorCode);
+                        MediaPlayerCore.this.retryUrl = normalizeUrl(MediaPlayerCore.this, bundle.getString("url"));
+                        MediaPlayerCore.this.errorCode = errorCode;
                         setRetryCount(MediaPlayerCore.this, bundle.getInt("retry_counter"));
-                        setIoType(MediaPlayerCore.this, bundle.getInt("io_type"));
+                        MediaPlayerCore.this.ioType = bundle.getInt("io_type");
                         // Error 300005, and 300600 when P2P is enabled, skip the retry logic and
                         // return true straight away.
                         if (errorCode != 300005 && (!isP2pEnabled(MediaPlayerCore.this) || errorCode != 300600)) {
                             // setting the retry count to its maximum stops further retries
-                            if (!isLive(MediaPlayerCore.this)) {
-                                if (isFullRetryEnabled(MediaPlayerCore.this) || !isP2pEnabled(MediaPlayerCore.this)) {
-                                    setRetryCount(MediaPlayerCore.this, getMaxRetryCount(MediaPlayerCore.this));
+                            if (!MediaPlayerCore.this.isLive) {
+                                if (MediaPlayerCore.this.fullRetryEnabled || !isP2pEnabled(MediaPlayerCore.this)) {
+                                    setRetryCount(MediaPlayerCore.this, MediaPlayerCore.this.maxRetryCount);
                                 }
-                            } else if ((!isFullRetryEnabled(MediaPlayerCore.this) || !isSegmentRetryEnabled()
-                                    || !UrlUtil.isSegment(getRetryUrl(MediaPlayerCore.this))) && isP2pEnabled(MediaPlayerCore.this)) {
-                                UrlUtil.isM3u8(getRetryUrl(MediaPlayerCore.this));
+                            } else if ((!MediaPlayerCore.this.fullRetryEnabled || !isSegmentRetryEnabled()
+                                    || !UrlUtil.isSegment(MediaPlayerCore.this.retryUrl)) && isP2pEnabled(MediaPlayerCore.this)) {
+                                UrlUtil.isM3u8(MediaPlayerCore.this.retryUrl);
                             } else {
-                                setRetryCount(MediaPlayerCore.this, getMaxRetryCount(MediaPlayerCore.this));
+                                setRetryCount(MediaPlayerCore.this, MediaPlayerCore.this.maxRetryCount);
                             }
                             DebugLog.ifmt(getLogTag(MediaPlayerCore.this),
                                     "OnSourceNetHandledListener (CTRL_WILL_HTTP_OPEN)  url:%s,iotype:%d, RetryCount:%d,error_code:%d",
-                                    getRetryUrl(MediaPlayerCore.this), getIoType(MediaPlayerCore.this), getRetryCount(MediaPlayerCore.this), errorCode);
+                                    MediaPlayerCore.this.retryUrl, MediaPlayerCore.this.ioType, getRetryCount(MediaPlayerCore.this), errorCode);
                             // Returns true (retry) only while retries remain and the code is
                             // outside 300400–300499 and 300500–300599. Codes in those ranges are
                             // never retried.
-                            if (getMaxRetryCount(MediaPlayerCore.this) > getRetryCount(MediaPlayerCore.this)
+                            if (MediaPlayerCore.this.maxRetryCount > getRetryCount(MediaPlayerCore.this)
                                     && (errorCode < 300400 || errorCode > 300499)
                                     && (errorCode < 300500 || errorCode > 300599)) {
                                 return true;
@@ -1354,7 +1354,7 @@ public class MediaPlayerCore extends LoginStateHolder {
                     if (extra == 1) {
                         MediaPlayerCore.setCacheStartTime(MediaPlayerCore.this, System.currentTimeMillis());
                     }
-                    MediaPlayerCore.setBuffering(MediaPlayerCore.this, true);
+                    MediaPlayerCore.this.isBuffering = true;
                     break;
                 case 702:
                     // The buffering span is now minus the stored start and is added through
@@ -1364,7 +1364,7 @@ public class MediaPlayerCore extends LoginStateHolder {
                         MediaPlayerCore.addBytesRead(MediaPlayerCore.this, System.currentTimeMillis() - MediaPlayerCore.getCacheStartTime(MediaPlayerCore.this));
                         MediaPlayerCore.setCacheStartTime(MediaPlayerCore.this, 0L);
                     }
-                    MediaPlayerCore.setBuffering(MediaPlayerCore.this, false);
+                    MediaPlayerCore.this.isBuffering = false;
                     break;
             }
 
@@ -1512,11 +1512,11 @@ public class MediaPlayerCore extends LoginStateHolder {
                 }
                 case 64: {
                     // report this warning only once
-                    if (MediaPlayerCore.getWarningMode(MediaPlayerCore.this) == 1 && !MediaPlayerCore.isWarningSent(MediaPlayerCore.this)
+                    if (MediaPlayerCore.this.reportMode == 1 && !MediaPlayerCore.this.processCountReported
                             && MediaPlayerCore.getWarningListener(MediaPlayerCore.this) != null) {
                         String psuuid = MediaPlayerCore.getHelper(MediaPlayerCore.this) != null ? MediaPlayerCore.getHelper(MediaPlayerCore.this).getPlaySessionUuid() : "00";
                         MediaPlayerCore.getWarningListener(MediaPlayerCore.this).onWarning(800105, psuuid, "", null);
-                        MediaPlayerCore.setWarningSent(MediaPlayerCore.this, true);
+                        MediaPlayerCore.this.processCountReported = true;
                     }
                     break;
                 }
@@ -3691,8 +3691,8 @@ public class MediaPlayerCore extends LoginStateHolder {
             public void onVideoSizeChanged(PlayerBackend mp, int width, int height, int sarNum, int sarDen) {
                 // Stored size is updated before the listener runs, so getSnapshot called from
                 // inside the listener already sees the new dimensions.
-                MediaPlayerCore.setVideoWidth(MediaPlayerCore.this, width);
-                MediaPlayerCore.setVideoHeight(MediaPlayerCore.this, height);
+                MediaPlayerCore.this.videoWidth = width;
+                MediaPlayerCore.this.videoHeight = height;
                 if (MediaPlayerCore.getVideoSizeChangedListener(MediaPlayerCore.this) != null) {
                     MediaPlayerCore.getVideoSizeChangedListener(MediaPlayerCore.this).onVideoSizeChanged(width, height);
                 }
@@ -5511,10 +5511,6 @@ public class MediaPlayerCore extends LoginStateHolder {
     public boolean segmentRetryEnabled = false;
     public int currentLoopSourceKey = -1;
 
-    public static int getDecoderType(MediaPlayerCore core) {
-        return core.decoderType;
-    }
-
     public static void setDecoderType(MediaPlayerCore core, int value) {
         core.setDecoderType(value);
     }
@@ -5527,121 +5523,16 @@ public class MediaPlayerCore extends LoginStateHolder {
         return getTcpDownloadSpeed();
     }
 
-    public static long getRenderStartTime(MediaPlayerCore core) {
-        return core.renderStartMs;
-    }
-
-    public static void setRenderStartTime(MediaPlayerCore core, long value) {
-        core.renderStartMs = value;
-    }
-
-    public static long getFirstRenderCost(MediaPlayerCore core) {
-        return core.firstRenderCostMs;
-    }
-
-    public static boolean hasFirstFrameRendered(MediaPlayerCore core) {
-        return core.firstFrameRendered2;
-    }
-
-    public static void setFirstFrameRendered(MediaPlayerCore core, boolean value) {
-        core.firstFrameRendered2 = value;
-    }
-
-    public static boolean isLive(MediaPlayerCore core) {
-        return core.isLive;
-    }
-
-    public static void setLive(MediaPlayerCore core, boolean value) {
-        core.isLive = value;
-    }
-
-    public static boolean isLiveInVodCompleted(MediaPlayerCore core) {
-        return core.liveInVodCompleted;
-    }
-
-    public static void setLiveInVodCompleted(MediaPlayerCore core, boolean value) {
-        core.liveInVodCompleted = value;
-    }
-
-    public static int getSegCounter(MediaPlayerCore core) {
-        return core.segCounter;
-    }
-
     public static int incrementSegCounter(MediaPlayerCore core) {
         return ++core.segCounter;
-    }
-
-    public static void setMemoryPlay(MediaPlayerCore core, boolean value) {
-        core.memoryPlay = value;
-    }
-
-    public static void setFullMemoryPlay(MediaPlayerCore core, boolean value) {
-        core.fullMemoryPlay = value;
-    }
-
-    public static long getBufferStartTime(MediaPlayerCore core) {
-        return core.bufferStartTimeMs;
-    }
-
-    public static void setBufferStartTime(MediaPlayerCore core, long value) {
-        core.bufferStartTimeMs = value;
-    }
-
-    public static void setBuffering(MediaPlayerCore core, boolean value) {
-        core.isBuffering = value;
-    }
-
-    public static ReportManager getSessionHelper(MediaPlayerCore core) {
-        return core.eventReporter;
     }
 
     public static String getVideoDecoderName(MediaPlayerCore core) {
         return core.videoDecoderName;
     }
 
-    public static void setVideoDecoderName(MediaPlayerCore core, String value) {
-        core.videoDecoderName = value;
-    }
-
-    public static String getAudioDecoderName(MediaPlayerCore core) {
-        return core.audioDecoderName;
-    }
-
-    public static void setAudioDecoderName(MediaPlayerCore core, String value) {
-        core.audioDecoderName = value;
-    }
-
     public static String getDrmMethodName(MediaPlayerCore core) {
         return core.drmMethodName;
-    }
-
-    public static void setDrmMethodName(MediaPlayerCore core, String value) {
-        core.drmMethodName = value;
-    }
-
-    /** 1 when the player sends its once-per-player warnings (800105). */
-    public static int getReportMode(MediaPlayerCore core) {
-        return core.reportMode;
-    }
-
-    public static int getWarningMode(MediaPlayerCore core) {
-        return core.reportMode;
-    }
-
-    public static boolean isProcessCountReported(MediaPlayerCore core) {
-        return core.processCountReported;
-    }
-
-    public static void setProcessCountReported(MediaPlayerCore core, boolean value) {
-        core.processCountReported = value;
-    }
-
-    public static boolean isWarningSent(MediaPlayerCore core) {
-        return core.processCountReported;
-    }
-
-    public static void setWarningSent(MediaPlayerCore core, boolean value) {
-        core.processCountReported = value;
     }
 
     public static MgtvPlayerListener.OnPlayerEventListener getEventInfoListener(MediaPlayerCore core) {
@@ -5652,70 +5543,6 @@ public class MediaPlayerCore extends LoginStateHolder {
         return getFrameImageListener(core);
     }
 
-    public static String getHlsSegSizeInfo(MediaPlayerCore core) {
-        return core.hlsSegSizeInfo;
-    }
-
-    public static void setHlsSegSizeInfo(MediaPlayerCore core, String value) {
-        core.hlsSegSizeInfo = value;
-    }
-
-    public static void setSegInfoError(MediaPlayerCore core, boolean value) {
-        core.segInfoError = value;
-    }
-
-    public static String getLastSegInfoErrFileName(MediaPlayerCore core) {
-        return core.lastSegInfoErrFileName;
-    }
-
-    public static void setLastSegInfoErrFileName(MediaPlayerCore core, String value) {
-        core.lastSegInfoErrFileName = value;
-    }
-
-    public static String getDnsAbortTime(MediaPlayerCore core) {
-        return core.dnsAbortTime;
-    }
-
-    public static void setDnsAbortTime(MediaPlayerCore core, String value) {
-        core.dnsAbortTime = value;
-    }
-
-    public static String getCurrentUrl(MediaPlayerCore core) {
-        return core.currentUrl;
-    }
-
-    public static long getMaxDnsTime(MediaPlayerCore core) {
-        return core.maxDnsTimeMs;
-    }
-
-    public static void setMaxDnsTime(MediaPlayerCore core, long value) {
-        core.maxDnsTimeMs = value;
-    }
-
-    public static void setDnsType(MediaPlayerCore core, int value) {
-        core.dnsType = value;
-    }
-
-    public static void setHttpUrl(MediaPlayerCore core, String value) {
-        core.httpUrl = value;
-    }
-
-    public static void setTcpConnectCost(MediaPlayerCore core, long value) {
-        core.tcpConnectCostMs = value;
-    }
-
-    public static void setHttpResponseCost(MediaPlayerCore core, long value) {
-        core.httpResponseCostMs = value;
-    }
-
-    public static void setFindStreamInfoCost(MediaPlayerCore core, long value) {
-        core.findStreamInfoCostMs = value;
-    }
-
-    public static void setFirstBufferCost(MediaPlayerCore core, long value) {
-        core.firstBufferCostMs = value;
-    }
-
     public static MgtvPlayerListener.OnSourceNetHandledListener getSourceNetListener(MediaPlayerCore core) {
         return getSourceNetHandledListener(core);
     }
@@ -5724,32 +5551,8 @@ public class MediaPlayerCore extends LoginStateHolder {
         return core.extractHttpUrl(url);
     }
 
-    public static void setLastErrorCode(MediaPlayerCore core, int value) {
-        core.errorCode = value;
-    }
-
-    public static int getIoType(MediaPlayerCore core) {
-        return core.ioType;
-    }
-
-    public static void setIoType(MediaPlayerCore core, int value) {
-        core.ioType = value;
-    }
-
-    public static String getRetryUrl(MediaPlayerCore core) {
-        return core.retryUrl;
-    }
-
     public static int getRetryCount(MediaPlayerCore core) {
         return core.sourceRetryCount;
-    }
-
-    public static int getMaxRetryCount(MediaPlayerCore core) {
-        return core.maxRetryCount;
-    }
-
-    public static boolean isFullRetryEnabled(MediaPlayerCore core) {
-        return core.fullRetryEnabled;
     }
 
     public boolean isSegmentRetryEnabled() {
@@ -5761,20 +5564,8 @@ public class MediaPlayerCore extends LoginStateHolder {
         return core.p2pTask != null;
     }
 
-    public static int getCurrentLoopSourceKey(MediaPlayerCore core) {
-        return core.currentLoopSourceKey;
-    }
-
     public static String logTagOf(MediaPlayerCore core) {
         return getLogTag(core);
-    }
-
-    public static void setVideoWidth(MediaPlayerCore core, int value) {
-        core.videoWidth = value;
-    }
-
-    public static void setVideoHeight(MediaPlayerCore core, int value) {
-        core.videoHeight = value;
     }
 
     public long bufferingCostMs = 0L;
@@ -5784,18 +5575,6 @@ public class MediaPlayerCore extends LoginStateHolder {
 
     public static boolean reopenSource(MediaPlayerCore core, String url, int what, int extra) {
         return openSource(core, url, what, extra);
-    }
-
-    public static void setFirstRenderCost(MediaPlayerCore core, long value) {
-        core.firstRenderCostMs = value;
-    }
-
-    public static void setBufferingCost(MediaPlayerCore core, long value) {
-        core.bufferingCostMs = value;
-    }
-
-    public static void setRetryUrl(MediaPlayerCore core, String value) {
-        core.retryUrl = value;
     }
 
     /** Hands the options set so far to the native engine; other backends take none. */

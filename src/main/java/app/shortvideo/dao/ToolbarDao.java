@@ -75,7 +75,7 @@ public final class ToolbarDao implements ToolbarTotalDao {
         return RxRoom.createSingle(new Callable<List<ToolbarTotalInfo>>() {
             @Override
             public List<ToolbarTotalInfo> call() throws Exception {
-                Cursor cursor = DBUtil.query(ToolbarDao.getDatabase(ToolbarDao.this), query, false, null);
+                Cursor cursor = DBUtil.query(ToolbarDao.this.database, query, false, null);
                 List<ToolbarTotalInfo> list;
                 try {
                     int toolBarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toolBarId");
@@ -133,10 +133,6 @@ public final class ToolbarDao implements ToolbarTotalDao {
             database.endTransaction();
             deleteAllStatement.release(statement);
         }
-    }
-
-    public static RoomDatabase getDatabase(ToolbarDao dao) {
-        return dao.database;
     }
 
     public static List<Class<?>> getRequiredConverters() {

@@ -569,7 +569,7 @@ public class DownloadSdk {
 			}
 			try {
 				DownloadInfo2 downloadInfo = toDownloadInfo(record);
-				DownloadDatabaseManager.getInstance(getContext(DownloadSdk.this)).getDownloadInfoDao().update(downloadInfo);
+				DownloadDatabaseManager.getInstance(DownloadSdk.this.context).getDownloadInfoDao().update(downloadInfo);
 			} catch (Exception e) {
 				e.printStackTrace();
 				reportException(DownloadSdk.this, e);
@@ -598,7 +598,7 @@ public class DownloadSdk {
 			}
 			try {
 				DownloadInfo2 downloadInfo = toDownloadInfo(record);
-				DownloadDatabaseManager.getInstance(getContext(DownloadSdk.this)).getDownloadInfoDao().update(downloadInfo);
+				DownloadDatabaseManager.getInstance(DownloadSdk.this.context).getDownloadInfoDao().update(downloadInfo);
 			} catch (Exception e) {
 				e.printStackTrace();
 				reportException(DownloadSdk.this, e);
@@ -627,7 +627,7 @@ public class DownloadSdk {
 			}
 			try {
 				DownloadInfo2 downloadInfo = toDownloadInfo(record);
-				DownloadDatabaseManager.getInstance(getContext(DownloadSdk.this)).getDownloadInfoDao().update(downloadInfo);
+				DownloadDatabaseManager.getInstance(DownloadSdk.this.context).getDownloadInfoDao().update(downloadInfo);
 			} catch (Exception e) {
 				e.printStackTrace();
 				reportException(DownloadSdk.this, e);
@@ -652,10 +652,6 @@ public class DownloadSdk {
 			return;
 		}
 		Logger2.InfoLog.print("DownloadSDK_1.8.5", String.format("[Download-Exception] Message(%1$s)", e.getMessage()));
-	}
-
-	public static Context getContext(DownloadSdk downloadSdk) {
-		return downloadSdk.context;
 	}
 
 	public static DownloadTaskListener getListener(DownloadSdk downloadSdk, Integer taskId) {

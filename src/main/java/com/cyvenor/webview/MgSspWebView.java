@@ -162,8 +162,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
         registerHandler("closeWebView", new BridgeHandler() {
             @Override
             public void handle(String data, AdLoadCallback callback) {
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    getWebViewJsCallback(MgSspWebView.this).onCloseWebView();
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    MgSspWebView.this.webViewJsCallback.onCloseWebView();
                 }
             }
         });
@@ -172,8 +172,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
             @Override
             public void handle(String data, AdLoadCallback callback) {
                 jsReplyCallback = callback;
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    getWebViewJsCallback(MgSspWebView.this).onErrorMsgReport(data);
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    MgSspWebView.this.webViewJsCallback.onErrorMsgReport(data);
                 }
             }
         });
@@ -182,8 +182,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
             @Override
             public void handle(String data, AdLoadCallback callback) {
                 jsReplyCallback = callback;
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    getWebViewJsCallback(MgSspWebView.this).onLogin(data);
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    MgSspWebView.this.webViewJsCallback.onLogin(data);
                 }
             }
         });
@@ -191,8 +191,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
         registerHandler("jumpPage", new BridgeHandler() {
             @Override
             public void handle(String data, AdLoadCallback callback) {
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    getWebViewJsCallback(MgSspWebView.this).onJumpPage(data);
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    MgSspWebView.this.webViewJsCallback.onJumpPage(data);
                 }
             }
         });
@@ -209,8 +209,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
         registerHandler("getVideoInfo", new BridgeHandler() {
             @Override
             public void handle(String data, AdLoadCallback callback) {
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    callback.onCallBack(getWebViewJsCallback(MgSspWebView.this).getVideoInfo());
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    callback.onCallBack(MgSspWebView.this.webViewJsCallback.getVideoInfo());
                 }
             }
         });
@@ -218,8 +218,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
         registerHandler("getUserInfo", new BridgeHandler() {
             @Override
             public void handle(String data, AdLoadCallback callback) {
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    callback.onCallBack(getWebViewJsCallback(MgSspWebView.this).getUserInfo());
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    callback.onCallBack(MgSspWebView.this.webViewJsCallback.getUserInfo());
                 }
             }
         });
@@ -227,8 +227,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
         registerHandler("isWebViewActive", new BridgeHandler() {
             @Override
             public void handle(String data, AdLoadCallback callback) {
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    callback.onCallBack(getWebViewJsCallback(MgSspWebView.this).getWebViewActiveState());
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    callback.onCallBack(MgSspWebView.this.webViewJsCallback.getWebViewActiveState());
                 }
             }
         });
@@ -236,8 +236,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
         registerHandler("pointQuery", new BridgeHandler() {
             @Override
             public void handle(String data, AdLoadCallback callback) {
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    callback.onCallBack(getWebViewJsCallback(MgSspWebView.this).pointQuery(data));
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    callback.onCallBack(MgSspWebView.this.webViewJsCallback.pointQuery(data));
                 }
             }
         });
@@ -246,8 +246,8 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
             @Override
             public void handle(String data, AdLoadCallback callback) {
                 authReplyCallback = callback;
-                if (getWebViewJsCallback(MgSspWebView.this) != null) {
-                    getWebViewJsCallback(MgSspWebView.this).checkAuth(data);
+                if (MgSspWebView.this.webViewJsCallback != null) {
+                    MgSspWebView.this.webViewJsCallback.checkAuth(data);
                 }
             }
         });
@@ -344,10 +344,6 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
         if (jsReplyCallback != null) {
             jsReplyCallback.onCallBack(data);
         }
-    }
-
-    public static JsCallback2 getWebViewJsCallback(MgSspWebView m) {
-        return m.webViewJsCallback;
     }
 
     public static AdLoadCallback setJsReplyCallback(MgSspWebView m, AdLoadCallback callback) {

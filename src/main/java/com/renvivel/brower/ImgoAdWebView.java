@@ -275,8 +275,8 @@ import com.teltenix.platform.core.SdkFactory;
         setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-                if (getDownloadCallback(ImgoAdWebView.this) != null) {
-                    getDownloadCallback(ImgoAdWebView.this).onDownloadStart(s, s3);
+                if (ImgoAdWebView.this.downloadCallback != null) {
+                    ImgoAdWebView.this.downloadCallback.onDownloadStart(s, s3);
                 }
             }
         });
@@ -290,8 +290,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).onJsReport(null, data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.onJsReport(null, data);
                 }
 
             }
@@ -303,8 +303,8 @@ import com.teltenix.platform.core.SdkFactory;
             @Override
             public void handle(String data, JsResponse response) {
                 mediaUrlResponse = response;
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                  response.onCallBack( getJsCallback(ImgoAdWebView.this).getMediaUrl(data));
+                if (ImgoAdWebView.this.jsCallback != null) {
+                  response.onCallBack( ImgoAdWebView.this.jsCallback.getMediaUrl(data));
                 }
 
             }
@@ -315,8 +315,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getPluginConfig());
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    response.onCallBack( ImgoAdWebView.this.jsCallback.getPluginConfig());
                 }
 
             }
@@ -327,8 +327,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getWebViewSize());
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    response.onCallBack( ImgoAdWebView.this.jsCallback.getWebViewSize());
                 }
 
             }
@@ -339,8 +339,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).openBrowser(data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.openBrowser(data);
                 }
 
             }
@@ -350,8 +350,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).closeWebView();
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.closeWebView();
                 }
 
             }
@@ -361,8 +361,8 @@ import com.teltenix.platform.core.SdkFactory;
             @Override
             public void handle(String data, JsResponse response) {
                 shareResponse = response;
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).showShareMenus(data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.showShareMenus(data);
                 }
 
             }
@@ -372,8 +372,8 @@ import com.teltenix.platform.core.SdkFactory;
             @Override
             public void handle(String data, JsResponse response) {
                 shareResponse = response;
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).shareTo(data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.shareTo(data);
                 }
 
             }
@@ -383,8 +383,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null&&!TextUtils.isEmpty(data)) {
-                    getJsCallback(ImgoAdWebView.this).switchBranch(data);
+                if (ImgoAdWebView.this.jsCallback != null&&!TextUtils.isEmpty(data)) {
+                    ImgoAdWebView.this.jsCallback.switchBranch(data);
                 }
 
             }
@@ -394,8 +394,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).onJsClick(null,data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.onJsClick(null,data);
                 }
 
             }
@@ -405,8 +405,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).changeFactor(data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.changeFactor(data);
                 }
 
             }
@@ -416,8 +416,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getBaseFolder());
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    response.onCallBack( ImgoAdWebView.this.jsCallback.getBaseFolder());
                 }
 
             }
@@ -427,8 +427,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getBranchInfo());
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    response.onCallBack( ImgoAdWebView.this.jsCallback.getBranchInfo());
                 }
 
             }
@@ -448,8 +448,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getVideoInfo());
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    response.onCallBack( ImgoAdWebView.this.jsCallback.getVideoInfo());
                 }
 
             }
@@ -459,8 +459,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getUserInfo());
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    response.onCallBack( ImgoAdWebView.this.jsCallback.getUserInfo());
                 }
 
             }
@@ -469,8 +469,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getFactorInfo());
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    response.onCallBack( ImgoAdWebView.this.jsCallback.getFactorInfo());
                 }
 
             }
@@ -480,8 +480,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).feedbackResult(data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.feedbackResult(data);
                 }
 
             }
@@ -490,8 +490,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).playNext(data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.playNext(data);
                 }
 
             }
@@ -506,8 +506,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).showLogin();
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.showLogin();
                 }
                 loginResponse = response;
             }
@@ -522,8 +522,8 @@ import com.teltenix.platform.core.SdkFactory;
 
             @Override
             public void handle(String data, JsResponse response) {
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).pointQuery(data));
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    response.onCallBack( ImgoAdWebView.this.jsCallback.pointQuery(data));
                 }
 
             }
@@ -533,8 +533,8 @@ import com.teltenix.platform.core.SdkFactory;
             @Override
             public void handle(String data, JsResponse response) {
                 authResponse = response;
-                if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).checkAuth(data);
+                if (ImgoAdWebView.this.jsCallback != null) {
+                    ImgoAdWebView.this.jsCallback.checkAuth(data);
                 }
 
             }
@@ -570,14 +570,6 @@ import com.teltenix.platform.core.SdkFactory;
      * */
     public ScrollChangedListener getOnScrollChangedCallback(){
         return scrollCallback;
-    }
-
-    public static DownloadCallback getDownloadCallback(ImgoAdWebView imgoAdWebView) {
-        return imgoAdWebView.downloadCallback;
-    }
-
-    public static JsCallback2 getJsCallback(ImgoAdWebView imgoAdWebView) {
-        return imgoAdWebView.jsCallback;
     }
 
     /**

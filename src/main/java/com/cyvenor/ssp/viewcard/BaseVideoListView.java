@@ -508,7 +508,7 @@ public abstract class BaseVideoListView extends BaseView {
                     boolean hasVideo;
                     hasVideo = contentListEntity != null && contentListEntity.data != null && contentListEntity.data.items != null && contentListEntity.data.items.size() > 0;
                     if (autoCallback != null && hasVideo) {
-                        getAutoCallbackOf(BaseVideoListView.this).onAction();
+                        BaseVideoListView.this.autoCallback.onAction();
                     }
                     //有数据时隐藏空页面
                     if (hasVideo) {
@@ -524,7 +524,7 @@ public abstract class BaseVideoListView extends BaseView {
                 }
 
                 // The ppv success report fires once, for the first page, before dataLoaded is set.
-                if (pageNum == 1 && !isDataLoaded(BaseVideoListView.this)) {
+                if (pageNum == 1 && !BaseVideoListView.this.dataLoaded) {
                     reportPpv("ppv", true, null);
                 }
                 setDataLoaded(BaseVideoListView.this, true);
@@ -541,7 +541,7 @@ public abstract class BaseVideoListView extends BaseView {
             public void handleFailure(ContentListEntity response, int code, int stateCode, String resultMessageFromNet, Throwable throwable) {
                 // The ppv failure report fires only if no first-page result was recorded yet, so
                 // the retry does not report twice.
-                if (pageNum == 1 && !isDataLoaded(BaseVideoListView.this)) {
+                if (pageNum == 1 && !BaseVideoListView.this.dataLoaded) {
                     ErrorData errorData = new ErrorData();
                     errorData.setUrl(getUrl());
                     errorData.setCode("" + stateCode);
@@ -635,20 +635,12 @@ public abstract class BaseVideoListView extends BaseView {
         return loaded;
     }
 
-    public static boolean isDataLoaded(BaseVideoListView view) {
-        return view.dataLoaded;
-    }
-
     public static void reportExposure(BaseVideoListView view) {
         view.reportVisibleItems();
     }
 
     public static MgSspSdkCallback getSdkCallbackOf(BaseVideoListView view) {
         return view.sdkCallback;
-    }
-
-    public static BaseListFragment.ListCallback getAutoCallbackOf(BaseVideoListView view) {
-        return view.autoCallback;
     }
 
     /**

@@ -238,13 +238,13 @@ public class WeChatShare extends ShareSession {
             }
             if ("image".equals(shareObject.getType())) {
                 ((WXImageObject) mediaObject).imageData = readCachedBytes(
-                        getOuterContext(WeChatShare.this), shareObject.getDataUrl());
+                        WeChatShare.this.appContext, shareObject.getDataUrl());
             }
 
             final String shareAppName = PkgMgrTool.getAppName(
-                    getOuterContext(WeChatShare.this),
-                    getOuterContext(WeChatShare.this).getPackageName());
-            getOuterHandler(WeChatShare.this).post(new Runnable() {
+                    WeChatShare.this.appContext,
+                    WeChatShare.this.appContext.getPackageName());
+            WeChatShare.this.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     doShareImpl(
@@ -263,10 +263,6 @@ public class WeChatShare extends ShareSession {
         }
     }
 
-    static Context getOuterContext(WeChatShare wechatShare) {
-        return wechatShare.appContext;
-    }
-
     static ShareObject getOuterShareObject(WeChatShare wechatShare) {
         return wechatShare.getShareObject();
     }
@@ -282,10 +278,6 @@ public class WeChatShare extends ShareSession {
     static void doShareImpl(WeChatShare wechatShare, String title, String description,
                             byte[] thumbData, WXMediaMessage.IMediaObject mediaObject, String appName) {
         wechatShare.shareImpl(title, description, thumbData, mediaObject, appName);
-    }
-
-    static Handler getOuterHandler(WeChatShare wechatShare) {
-        return wechatShare.mainHandler;
     }
 
     private byte[] readThumbnailBytes(String imageUrl) {
@@ -374,7 +366,7 @@ public class WeChatShare extends ShareSession {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getOuterContext(WeChatShare.this), msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(WeChatShare.this.appContext, msg, Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -22,8 +22,8 @@ import envconfig.EnvSettingsFragment;
  */
 public class ServerEnvDebugActivity extends PreferenceActivity {
     /**
-     * Created in onCreate after the action bar is set up; the debug switch listener reads it
-     * through getFragment, so it must be assigned before the switch is toggled.
+     * Created in onCreate after the action bar is set up; the debug switch listener reads it,
+     * so it must be assigned before the switch is toggled.
      */
     private EnvSettingsFragment fragment;
 
@@ -48,7 +48,7 @@ public class ServerEnvDebugActivity extends PreferenceActivity {
         switchDebug.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                getFragment(ServerEnvDebugActivity.this).setPreferencesEnabled(isChecked);
+                ServerEnvDebugActivity.this.fragment.setPreferencesEnabled(isChecked);
             }
         });
     }
@@ -78,9 +78,5 @@ public class ServerEnvDebugActivity extends PreferenceActivity {
         // the only content of the screen.
         transaction.replace(android.R.id.content, fragment, className);
         transaction.commit();
-    }
-
-    public static EnvSettingsFragment getFragment(ServerEnvDebugActivity activity) {
-        return activity.fragment;
     }
 }

@@ -119,15 +119,15 @@ public class MarketAppDownloader extends AppDownloader {
                 }
                 // The detail capability is only queried when market download is supported, so it
                 // stays false otherwise.
-                if (isMarketSupported(MarketAppDownloader.this)) {
+                if (MarketAppDownloader.this.marketSupported) {
                     markDetailSupported = MarketAppDownloader.this.rawDownloader.isSupportCallBackTraceId();
                 }
-                LogTool.i(TAG, "MarketDownloadImpl: mSupport = " + isMarketSupported(MarketAppDownloader.this));
+                LogTool.i(TAG, "MarketDownloadImpl: mSupport = " + MarketAppDownloader.this.marketSupported);
                 // The receiver and network listener are registered once per instance and never
                 // unregistered here.
                 registerPackageReceiver(context);
                 Providers.getInstance(getContext()).getNetworkObserver()
-                        .addListener(getNetworkChangedListener(MarketAppDownloader.this));
+                        .addListener(MarketAppDownloader.this.networkChangedListener);
             }
         });
     }
@@ -431,8 +431,8 @@ public class MarketAppDownloader extends AppDownloader {
             @Override
             public void run() {
                 GlobalDownloadMonitor.getInstance(getContext()).addPendingKey(request.getPackageName());
-                getDownloadStore(MarketAppDownloader.this).putRequest(request);
-                getRawDownloader(MarketAppDownloader.this).pauseDownload(request);
+                MarketAppDownloader.this.downloadStore.putRequest(request);
+                MarketAppDownloader.this.rawDownloader.pauseDownload(request);
             }
         });
     }
@@ -867,7 +867,7 @@ public class MarketAppDownloader extends AppDownloader {
                 pushOnDownloadInfoChanged(finalDownloadInfo.newBuilder()
                         .setLastDownloadInfo(pending == null ? lastDownloadInfo : pending)
                         .build());
-                com.ixtavio.feed.api.params.DownloadListener listener = getDownloadListener(MarketAppDownloader.this);
+                com.ixtavio.feed.api.params.DownloadListener listener = MarketAppDownloader.this.downloadListener;
                 // The external listener is notified only for packages with a known request.
                 if (listener != null && finalRequest != null) {
                     listener.onDownloadChanged(getContext(), finalDownloadInfo, finalFeedNativeAd, null);
@@ -979,32 +979,8 @@ public class MarketAppDownloader extends AppDownloader {
         instance.dispatchRunnable(runnable);
     }
 
-    private static NetworkObserver2.NetworkChangeListener getNetworkChangedListener(MarketAppDownloader instance) {
-        return instance.networkChangedListener;
-    }
-
     private static Context getContext(MarketAppDownloader instance) {
         return instance.getContext();
-    }
-
-    private static Set getNoNetworkReservePackages(MarketAppDownloader instance) {
-        return instance.noNetworkReservePackages;
-    }
-
-    private static MarketRawDownloader getRawDownloader(MarketAppDownloader instance) {
-        return instance.rawDownloader;
-    }
-
-    private static boolean isMarketSupported(MarketAppDownloader instance) {
-        return instance.marketSupported;
-    }
-
-    private static com.ixtavio.feed.api.params.DownloadListener getDownloadListener(MarketAppDownloader instance) {
-        return instance.downloadListener;
-    }
-
-    private static DownloadDataHelper getDownloadStore(MarketAppDownloader instance) {
-        return instance.downloadStore;
     }
 
     private static void pushPackageChange(MarketAppDownloader instance, String packageName, boolean uninstall) {
@@ -1104,7 +1080,7 @@ public class MarketAppDownloader extends AppDownloader {
                 public void run() {
                     // Nothing is done unless something is parked and the network is both available
                     // and permitted.
-                    if (getNoNetworkReservePackages(MarketAppDownloader.this).isEmpty()) {
+                    if (MarketAppDownloader.this.noNetworkReservePackages.isEmpty()) {
                         return;
                     }
                     if (!FeedUtilities.isNetworkAvailable(getContext(MarketAppDownloader.this))) {
@@ -1116,8 +1092,8 @@ public class MarketAppDownloader extends AppDownloader {
                     }
                     // The set is copied and then cleared before resuming. A resume that finds no
                     // network again can then park the package anew without being lost.
-                    Set<String> packageSet = new HashSet<>(getNoNetworkReservePackages(MarketAppDownloader.this));
-                    getNoNetworkReservePackages(MarketAppDownloader.this).clear();
+                    Set<String> packageSet = new HashSet<>(MarketAppDownloader.this.noNetworkReservePackages);
+                    MarketAppDownloader.this.noNetworkReservePackages.clear();
                     for (String packageName : packageSet) {
                         LogTool.i(TAG, "mNetworkChangedListener: resumeDownload packageName = " + packageName);
                         resumeDownload(packageName, true);

@@ -108,10 +108,6 @@ public class SuspensionAdView extends BaseTemplateView {
     };
 
 
-    public static ContentView getContentView(SuspensionAdView view) {
-        return view.contentView;
-    }
-
     private void renderBitmap(final Bitmap bitmap, final AdShowData adShowData) {
         MainThreadExecutor.post(new Runnable() {
             @Override
@@ -119,7 +115,7 @@ public class SuspensionAdView extends BaseTemplateView {
                 // The bitmap arrives on the loader's thread, so the icon is set on the main
                 // thread, and it is skipped if the view reached state 8 before the post ran.
                 if (getState() == 8) return;
-                getContentView(SuspensionAdView.this).setIcon(bitmap, adShowData.title);
+                SuspensionAdView.this.contentView.setIcon(bitmap, adShowData.title);
             }
         });
     }

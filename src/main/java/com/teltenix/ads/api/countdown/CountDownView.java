@@ -130,13 +130,13 @@ public abstract class CountDownView {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (isShowTimer(CountDownView.this)) {
+                if (CountDownView.this.showTimer) {
                     // Removing first keeps a repeated start from adding the same view twice, which
                     // would throw because it already has a parent.
-                    ViewUtils.removeViewSafe(getContainer(CountDownView.this),
-                            getCountView(CountDownView.this));
-                    ViewUtils.addViewWithParams(getContainer(CountDownView.this),
-                            getCountView(CountDownView.this), params);
+                    ViewUtils.removeViewSafe(CountDownView.this.container,
+                            CountDownView.this.countView);
+                    ViewUtils.addViewWithParams(CountDownView.this.container,
+                            CountDownView.this.countView, params);
                 }
             }
         });
@@ -160,21 +160,9 @@ public abstract class CountDownView {
         norsaTixCountDownView.updateCountText();
     }
 
-    public static boolean isShowTimer(CountDownView norsaTixCountDownView) {
-        return norsaTixCountDownView.showTimer;
-    }
-
-
-    public static View getCountView(CountDownView norsaTixCountDownView) {
-        return norsaTixCountDownView.countView;
-    }
 
     public static void checkCountdown(CountDownView norsaTixCountDownView) {
         norsaTixCountDownView.checkTimeout();
-    }
-
-    public static ViewGroup getContainer(CountDownView norsaTixCountDownView) {
-        return norsaTixCountDownView.container;
     }
 
 
@@ -209,9 +197,9 @@ public abstract class CountDownView {
                     // Stops further ticks and drops any pending 301 message before finishing, so the label
                     // cannot change after removal.
                     stopTimer();
-                    if (getContainer(CountDownView.this) != null && getCountView(CountDownView.this) != null && isShowTimer(CountDownView.this)) {
-                        ViewUtils.removeViewSafe(getContainer(CountDownView.this),
-                                getCountView(CountDownView.this));
+                    if (CountDownView.this.container != null && CountDownView.this.countView != null && CountDownView.this.showTimer) {
+                        ViewUtils.removeViewSafe(CountDownView.this.container,
+                                CountDownView.this.countView);
                     }
                     onCountdownFinished();
                 } else {
@@ -264,7 +252,7 @@ public abstract class CountDownView {
             MainThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtils.setVisibilityIfChanged(getCountView(CountDownView.this),View.GONE);
+                    ViewUtils.setVisibilityIfChanged(CountDownView.this.countView,View.GONE);
                 }
             });
         } catch (Throwable e) {

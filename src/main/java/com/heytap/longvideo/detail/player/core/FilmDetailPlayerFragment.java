@@ -211,27 +211,6 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     private final Observer<Boolean> hoverDisabledObserver = hoverDisabled -> onHoverDisabledChanged(hoverDisabled);
 
     /**
-     * Static accessors used by the anonymous listener in bindPlayerView. They read the current
-     * field value, so a listener created earlier sees later changes, such as pluginService
-     * becoming available.
-     */
-    public static IFilmPlayerPluginService getPluginService(FilmDetailPlayerFragment fragment) {
-        return fragment.pluginService;
-    }
-
-    public static FilmDetailViewModel getViewModel(FilmDetailPlayerFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static FilmDetailPlayModel getPlayModel(FilmDetailPlayerFragment fragment) {
-        return fragment.playModel;
-    }
-
-    public static HoverModeHost getHoverHost(FilmDetailPlayerFragment fragment) {
-        return fragment.hoverHost;
-    }
-
-    /**
      * Builds the hover controller view over the same binding. It shares the player view's gesture
      * and control listeners, so input in hover mode drives the same player. Its ViewModels are
      * scoped to the same store owner as the player.
@@ -313,34 +292,34 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             @Override
             public void onScaleSwitch(Boolean isScaled) {
                 YoliLog.info(TAG, "onScaleSwitch.isScaled:" + isScaled);
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onScaleSwitchClick(isScaled);
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onScaleSwitchClick(isScaled);
             }
 
             @Override
             public void onPreviousClick() {
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onPreviousClick();
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onPreviousClick();
             }
 
             @Override
             public void onNextClick() {
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onNextClick();
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onNextClick();
             }
 
             @Override
             public void onPauseClick() {
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onPauseClick();
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onPauseClick();
             }
 
             // Order matters here. In limit-free mode the click always backs out. Otherwise a
@@ -349,46 +328,46 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             @Override
             public void onFullScreenClick() {
                 YoliLog.info(TAG, "[backEvent] onFullScreenClick");
-                if (getViewModel(FilmDetailPlayerFragment.this).isLimitFree()) {
+                if (FilmDetailPlayerFragment.this.viewModel.isLimitFree()) {
                     requireActivity().onBackPressed();
                     return;
                 }
                 // Unlike the other handlers, this one does not null-check pluginService before
                 // use.
-                if (getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onFullScreenClick()) {
+                if (FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onFullScreenClick()) {
                     return;
                 }
-                if (getPlayModel(FilmDetailPlayerFragment.this).getVideoDetailHolder().isOffline()) {
+                if (FilmDetailPlayerFragment.this.playModel.getVideoDetailHolder().isOffline()) {
                     requireActivity().onBackPressed();
                     return;
                 }
-                if (getHoverHost(FilmDetailPlayerFragment.this) != null) {
-                    getHoverHost(FilmDetailPlayerFragment.this).hide();
+                if (FilmDetailPlayerFragment.this.hoverHost != null) {
+                    FilmDetailPlayerFragment.this.hoverHost.hide();
                 }
             }
 
             @Override
             public void onDanmuClick() {
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onDanmuClick();
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onDanmuClick();
             }
 
             @Override
             public void onPipClick() {
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PluginLifecycleCallback.class).onDanMuSettingClick();
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(PluginLifecycleCallback.class).onDanMuSettingClick();
             }
 
             @Override
             public void onLockClick() {
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onLockClick();
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onLockClick();
             }
 
             // Returns early once the fragment is detached, because requireActivity would throw. In
@@ -399,11 +378,11 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
                 if (FilmDetailPlayerFragment.this.getActivity() == null) {
                     return;
                 }
-                if (getViewModel(FilmDetailPlayerFragment.this).isAdFree()) {
+                if (FilmDetailPlayerFragment.this.viewModel.isAdFree()) {
                     requireActivity().onBackPressed();
                     return;
                 }
-                if (getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onBackPress()) {
+                if (FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onBackPress()) {
                     return;
                 }
                 requireActivity().onBackPressed();
@@ -411,10 +390,10 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
 
             @Override
             public void onSettingClick() {
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(ControlsListener.class).onSettingClick();
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(ControlsListener.class).onSettingClick();
             }
 
             @Override
@@ -425,10 +404,10 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
                 if (ResponsiveToastUtilsKt.showResponsiveToast(FilmDetailPlayerFragment.this.getActivity())) {
                     return;
                 }
-                if (getPluginService(FilmDetailPlayerFragment.this) == null) {
+                if (FilmDetailPlayerFragment.this.pluginService == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onSmallWindowPlayClick();
+                FilmDetailPlayerFragment.this.pluginService.getPlugin(PlayerEventCallback.class).onSmallWindowPlayClick();
             }
 
             @Override

@@ -138,7 +138,7 @@ public class FilmCatchTabFragment extends FilmFragment implements TelveNexCallba
                 if(isFragmentActive(FilmCatchTabFragment.this)){
                     return;
                 }
-                getFragmentAdapter(FilmCatchTabFragment.this).toggleSelect(data);
+                FilmCatchTabFragment.this.adapter.toggleSelect(data);
                 notifySelectChanged(FilmCatchTabFragment.this);
                 syncSelectAllFrom(FilmCatchTabFragment.this);
             }
@@ -161,7 +161,7 @@ public class FilmCatchTabFragment extends FilmFragment implements TelveNexCallba
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page with a page size of 20.
-                getFragmentViewModel(FilmCatchTabFragment.this)
+                FilmCatchTabFragment.this.viewModel
                         .loadMore(CATCH_VIDEO_LIST, 20, trackPageID(), getViewLifecycleOwner());
             }
         });
@@ -503,14 +503,6 @@ public class FilmCatchTabFragment extends FilmFragment implements TelveNexCallba
 
     private void initStateView() {
         setOnReloadListener(this::onReloadRequested);
-    }
-
-    public static FilmTelveNexViewModel getFragmentViewModel(FilmCatchTabFragment fragment) {
-        return fragment.viewModel;
-    }
-
-    public static FilmTelveNexAdapter getFragmentAdapter(FilmCatchTabFragment fragment) {
-        return fragment.adapter;
     }
 
 

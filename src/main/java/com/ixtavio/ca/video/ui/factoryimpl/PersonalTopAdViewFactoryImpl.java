@@ -50,13 +50,6 @@ public class PersonalTopAdViewFactoryImpl extends AdViewFactory {
         }
     };
 
-    /**
-     * Static accessor that lets the inner view read the config through the outer instance.
-     */
-    public static PersonalTopAdViewFactory.PersonalTopAdViewConfig getConfig(PersonalTopAdViewFactoryImpl personalTopAdViewFactory) {
-        return personalTopAdViewFactory.config;
-    }
-
     private PersonalTopAdViewFactory.PersonalTopAdViewConfig config;
 
     /**
@@ -188,7 +181,7 @@ public class PersonalTopAdViewFactoryImpl extends AdViewFactory {
                 interactionButton.setBackgroundColor(getResources().getColor(2131100013));
                 ((VideoInteractionButton) interactionButton).setColorOverridden(true);
                 // buttonControl comes from findViewById, so a layout without that id throws here.
-                buttonControl.bindConfig(PersonalTopAdViewFactoryImpl.getConfig(PersonalTopAdViewFactoryImpl.this));
+                buttonControl.bindConfig(PersonalTopAdViewFactoryImpl.this.config);
                 // Only type 2 swaps in the fixed detail label; other types keep the text set by
                 // super.bindData.
                 if (interactionType == 2) {

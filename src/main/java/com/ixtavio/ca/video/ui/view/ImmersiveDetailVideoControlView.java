@@ -76,7 +76,7 @@ public class ImmersiveDetailVideoControlView extends FrameLayout implements View
       public void onLoadingChanged(boolean isLoading) {
         super.onLoadingChanged(isLoading);
         // Any loading change makes the player visible again, undoing the hide done in onError.
-        ViewUtilities.setVisibility(getPlayerView(ImmersiveDetailVideoControlView.this), VISIBLE);
+        ViewUtilities.setVisibility(ImmersiveDetailVideoControlView.this.playerView, VISIBLE);
         if (isLoading) {
           hideErrorViewsFor(ImmersiveDetailVideoControlView.this);
         }
@@ -93,12 +93,12 @@ public class ImmersiveDetailVideoControlView extends FrameLayout implements View
                           Throwable exception) {
         super.onError(errorCode, extra, errorData, exception);
         // 出错时，隐藏播放界面并显示noNetworkView或者errorView
-        ViewUtilities.setVisibility(getPlayView(ImmersiveDetailVideoControlView.this), View.GONE);
-        ViewUtilities.setVisibility(getPlayerView(ImmersiveDetailVideoControlView.this), View.GONE);
+        ViewUtilities.setVisibility(ImmersiveDetailVideoControlView.this.playView, View.GONE);
+        ViewUtilities.setVisibility(ImmersiveDetailVideoControlView.this.playerView, View.GONE);
         boolean isNetworkAvailable = FeedUtilities.isNetworkAvailable(ImmersiveDetailVideoControlView.this.getContext());
-        ViewUtilities.setVisibility(getNoNetworkView(ImmersiveDetailVideoControlView.this),
+        ViewUtilities.setVisibility(ImmersiveDetailVideoControlView.this.noNetworkView,
                 isNetworkAvailable ? View.VISIBLE : View.GONE);
-        ViewUtilities.setVisibility(getErrorView(ImmersiveDetailVideoControlView.this),
+        ViewUtilities.setVisibility(ImmersiveDetailVideoControlView.this.errorView,
                 isNetworkAvailable ? View.GONE : View.VISIBLE);
 
         TextView errorText = ImmersiveDetailVideoControlView.this.findViewById(R.id.opos_ca_video_ui_video_error_text);
@@ -119,7 +119,7 @@ public class ImmersiveDetailVideoControlView extends FrameLayout implements View
       @Override
       public void onReset() {
         super.onReset();
-        ViewUtilities.setVisibility(getPlayerView(ImmersiveDetailVideoControlView.this), View.VISIBLE);
+        ViewUtilities.setVisibility(ImmersiveDetailVideoControlView.this.playerView, View.VISIBLE);
         hideErrorViewsFor(ImmersiveDetailVideoControlView.this);
       }
     }).setLoadingView(loadingView).setPlayView(playView).setPauseView(pauseView);
@@ -129,10 +129,6 @@ public class ImmersiveDetailVideoControlView extends FrameLayout implements View
     if (mobileRemind instanceof PlayerController.IMobileConfirm) {
       playerController.setMobileConfirm((PlayerController.IMobileConfirm) mobileRemind);
     }
-  }
-
-  public static PlayerView getPlayerView(ImmersiveDetailVideoControlView controlView) {
-    return controlView.playerView;
   }
 
   @Override
@@ -165,18 +161,6 @@ public class ImmersiveDetailVideoControlView extends FrameLayout implements View
 
   public static void hideErrorViewsFor(ImmersiveDetailVideoControlView controlView) {
     controlView.hideErrorViews();
-  }
-
-  public static View getPlayView(ImmersiveDetailVideoControlView controlView) {
-    return controlView.playView;
-  }
-
-  public static View getNoNetworkView(ImmersiveDetailVideoControlView controlView) {
-    return controlView.noNetworkView;
-  }
-
-  public static View getErrorView(ImmersiveDetailVideoControlView controlView) {
-    return controlView.errorView;
   }
 
   /**

@@ -219,7 +219,7 @@ public class MuteButtonView extends FrameLayout {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 float alpha = (float) animation.getAnimatedValue();
-                getLabel(MuteButtonView.this).setAlpha(alpha);
+                MuteButtonView.this.label.setAlpha(alpha);
 
             }
         });
@@ -227,7 +227,7 @@ public class MuteButtonView extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                getLabel(MuteButtonView.this).setVisibility(GONE);
+                MuteButtonView.this.label.setVisibility(GONE);
             }
         });
 
@@ -240,7 +240,7 @@ public class MuteButtonView extends FrameLayout {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 float alpha = (float) animation.getAnimatedValue();
-                getIcon(MuteButtonView.this).setAlpha(alpha);
+                MuteButtonView.this.icon.setAlpha(alpha);
             }
         });
 
@@ -250,7 +250,7 @@ public class MuteButtonView extends FrameLayout {
                 super.onAnimationStart(animation);
                 // The icon is made visible only when its delayed fade starts, so it is not shown
                 // at full alpha during the 100 ms delay.
-                getIcon(MuteButtonView.this).setVisibility(VISIBLE);
+                MuteButtonView.this.icon.setVisibility(VISIBLE);
             }
         });
         // 背景收缩（宽高 + margin-right 动画）    // 背景形变动画（宽度、高度、圆角、margin）
@@ -278,13 +278,6 @@ public class MuteButtonView extends FrameLayout {
     public static void applyBackgroundFraction(MuteButtonView muteButtonView, float fraction) {
         muteButtonView.setBackgroundFraction(fraction);
 
-    }
-    public static TextView getLabel(MuteButtonView instance) {
-        return instance.label;
-    }
-
-    public static ImageView getIcon(MuteButtonView instance) {
-        return instance.icon;
     }
     public static TextToImageListener getListener(MuteButtonView instance) {
         return instance.listener;

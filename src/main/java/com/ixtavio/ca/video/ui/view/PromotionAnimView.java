@@ -112,7 +112,7 @@ public class PromotionAnimView extends FrameLayout implements LottieListener<Thr
                 // Hides the small view once its alpha reaches exactly 0, so a fully faded view
                 // does not stay VISIBLE.
                 if (alpha == 0f) {
-                    getSmallLottieView(PromotionAnimView.this).setVisibility(GONE);
+                    PromotionAnimView.this.smallLottieView.setVisibility(GONE);
                 }
             }
         });
@@ -142,9 +142,5 @@ public class PromotionAnimView extends FrameLayout implements LottieListener<Thr
         // The failure listener is shared by both Lottie views. It logs the last ad given to
         // showFocusAnim.
         LogTool.eArray("PromotionAnimView", "load remote lottie error,result =" + result, "feedAd:", feedAd);
-    }
-
-    public static LottieAnimationView getSmallLottieView(PromotionAnimView instance) {
-        return instance.smallLottieView;
     }
 }

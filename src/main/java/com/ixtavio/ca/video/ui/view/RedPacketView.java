@@ -108,7 +108,7 @@ public class RedPacketView extends TextView implements IGetRedPacket.IGetListene
                     container.getViewTreeObserver().removeOnScrollChangedListener(this);
                     return;
                 }
-                if (getInfo(RedPacketView.this) == null || !getInfo(RedPacketView.this).isRedPacket) return;
+                if (RedPacketView.this.info == null || !RedPacketView.this.info.isRedPacket) return;
 
                 Rect location = new Rect();
                 if (!container.getGlobalVisibleRect(location)) return;
@@ -213,10 +213,6 @@ public class RedPacketView extends TextView implements IGetRedPacket.IGetListene
         // This returns true whenever a live red packet ad exists, even if the launch failed, so
         // the caller treats the click as handled.
         return true;
-    }
-
-    public static RedPacketInfo2 getInfo(RedPacketView view) {
-        return view.info;
     }
 
     public String getRedPacketText() {

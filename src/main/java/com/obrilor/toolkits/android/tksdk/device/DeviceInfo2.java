@@ -28,10 +28,6 @@ public class DeviceInfo2 {
 
     private final IdProvider provider = new OaidProvider();
 
-    public static String getOaid(DeviceInfo2 instance) {
-        return instance.oaid;
-    }
-
     private static DeviceInfo2 instance;
 
     public static DeviceInfo2 getInstance() {
@@ -55,7 +51,7 @@ public class DeviceInfo2 {
             provider.fetchIds(context, new IdProvider.IdCallback() {
                 @Override
                 public void onIdLoaded(String id) {
-                    callback.onOaid(StringUtils2.nullToEmpty(id), getOaid(DeviceInfo2.this));
+                    callback.onOaid(StringUtils2.nullToEmpty(id), DeviceInfo2.this.oaid);
                 }
             });
 

@@ -526,14 +526,14 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 // Touching a downloadable item outside select mode enters select mode on
                 // ACTION_DOWN. Because of that, the same event is then handled as a selection
                 // below.
-                if (!isSelectModeOf(DownloadEpisodeHorizonDialog.this) && event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (!DownloadEpisodeHorizonDialog.this.selectMode && event.getAction() == MotionEvent.ACTION_DOWN) {
                     setReportSource(DownloadEpisodeHorizonDialog.this, "downloadSelect");
                     forwardSelectMode(DownloadEpisodeHorizonDialog.this, true);
                 }
                 // Only touches strictly between the left and right borders toggle selection. The
                 // borders are set after layout by setDragBorder. Until then the right border is 0,
                 // and no touch qualifies.
-                if (event.getX() > getLeftBorder(DownloadEpisodeHorizonDialog.this) && event.getX() < getRightBorder(DownloadEpisodeHorizonDialog.this) && isSelectModeOf(DownloadEpisodeHorizonDialog.this)) {
+                if (event.getX() > DownloadEpisodeHorizonDialog.this.leftBorder && event.getX() < DownloadEpisodeHorizonDialog.this.rightBorder && DownloadEpisodeHorizonDialog.this.selectMode) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             final boolean isSelected = episodeAdapter.isSelected(selectPosition);
@@ -541,8 +541,8 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                             episodeAdapter.toggleSelected(selectPosition);
                             // Tell the drag listener the item's new state so the rest of the drag
                             // applies the same selected or cleared value across the range.
-                            getDragListener(DownloadEpisodeHorizonDialog.this).startSlideSelect(selectPosition, !isSelected);
-                            forwardSwitchSelectUi(DownloadEpisodeHorizonDialog.this, isSelectModeOf(DownloadEpisodeHorizonDialog.this));
+                            DownloadEpisodeHorizonDialog.this.dragSelectListener.startSlideSelect(selectPosition, !isSelected);
+                            forwardSwitchSelectUi(DownloadEpisodeHorizonDialog.this, DownloadEpisodeHorizonDialog.this.selectMode);
                             return true;
                         case MotionEvent.ACTION_UP:
                             forwardCustomSlideReport(DownloadEpisodeHorizonDialog.this);
@@ -555,7 +555,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             @Override
             public boolean onItemClick(@Nullable View view, int clickPosition) {
                 YoliLog.debug(TAG, "onItemClick : position:" + clickPosition);
-                if (isSelectModeOf(DownloadEpisodeHorizonDialog.this)) {
+                if (DownloadEpisodeHorizonDialog.this.selectMode) {
                     // A single tap in select mode is reported as one changed item.
                     forwardReportSlideResult(DownloadEpisodeHorizonDialog.this, false, 1);
                     episodeAdapter.toggleSelected(clickPosition);
@@ -571,7 +571,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 // Apply the whole dragged range at once. The range bounds come from the drag
                 // listener.
                 episodeAdapter.setRangeSelected(start, end, isSelected);
-                if (isSelectModeOf(DownloadEpisodeHorizonDialog.this)) {
+                if (DownloadEpisodeHorizonDialog.this.selectMode) {
                     forwardSwitchSelectUi(DownloadEpisodeHorizonDialog.this, true);
                 }
             }
@@ -725,7 +725,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 // becomes the right border, and the left border stays 0.
                 int top = recyclerView.getHeight();
                 setRightBorder(DownloadEpisodeHorizonDialog.this, recyclerView.getWidth());
-                getDragListener(DownloadEpisodeHorizonDialog.this).setTouchArea(getLeftBorder(DownloadEpisodeHorizonDialog.this), getRightBorder(DownloadEpisodeHorizonDialog.this), top);
+                DownloadEpisodeHorizonDialog.this.dragSelectListener.setTouchArea(DownloadEpisodeHorizonDialog.this.leftBorder, DownloadEpisodeHorizonDialog.this.rightBorder, top);
             }
 
         });
@@ -839,8 +839,8 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             if (status != null) {
                 // Any pending entity query is disposed before replacing the handle, so only the
                 // latest comparison delivers a callback.
-                if (getDataDisposable(DownloadEpisodeHorizonDialog.this) != null) {
-                    getDataDisposable(DownloadEpisodeHorizonDialog.this).dispose();
+                if (DownloadEpisodeHorizonDialog.this.dataDisposable != null) {
+                    DownloadEpisodeHorizonDialog.this.dataDisposable.dispose();
                 }
                 setDataDisposable(DownloadEpisodeHorizonDialog.this, viewModel.compareEntity2(downloadItemEntity.getSid(), downloadItemEntity.getVid(), () -> {
                     handleStatusAction(status);
@@ -849,7 +849,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 }));
             } else {
                 //检查该条目是否正在启动下载,正在下载，直接return
-                if (getLastClickPosition(DownloadEpisodeHorizonDialog.this) == position && isDownloadInProgress(DownloadEpisodeHorizonDialog.this)) {
+                if (DownloadEpisodeHorizonDialog.this.lastClickPosition == position && DownloadEpisodeHorizonDialog.this.downloadInProgress) {
                     YoliLog.info(TAG, "onItemClickListener click the same pos,but last click callback is not return, intercept it");
                     return;
                 }
@@ -962,7 +962,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
 
             @Override
             public void onBuyVipSuccess(JSONObject object) {
-                getViewModelOf(DownloadEpisodeHorizonDialog.this).getFilmVipService().resetVipInfo();
+                DownloadEpisodeHorizonDialog.this.viewModel.getFilmVipService().resetVipInfo();
             }
         }, type, "", "", viewModel.getSid(), null);
         dialog1.dismiss();
@@ -1083,7 +1083,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 } else if ("60xx".equals(error)) {
                     ToastUtils.showToast(R.string.episode_undownloadable);
                     //在失败的item上设置错误码
-                    DownloadPanelEntity downloadPanelEntity = getViewModelOf(DownloadEpisodeHorizonDialog.this).getDownloadPanel();
+                    DownloadPanelEntity downloadPanelEntity = DownloadEpisodeHorizonDialog.this.viewModel.getDownloadPanel();
                     if (downloadPanelEntity == null) {
                         YoliLog.warn(TAG, "processResult failed mDownloadPanelEntity is null");
                         return;
@@ -1137,7 +1137,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         contentView.post(new Runnable() {
             @Override
             public void run() {
-                YoliLog.info(TAG, "updateEpisodeByAddTask ...mIsSelectMode :" + isSelectModeOf(DownloadEpisodeHorizonDialog.this));
+                YoliLog.info(TAG, "updateEpisodeByAddTask ...mIsSelectMode :" + DownloadEpisodeHorizonDialog.this.selectMode);
                 // Recompute the total download count shown on the button after tasks were added.
                 forwardSelectModeUi(DownloadEpisodeHorizonDialog.this, false);
                 //已全部下载时，全选按钮置灰
@@ -1146,7 +1146,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 }
                 // After a batch add from select mode, leave select mode and restore the normal
                 // buttons. Outside select mode, only the changed row is redrawn.
-                if (isSelectModeOf(DownloadEpisodeHorizonDialog.this)) {
+                if (DownloadEpisodeHorizonDialog.this.selectMode) {
                     forwardSelectMode(DownloadEpisodeHorizonDialog.this, false);
                     forwardSwitchSelectUi(DownloadEpisodeHorizonDialog.this, false);
                 } else if (episodeAdapter != null) {
@@ -1270,7 +1270,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         definitionPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                DownloadDialogUtil.animateArrowRotation(getDefinitionArrow(DownloadEpisodeHorizonDialog.this), false);
+                DownloadDialogUtil.animateArrowRotation(DownloadEpisodeHorizonDialog.this.definitionArrow, false);
             }
         });
 
@@ -1282,14 +1282,14 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list position is used directly as an index into definitionList. This relies
                 // on buildDefinitionList keeping the same order and length.
-                int level = ((AlbumDefinitionBean) getDefinitionList(DownloadEpisodeHorizonDialog.this).get(position)).getLevel();
+                int level = ((AlbumDefinitionBean) DownloadEpisodeHorizonDialog.this.definitionList.get(position)).getLevel();
                 viewModel.setSelectedDefinition(level);
-                if (getDefinitionPopup(DownloadEpisodeHorizonDialog.this) != null) {
-                    getDefinitionPopup(DownloadEpisodeHorizonDialog.this).dismiss();
+                if (DownloadEpisodeHorizonDialog.this.definitionPopup != null) {
+                    DownloadEpisodeHorizonDialog.this.definitionPopup.dismiss();
                 }
                 //更新列表&更新布局
-                getDefinitionText(DownloadEpisodeHorizonDialog.this).setText(DefinitionTextUtils.format(level));
-                DownloadDialogUtil.animateArrowRotation(getDefinitionArrow(DownloadEpisodeHorizonDialog.this), false);
+                DownloadEpisodeHorizonDialog.this.definitionText.setText(DefinitionTextUtils.format(level));
+                DownloadDialogUtil.animateArrowRotation(DownloadEpisodeHorizonDialog.this.definitionArrow, false);
                 // The text and arrow are reset before the list reload, so the header reflects the
                 // new level even if the reload query fails.
                 forwardUpdateDefinition(DownloadEpisodeHorizonDialog.this, level);
@@ -1393,8 +1393,8 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             public void onClick(View v) {
                 // An outside tap first closes a showing alert. Only a tap with no alert closes the
                 // whole panel.
-                if (getAlertDialog(DownloadEpisodeHorizonDialog.this) != null && getAlertDialog(DownloadEpisodeHorizonDialog.this).isShowing()) {
-                    getAlertDialog(DownloadEpisodeHorizonDialog.this).dismiss();
+                if (DownloadEpisodeHorizonDialog.this.dialog != null && DownloadEpisodeHorizonDialog.this.dialog.isShowing()) {
+                    DownloadEpisodeHorizonDialog.this.dialog.dismiss();
                 } else {
                     DownloadEpisodeHorizonDialog.this.dismiss();
                 }
@@ -1778,10 +1778,6 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         return viewModel;
     }
 
-    public static boolean isSelectModeOf(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.selectMode;
-    }
-
     @Override
     public void resetSelectStatue() {
         if (episodeAdapter != null) {
@@ -1792,26 +1788,14 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         switchSelectBtnAndSpaceUi(false);
     }
 
-    public static Disposable getDataDisposable(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.dataDisposable;
-    }
-
     public static Disposable setDataDisposable(DownloadEpisodeHorizonDialog dialog, Disposable disposable) {
         dialog.dataDisposable = disposable;
         return disposable;
     }
 
-    public static int getLastClickPosition(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.lastClickPosition;
-    }
-
     public static int setLastClickPosition(DownloadEpisodeHorizonDialog dialog, int lastClickPosition) {
         dialog.lastClickPosition = lastClickPosition;
         return lastClickPosition;
-    }
-
-    public static boolean isDownloadInProgress(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.downloadInProgress;
     }
 
     public static boolean setDownloadInProgress(DownloadEpisodeHorizonDialog dialog, boolean downloadClick) {
@@ -1846,22 +1830,6 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
     public static String setReportSource(DownloadEpisodeHorizonDialog dialog, String source) {
         dialog.reportSource = source;
         return source;
-    }
-
-    public static ImageView getDefinitionArrow(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.definitionArrow;
-    }
-
-    public static List getDefinitionList(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.definitionList;
-    }
-
-    public static PopupWindow getDefinitionPopup(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.definitionPopup;
-    }
-
-    public static TextView getDefinitionText(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.definitionText;
     }
 
     public static boolean isBusinessVipOf(DownloadEpisodeHorizonDialog dialog) {
@@ -1900,18 +1868,6 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         downloadInProgress = true;
     }
 
-    public static AlertDialog getAlertDialog(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.dialog;
-    }
-
-    public static int getLeftBorder(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.leftBorder;
-    }
-
-    public static int getRightBorder(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.rightBorder;
-    }
-
     public static int setRightBorder(DownloadEpisodeHorizonDialog dialog, int width) {
         dialog.rightBorder = width;
         return width;
@@ -1931,14 +1887,6 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         view.setLayoutParams(layoutParams);
     }
 
-
-    public static DownloadEpisodeViewmodel getViewModelOf(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.viewModel;
-    }
-
-    public static DragSelectTouchListener getDragListener(DownloadEpisodeHorizonDialog dialog) {
-        return dialog.dragSelectListener;
-    }
 
     public static void forwardCustomSlideReport(DownloadEpisodeHorizonDialog dialog) {
         dialog.customSlideReportData();

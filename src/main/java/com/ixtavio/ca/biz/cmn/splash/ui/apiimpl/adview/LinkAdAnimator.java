@@ -206,7 +206,7 @@ public class LinkAdAnimator {
                                 float currentValue = (float) animation.getAnimatedValue();
                                 // The clip shrinks from the full splash at 0 to the linked ad's
                                 // rectangle at 1. Coordinates are relative to the splash view.
-                                getClipView(LinkAdAnimator.this).setClipRect(new Rect(
+                                LinkAdAnimator.this.clipView.setClipRect(new Rect(
                                         (int) (currentValue * leftChange),
                                         (int) (currentValue * topChange),
                                         (int) (splasRect.width() - currentValue * rightChange),
@@ -233,7 +233,7 @@ public class LinkAdAnimator {
                                             .setTopRight((int) (params.topRight * currentValue))
                                             .setBottomRight((int) (params.bottomRight * currentValue))
                                             .build();
-                                    getClipView(LinkAdAnimator.this).setRoundCorner(roundCornerParams);
+                                    LinkAdAnimator.this.clipView.setRoundCorner(roundCornerParams);
                                 }
                             });
                             animatorList.add(roundCornerAnimation);
@@ -373,9 +373,6 @@ public class LinkAdAnimator {
 
     public void setLogoView(View logo) {
        logoView = logo;
-    }
-    public static ClipRectView getClipView(LinkAdAnimator self) {
-        return self.clipView;
     }
     public static void finishLinkAnimation(LinkAdAnimator self, final int closeType, final String msg) {
         self.notifyLinkAnimationEnd(closeType, msg);

@@ -53,19 +53,19 @@ public class SplashLifeCycleManager extends ILifeCycleCallback {
             @Override
             public void run() {
                 long timeStart = System.currentTimeMillis();
-                SplashMatManager splashMatManager = SplashMatManager.getInstance(getAppContext(SplashLifeCycleManager.this));
+                SplashMatManager splashMatManager = SplashMatManager.getInstance(SplashLifeCycleManager.this.appContext);
                 splashMatManager.init();
-                PreRequestDataManager preRequestDataManager = PreRequestDataManager.getInstance(getAppContext(SplashLifeCycleManager.this));
-                preRequestDataManager.changedInfo.cachedMatIds = SplashMatManager.getInstance(getAppContext(SplashLifeCycleManager.this)).getCachedMatIds();
-                preRequestDataManager.changedInfo.dailyLteTraffic = SplashMatManager.getInstance(getAppContext(SplashLifeCycleManager.this)).getDailyLteTraffic();
-                preRequestDataManager.changedInfo.materialTotalSize = SplashMatManager.getInstance(getAppContext(SplashLifeCycleManager.this)).getMaterialTotalSize();
+                PreRequestDataManager preRequestDataManager = PreRequestDataManager.getInstance(SplashLifeCycleManager.this.appContext);
+                preRequestDataManager.changedInfo.cachedMatIds = SplashMatManager.getInstance(SplashLifeCycleManager.this.appContext).getCachedMatIds();
+                preRequestDataManager.changedInfo.dailyLteTraffic = SplashMatManager.getInstance(SplashLifeCycleManager.this.appContext).getDailyLteTraffic();
+                preRequestDataManager.changedInfo.materialTotalSize = SplashMatManager.getInstance(SplashLifeCycleManager.this.appContext).getMaterialTotalSize();
                 // The IMEI is collected only when tourist mode is off.
-                if (!LogTool.getTouristModeSwitch(getAppContext(SplashLifeCycleManager.this))) {
-                    preRequestDataManager.unChangedInfo.imei = RequestUtils.getImei(getAppContext(SplashLifeCycleManager.this));
+                if (!LogTool.getTouristModeSwitch(SplashLifeCycleManager.this.appContext)) {
+                    preRequestDataManager.unChangedInfo.imei = RequestUtils.getImei(SplashLifeCycleManager.this.appContext);
                 }
 
                 //Prefetch ads after the delay time
-                long delayTimeSec = SplashGlobalManager.getColdStartPrefetchWaitSec(getAppContext(SplashLifeCycleManager.this));
+                long delayTimeSec = SplashGlobalManager.getColdStartPrefetchWaitSec(SplashLifeCycleManager.this.appContext);
                 // The prefetch is scheduled after the material snapshot so the request runs once
                 // that setup step has finished.
                 ThreadPoolTool.schedule().schedule(new Runnable() {
@@ -74,12 +74,12 @@ public class SplashLifeCycleManager extends ILifeCycleCallback {
                         // Foreground is checked when the delay ends, not at init; if the app is in
                         // background, the prefetch and cleanup are skipped and are not
                         // rescheduled.
-                        if (Providers.getInstance(getAppContext(SplashLifeCycleManager.this)).isForeground()) {
-                            SplashAdLoaderManager.getInstance(getAppContext(SplashLifeCycleManager.this)).reqCacheAdList();
+                        if (Providers.getInstance(SplashLifeCycleManager.this.appContext).isForeground()) {
+                            SplashAdLoaderManager.getInstance(SplashLifeCycleManager.this.appContext).reqCacheAdList();
                             // Cleanup of stale material and database rows runs only on this
                             // foreground path.
-                            SplashMatManager.getInstance(getAppContext(SplashLifeCycleManager.this)).clearInvalidMat();
-                            SplashDBManager.getInstance().clearInvalidAdInDb(getAppContext(SplashLifeCycleManager.this));
+                            SplashMatManager.getInstance(SplashLifeCycleManager.this.appContext).clearInvalidMat();
+                            SplashDBManager.getInstance().clearInvalidAdInDb(SplashLifeCycleManager.this.appContext);
                         } else {
                             LogTool.i(TAG, "app is in background!");
                         }
@@ -102,7 +102,7 @@ public class SplashLifeCycleManager extends ILifeCycleCallback {
                 ThreadPoolTool.io().execute(new Runnable() {
                     @Override
                     public void run() {
-                        SplashMatManager.getInstance(getAppContext(SplashLifeCycleManager.this)).pauseAll();
+                        SplashMatManager.getInstance(SplashLifeCycleManager.this.appContext).pauseAll();
                     }
                 });
             } catch (Throwable throwable) {
@@ -121,21 +121,13 @@ public class SplashLifeCycleManager extends ILifeCycleCallback {
                     public void run() {
                         // Downloads restart before the cache request, and both also run on every
                         // resume after init.
-                        SplashMatManager.getInstance(getAppContext(SplashLifeCycleManager.this)).startAll();
-                        SplashAdLoaderManager.getInstance(getAppContext(SplashLifeCycleManager.this)).reqCacheAdList();
+                        SplashMatManager.getInstance(SplashLifeCycleManager.this.appContext).startAll();
+                        SplashAdLoaderManager.getInstance(SplashLifeCycleManager.this.appContext).reqCacheAdList();
                     }
                 });
             } catch (Throwable throwable) {
                 LogTool.w(TAG, "onResume");
             }
         }
-    }
-
-    /**
-     * Static accessor used by the anonymous runnables; it returns null if onInitBefore has not run
-     * yet.
-     */
-    public static Context getAppContext(SplashLifeCycleManager manager) {
-        return manager.appContext;
     }
 }

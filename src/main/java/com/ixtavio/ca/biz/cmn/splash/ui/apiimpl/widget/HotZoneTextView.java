@@ -133,15 +133,11 @@ public class HotZoneTextView extends View {
         sweepAnimator.setRepeatCount(-1);
         sweepAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
-                final float value = (Float) getSweepAnimator(HotZoneTextView.this).getAnimatedValue();
+                final float value = (Float) HotZoneTextView.this.sweepAnimator.getAnimatedValue();
                 sweepScale = setSweepScale(HotZoneTextView.this, Math.min(value, 1.0F));
                 invalidate();
             }
         });
-    }
-
-    private static ValueAnimator getSweepAnimator(HotZoneTextView hotZoneTextView) {
-        return hotZoneTextView.sweepAnimator;
     }
 
     private static float setSweepScale(HotZoneTextView hotZoneTextView, float sweepScale) {
