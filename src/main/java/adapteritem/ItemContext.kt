@@ -79,10 +79,10 @@ open class ItemContext(
     }
 
     /**
-     * Overwrites any earlier value stored under the same key.
+     * Overwrites any earlier value stored under the same key; null removes it.
      */
-    fun putExtra(key: String, extra: Any) {
-        extras[key] = extra
+    fun putExtra(key: String, extra: Any?) {
+        if (extra == null) extras.remove(key) else extras[key] = extra
     }
 
 }

@@ -40,7 +40,9 @@ public class AccountStorage extends StorageBase {
     @Override
     public void put(final String key, final String value) {
         if (account == null) {
-            pendingData.put(key, value);
+            if (null != key && null != value) {
+                pendingData.put(key, value);
+            }
         } else {
             if (null != key && null != value) {
                 try {

@@ -72,18 +72,21 @@ public class FeedAdConfigManager extends BaseAdConfigManager implements YoliFeed
         if (optJSONObject != null) {
             String string = getValueByKey("Position", optJSONObject, String.class, null);
             if (!TextUtils.isEmpty(string)) {
-                // Accepts both ASCII and full-width commas; values after the second are ignored
-                // and a non-numeric one throws.
+                // Accepts both ASCII and full-width commas; values after the second are ignored.
                 String[] split = string.split("[,，]");
 
-                for (int j = 0; j < split.length; ++j) {
-                    if (j == 0) {
-                        this.insert1stPos = Integer.parseInt(split[j]);
-                    }
+                try {
+                    for (int j = 0; j < split.length; ++j) {
+                        if (j == 0) {
+                            this.insert1stPos = Integer.parseInt(split[j].trim());
+                        }
 
-                    if (j == 1) {
-                        this.insert2ndPos = Integer.parseInt(split[j]);
+                        if (j == 1) {
+                            this.insert2ndPos = Integer.parseInt(split[j].trim());
+                        }
                     }
+                } catch (NumberFormatException ignored) {
+                    // a non-numeric entry keeps the positions read before it
                 }
             }
             // Runs even when Position is missing, so the probability is still drawn.

@@ -20,20 +20,23 @@ public class HorizontalFeedAdConfigManager extends BaseAdConfigManager implement
         if (optJSONObject != null) {
             String strValueByKey = getStrValueByKey("Position", optJSONObject);
             if (!TextUtils.isEmpty(strValueByKey)) {
-                // Unlike the vertical feed, only ASCII commas split, so "3，7" throws
-                // NumberFormatException.
-                String[] split = strValueByKey.split(",");
+                // As in the vertical feed, ASCII and full-width commas split.
+                String[] split = strValueByKey.split("[,，]");
 
                 // Only the first two entries are used; a single entry changes just the first
                 // position.
-                for (int j = 0; j < split.length; ++j) {
-                    if (j == 0) {
-                        this.insert1stPos = Integer.parseInt(split[j]);
-                    }
+                try {
+                    for (int j = 0; j < split.length; ++j) {
+                        if (j == 0) {
+                            this.insert1stPos = Integer.parseInt(split[j].trim());
+                        }
 
-                    if (j == 1) {
-                        this.insert2ndPos = Integer.parseInt(split[j]);
+                        if (j == 1) {
+                            this.insert2ndPos = Integer.parseInt(split[j].trim());
+                        }
                     }
+                } catch (NumberFormatException ignored) {
+                    // a non-numeric entry keeps the positions read before it
                 }
             }
             // Draws the probability even when no Position is given.

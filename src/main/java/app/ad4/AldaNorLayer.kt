@@ -206,7 +206,7 @@ class AldaNorLayer : AbstractAldaNorProvider() {
         backAldaNorView.setOutIAdPlayerListener(object : IVideoAdPlayerViewListener {
             override fun onCompleted() {
                 if (adView?.getAd() is AldaNorInfo) {
-                    AldaNorStats.reportAldaNorStart(adView)
+                    AldaNorStats.reportAldaNorEnd(adView)
                 }
             }
 
@@ -215,13 +215,13 @@ class AldaNorLayer : AbstractAldaNorProvider() {
                 // createAldaNorViewFromInfo resets it to false.
                 if (adView?.getAd() is AldaNorInfo && !adShowing) {
                     adShowing = true
-                    AldaNorStats.reportAldaNorEnd(adView)
+                    AldaNorStats.reportAldaNorStart(adView)
                 }
             }
 
             override fun onStopped() {
                 if (adView?.getAd() is AldaNorInfo) {
-                    AldaNorStats.reportAldaNorStart(adView)
+                    AldaNorStats.reportAldaNorEnd(adView)
                 }
             }
         })

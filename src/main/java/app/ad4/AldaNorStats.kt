@@ -7,8 +7,8 @@ import com.heytap.common.ad.stat.YoliAdStatReporter
 
 /**
  * Play statistics of the long-video patch ad views that the ad layer and the pre-roll controller
- * create. As the callers use them, [reportAldaNorEnd] is sent when the ad video starts rendering
- * and [reportAldaNorStart] when it completes or stops.
+ * create. As the callers use them, [reportAldaNorStart] is sent when the ad video starts rendering
+ * and [reportAldaNorEnd] when it completes or stops.
  */
 object AldaNorStats {
 
@@ -16,7 +16,7 @@ object AldaNorStats {
      * Sent on completion or stop of the ad video: reports the ad's play stop.
      */
     @JvmStatic
-    fun reportAldaNorStart(adView: IAldaNorView<*>?) {
+    fun reportAldaNorEnd(adView: IAldaNorView<*>?) {
         val view = adView as? BaseLongVideoExposeAldaNorView<*> ?: return
         val ad = view.getAd() as? AldaNorInfo ?: return
         val statistic = view.mAdVideoStatistic ?: return
@@ -28,7 +28,7 @@ object AldaNorStats {
      * Sent once when the ad video starts rendering: reports the ad's play start.
      */
     @JvmStatic
-    fun reportAldaNorEnd(adView: IAldaNorView<*>?) {
+    fun reportAldaNorStart(adView: IAldaNorView<*>?) {
         val view = adView as? BaseLongVideoExposeAldaNorView<*> ?: return
         val ad = view.getAd() as? AldaNorInfo ?: return
         val statistic = view.mAdVideoStatistic ?: return

@@ -241,7 +241,7 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
                         // once per createAldaNorView call even if rendering restarts.
                         if (!adStarted) {
                             adStarted = true
-                            AldaNorStats.reportAldaNorEnd(this@LongVideoPreAldaNorController.adView)
+                            AldaNorStats.reportAldaNorStart(this@LongVideoPreAldaNorController.adView)
                         }
 
                     }
@@ -249,13 +249,13 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
 
                 override fun onCompleted() {
                     if (this@LongVideoPreAldaNorController.adView?.getAd() is AldaNorInfo) {
-                        AldaNorStats.reportAldaNorStart(this@LongVideoPreAldaNorController.adView)
+                        AldaNorStats.reportAldaNorEnd(this@LongVideoPreAldaNorController.adView)
                     }
                 }
 
                 override fun onStopped() {
                     if (this@LongVideoPreAldaNorController.adView?.getAd() is AldaNorInfo) {
-                        AldaNorStats.reportAldaNorStart(this@LongVideoPreAldaNorController.adView)
+                        AldaNorStats.reportAldaNorEnd(this@LongVideoPreAldaNorController.adView)
                     }
 
                 }

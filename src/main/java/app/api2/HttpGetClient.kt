@@ -9,6 +9,7 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.internal.tls.OkHostnameVerifier
 import java.io.IOException
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext
@@ -28,7 +29,7 @@ object HttpGetClient {
         }
         clientBuilder.sslSocketFactory(ssl, trustManager)
         clientBuilder.hostnameVerifier { hostname, session ->
-            hostname.equals(session.peerHost, ignoreCase = true)
+            OkHostnameVerifier.INSTANCE.verify(hostname, session)
         }
     }
 

@@ -73,7 +73,6 @@ public class CommentJsBridge implements CommentJsApi<CommentJsBridge> {
     @JavascriptInterface
     public String getSession() {
         final String session = ServiceRouter.getService(IUniformLoginService.class).getSession();
-        ServiceRouter.getService(IUniformLoginService.class).clearUserInfo();
         YoliLog.debug(interfaceName, "getSession:" + session);
         return session != null ? session : "";
     }

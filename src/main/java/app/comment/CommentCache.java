@@ -131,10 +131,9 @@ public class CommentCache {
         if (CommentTypes.isToVideo(comment)) {
             int currentLength = sourceComments.size();
             long commentTime = comment.getCommentTime();
-            for (int i = 0; i < currentLength; i++) {
-                // If no entry is older, the comment is not added at all, so an empty list or an
-                // all-newer list stays unchanged.
-                if (commentTime > ((PbComment.Comment) sourceComments.get(i)).getCommentTime()) {
+            for (int i = 0; i <= currentLength; i++) {
+                // If no entry is older, the comment goes at the end, so an empty list gets it too.
+                if (i == currentLength || commentTime > ((PbComment.Comment) sourceComments.get(i)).getCommentTime()) {
                     currentComments.add(i, comment);
                     break;
                 }

@@ -342,7 +342,7 @@ object PermissionManager : UnifiedJsApiStaticFileManager.FileContentCallback {
                 }
                 //2、拆分该行
                 val row2All = row.split(*charArrayOf())
-                if (row2All.size < 2) {
+                if (row2All.size < 2 || !currentHost.equals(row2All[0], true)) {
                     continue
                 }
                 val expiredCategoriesSize = row2All.size

@@ -12,8 +12,8 @@ var ItemContext.actionListener: FeedsItemActionListener?
         return getExtra(DetailFeedKeys.ACTION_LISTENER_KEY) as? FeedsItemActionListener
     }
     set(value) {
-        // Throws on null, since null cannot be cast to the non-null type.
-        putExtra(DetailFeedKeys.ACTION_LISTENER_KEY, value as FeedsItemActionListener)
+        // Null removes the listener.
+        putExtra(DetailFeedKeys.ACTION_LISTENER_KEY, value)
     }
 
 var ItemContext.autoPlayController: DetailFeedVideoPlayController

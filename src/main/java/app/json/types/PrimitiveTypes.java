@@ -49,13 +49,12 @@ public final class PrimitiveTypes {
 
 
     /**
-     * Converts text to the boxed value of valueType. Only primitive class types are converted;
-     * wrapper types and any other Type return the string unchanged, because isPrimitive checks the
-     * primitive key set only.
+     * Converts text to the boxed value of valueType. Primitive and wrapper class types are
+     * converted; any other Type returns the string unchanged.
      */
     public static Object parseValue(String string, Type valueType) {
 
-        if (!isPrimitive(valueType)) {
+        if (!isPrimitive(valueType) && !isWrapper(valueType)) {
             return string;
         }
         if (valueType == int.class || valueType == Integer.class) {

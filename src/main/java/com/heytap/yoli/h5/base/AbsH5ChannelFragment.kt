@@ -366,7 +366,7 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
     fun configureWebSettings(settings: WebSettings) {
         settings.apply {
             useWideViewPort = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             textZoom = 100
             setSupportMultipleWindows(true)
             userAgentString = UserAgentProvider.getUserAgent(requireActivity(), this)

@@ -63,6 +63,10 @@ public class MineTabSignInTest {
         Activity favourites = user.openLink("yoli://yoli.com/yoli/collect");
         assertTrue(UserSteps.waitFor(favourites, "登录后收藏的电影", 10000));
         assertEquals("session-test-7", LoginManager.Companion.getInstance().getSession());
+
+        // the comment page asks for the session: it gets it, and the user stays signed in with the server
+        assertEquals("session-test-7", new app.bridge2.CommentJsBridge(null, null).getSession());
+        assertTrue(LoginManager.Companion.getInstance().isServerLogin());
     }
 
     /**
