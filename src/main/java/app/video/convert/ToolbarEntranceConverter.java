@@ -40,8 +40,6 @@ public class ToolbarEntranceConverter {
                 object.put("showRedDot", entrance.getShowRedDot());
                 object.put("jumpType", entrance.getJumpType());
                 object.put("jumpValue", entrance.getJumpValue());
-                // redDotFrequency is written here but fromJson never reads it back, so it does not
-                // survive a round trip.
                 object.put("redDotFrequency", entrance.getRedDotFrequency());
                 array.put(object);
             }
@@ -75,6 +73,7 @@ public class ToolbarEntranceConverter {
                 entrance.setJumpType(object.optString("jumpType", null));
                 // jumpValue is optional and defaults to null.
                 entrance.setJumpValue(object.optString("jumpValue", null));
+                entrance.setRedDotFrequency(object.optInt("redDotFrequency"));
                 entranceList.add(entrance);
             }
             return entranceList;

@@ -206,7 +206,6 @@ public class AdClickHandler {
                     TrackingUtils.checkAndReport(clicks.getClickThrough(), vastAd.getTraceCheck());
                 } else {
                     openClickTarget(openMode, finalClickUrl, clicks, info, interactionInfo);
-                    TrackingUtils.checkAndReport(clicks.getClickThrough(), vastAd.getTraceCheck());
                 }
             } else {
                 final AdWidgetInfo info = new AdWidgetInfo("ADS_VIDEO_WIDGET")

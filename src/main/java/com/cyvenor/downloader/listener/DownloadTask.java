@@ -1210,6 +1210,7 @@ public class DownloadTask {
                     } else {
                         doDownload(true, 0);
                     }
+                    return;
                 }
                 updateStatusWithListener(8);
                 DownloadLog.log("taskID: " + taskId + ", failed, file system error");
