@@ -198,9 +198,10 @@ class FilmCommentService : IFilmCommentService {
         activity ?: return
         activityStates[activity.toString()]?.apply {
             // Stashes the current episode so getFragmentOnRestoreState can hand it to the rebuilt
-            // fragment.
+            // fragment; keyed by the activity's class, since a recreated activity has a new
+            // toString().
             EpisodeMetadataCache.putMetadata(
-                activity.toString(),
+                activity.javaClass.name,
                 episodeLiveData?.value
             )
         }
@@ -293,13 +294,14 @@ class FilmCommentService : IFilmCommentService {
         }
         val state = activityStates[activity.toString()] ?: return false
         if (!isRestoredFragment) return false
-        // The metadata was parked by dismissComment under the same activity key; it is replayed
-        // into the new episodeLiveData and then cleared so a later restore does not reuse it.
+        // The metadata was parked by dismissComment under the activity's class name; it is
+        // replayed into the new episodeLiveData and then removed so a later restore does not
+        // reuse it.
         val episodeBean = EpisodeMetadataCache
-            .getMetadata(activity.toString())
+            .getMetadata(activity.javaClass.name)
         setDetailEpisodeBean(activity, episodeBean)
         EpisodeMetadataCache
-            .putMetadata(activity.toString(), null)
+            .removeMetadata(activity.javaClass.name)
         if (state.commentFragmentRef?.get() == null) {
             // A wrapper fragment is created when none is held, so later calls that read
             // commentFragmentRef (onCommentPageStateChanged returns early on null) keep working

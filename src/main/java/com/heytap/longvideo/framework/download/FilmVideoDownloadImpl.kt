@@ -104,7 +104,7 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
     }
 
     override fun addTask(task: FilmDownloadEntity) {
-        mFilmDownloadManager.insertEntity(task)
+        mFilmDownloadManager.updateEntity(task)
     }
 
     override fun isDownloading(): Boolean {

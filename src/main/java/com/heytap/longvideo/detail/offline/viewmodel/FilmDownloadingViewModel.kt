@@ -185,9 +185,9 @@ class FilmDownloadingViewModel(application: Application) : AndroidViewModel(appl
                             mDownloadService.pauseTask(it, PauseType.pauseTypeZero)
                         }
                         FilmDownloadTaskStatus.PAUSE, FilmDownloadTaskStatus.FAILED -> {
-                            // A paused or failed task is removed rather than resumed from this
-                            // button.
-                            mDownloadService.removeTask(it)
+                            // A paused or failed task is resumed from this button; addTask puts
+                            // it at the head of the queue, so it keeps its partial download.
+                            mDownloadService.addTask(it)
                         }
                         else -> {
                             YoliLog.error(TAG, "$status should do what?($it)")
