@@ -35,6 +35,7 @@ public class AdLongListBeanExpand extends AdLongListBean {
         this.permissionJump = bean.permissionJump;
         this.developer = bean.developer;
         this.oneWordDesc = bean.oneWordDesc;
+        this.adText = bean.adText;
         this.appName = bean.appName;
         this.downloadCount = bean.downloadCount;
         this.testTag = bean.testTag;

@@ -56,9 +56,8 @@ class MultiPlayerItemFactory(
             playerListener?.let {
                 addPlayerListener(it)
             }
-            // The ad listener given here is removed from the player, not added to it.
             listener?.let {
-                removeAdPlayerListener(listener)
+                addAdPlayerListener(it)
             }
             // The tracker for index 0 is cast to TrackerCallback; this throws ClassCastException
             // if the provider returns another type.
