@@ -25,6 +25,7 @@ import javax.net.ssl.SSLHandshakeException;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONArray;
@@ -507,12 +508,14 @@ public class HttpDnsConnection extends HttpURLConnection {
 
     @Override
     public void setRequestMethod(String method) {
-        // Compares references, so only the interned "GET" or "POST" literals match; other methods
-        // leave the setting unchanged.
-        if (method == "GET") {
+        // Only GET and POST are taken, and applied to the request; other methods leave the
+        // setting unchanged. There is no output stream, so a POST goes with an empty body.
+        if ("GET".equals(method)) {
             this.requestMethod = 1;
-        } else if (method == "POST") {
+            this.requestBuilder.get();
+        } else if ("POST".equals(method)) {
             this.requestMethod = 2;
+            this.requestBuilder.post(RequestBody.create(null, new byte[0]));
         }
     }
 
