@@ -82,7 +82,7 @@ class UnifiedStaticFileManager private constructor() {
             LogUtil.error(TAG, "sdk is not init")
             return null
         }
-        return staticFileTask.getSign(key)
+        return computeFileSign(key)
     }
 
     @Suppress("unused")

@@ -293,6 +293,7 @@ public class FilmDetailFromTheTabTest {
         String film = "yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film1";
         screens = FilmScreens.start("film-detail");
         openLink(film);
+        assertTrue(screens.waitFor("山海之间", 10000));
         screens.tap("longvideo comments count hint");
         assertTrue(screens.waitFor("风景拍得太美了", 10000));
         screens.top().findViewById(R.id.fake_edit_text).performClick();
@@ -315,6 +316,7 @@ public class FilmDetailFromTheTabTest {
         // the film opened again lists it first, under the account's name, until the server has reviewed it
         screens.back();
         openLink(film);
+        assertTrue(screens.waitFor("山海之间", 10000));
         screens.tap("longvideo comments count hint");
         assertTrue(screens.waitFor("风景拍得太美了", 10000));
         RecyclerView list = (RecyclerView) ((ViewGroup) screens.top().findViewById(R.id.cl_comment)).getChildAt(0);

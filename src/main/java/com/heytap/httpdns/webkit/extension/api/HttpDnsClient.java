@@ -107,8 +107,8 @@ public class HttpDnsClient {
         return redirectHandler.handleRedirect(url,statusCode,headers);
     }
 
-    public void reportRequest(String ip, String url, int port, Map <String,String> headers) {
-        responseHandler.handleResponse(ip,url,port,headers);
+    public void reportRequest(String ip, String url, int rspCode, Map <String,String> headers) {
+        responseHandler.handleResponse(url,ip,rspCode,headers);
     }
 
 }

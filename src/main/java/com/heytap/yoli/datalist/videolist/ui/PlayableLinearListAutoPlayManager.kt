@@ -93,7 +93,7 @@ class PlayableLinearListAutoPlayManager<T : VideoInfo2>(
             // Cancelling the previous job keeps only one pending pre-play, so repeated runs
             // restart the prePlayDelay wait instead of stacking.
             preloadJob?.cancel()
-            preloadJob = fragment.lifecycleScope.launch(Dispatchers.Default) {
+            preloadJob = fragment.lifecycleScope.launch(Dispatchers.Main) {
                 delay(PlayerInitConfigManager.prePlayDelay)
                 fragment.getPrePlayCoordinator()?.prePlay2()
             }
