@@ -119,12 +119,18 @@ public class FilmCatchingVideoAdapter extends FilmExposedAdapter<SubscribeItemEn
         }
 
         // The diff runs against the old list before mDataList is swapped. The footer row is not
-        // part of the diff.
+        // part of the diff: it comes with the first data row and goes with the last, notified below.
+        final boolean hadFooter = !ListUtils.isEmpty(mDataList);
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
                 new FilmCatchingVideoDiffCallback(mDataList, list));
 
         mDataList = list;
         diffResult.dispatchUpdatesTo(this);
+        if (!hadFooter && !list.isEmpty()) {
+            notifyItemInserted(list.size());
+        } else if (hadFooter && list.isEmpty()) {
+            notifyItemRemoved(0);
+        }
     }
 
     @Override

@@ -128,10 +128,15 @@ public class FilmSubscribeVideoAdapter extends FilmExposedAdapter<SubscribeItemE
     }
 
     public void setIsShowEnd(boolean showEnd) {
+        final boolean wasShown = this.showEnd;
         this.showEnd = showEnd;
-        if (!ListUtils.isEmpty(mDataList)) {
-            // The data size is the footer's position, so this refresh starts at the footer row.
-            notifyItemRangeChanged(mDataList.size(), mDataList.size() + 1);
+        if (!ListUtils.isEmpty(mDataList) && wasShown != showEnd) {
+            // The data size is the footer's position, where the footer row is added or removed.
+            if (showEnd) {
+                notifyItemInserted(mDataList.size());
+            } else {
+                notifyItemRemoved(mDataList.size());
+            }
         }
     }
 
