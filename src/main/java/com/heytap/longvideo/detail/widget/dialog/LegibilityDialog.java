@@ -220,6 +220,12 @@ public class LegibilityDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.film_legibility_panel_fragment, container, false);
+        // A dialog that the system recreates has none of the setters' values, so it closes
+        // instead of building the panel.
+        if (videoDetail == null) {
+            dismissAllowingStateLoss();
+            return rootView;
+        }
         initView();
         return rootView;
     }

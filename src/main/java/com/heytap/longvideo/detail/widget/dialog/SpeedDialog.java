@@ -165,6 +165,12 @@ public class SpeedDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.film_speed_dialog_fragment, container, false);
+        // A dialog that the system recreates has no speeds, listener or height, so it closes
+        // instead of showing an empty list.
+        if (speeds == null) {
+            dismissAllowingStateLoss();
+            return rootView;
+        }
         initView();
         return rootView;
     }

@@ -64,8 +64,8 @@ class TabletChooseEpisodeDialog : BaseDialogFragment(), Dismissible {
                  mBinding.dialogToolbar.setToolbarTitle(this)
              }
         }
-        // Stores the selected index so a recreated fragment rebinds the same episode in
-        // onViewCreated.
+        // Stores the selected index in the arguments; a recreated fragment still has no bean, so
+        // it closes in onViewCreated.
         arguments=Bundle().apply { putInt(ARG_SELECT_INDEX,selectEpisodeIndex) }
 
         mBinding.dialogToolbar.setToolbarBackgroundColorRes(com.heytap.longvideo.detail.R.color.colorTransparent)
@@ -115,6 +115,12 @@ class TabletChooseEpisodeDialog : BaseDialogFragment(), Dismissible {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A dialog that the system recreates has no episode bean (only the index is in the
+        // arguments), so it closes instead of binding.
+        if (!this::mEpisodeBean.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         mBinding= FilmDetailTabletChooseEpisodeDialogBinding.inflate(LayoutInflater.from(requireContext()),view as ViewGroup,true)
         // With no saved argument the index is -1, meaning nothing is preselected.
         var episodeIndex=arguments?.getInt(ARG_SELECT_INDEX, -1)?:-1

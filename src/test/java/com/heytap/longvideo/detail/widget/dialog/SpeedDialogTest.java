@@ -3,6 +3,8 @@ package com.heytap.longvideo.detail.widget.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -72,5 +75,23 @@ public class SpeedDialogTest {
                 .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aDialogThatTheSystemRecreatesCloses() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        SpeedDialog dialog = SpeedDialog.newInstance(600);
+        dialog.setSpeeds(new float[] {0.5f, 1.0f});
+        dialog.setSpeed(1.0f);
+        dialog.setItemClickListener(listener);
+        dialog.showDialog(controller.get().getSupportFragmentManager(), SpeedDialog.DIALOG_TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(SpeedDialog.DIALOG_TAG));
+
+        // Turning the phone recreates the page; the new dialog has no speeds and no listener.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(SpeedDialog.DIALOG_TAG));
     }
 }
