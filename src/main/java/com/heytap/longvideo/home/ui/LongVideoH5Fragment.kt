@@ -12,6 +12,7 @@ import app.service.ServiceRouter
 import com.heytap.browser.iflow_list.v2b.IV2BServiceProxy
 import com.heytap.config.business.GlobalGrayConfigManager
 import com.heytap.longvideo.home.databinding.YoliLongvideoFragmentLongVideoH5Binding
+import com.heytap.longvideo.home.utils.FilmHomeUtil
 import com.heytap.longvideo.protocols.home.IHomeService
 import com.heytap.yoli.commoninterface.longvideo.bean.BaseEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.ImmerseColorEntity
@@ -94,14 +95,14 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
         if (isHome) {
             // 长视频H5页调整布局位置
             immerseColor?.let {
-                // Uses the value returned by getFragmentIndex directly as the top padding in
-                // pixels.
+                // The top padding is the film home's top view height, as the film channel pages
+                // take it, so the page starts below the tab bar.
                 if (!it.isPurePicturePageEffect()) {
-                    val tabPosition = homeService.getFragmentIndex(this)
+                    val topViewHeight = FilmHomeUtil.getParentTabType(this)
                     binding.root.apply {
                         setPadding(
                             this.paddingLeft,
-                            tabPosition,
+                            topViewHeight,
                             this.paddingRight,
                             this.paddingBottom
                         )

@@ -1,8 +1,10 @@
 package com.heytap.mid_kit.common.stat_impl
 
+import app.AppContextHolder
 import com.heytap.config.business.AbTestConfigManager
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
+import com.heytap.yoli.component.statistic_api.stat.ModelStat
 import feeds.stat.FeedsStatisticsHelper
 
 /**
@@ -66,7 +68,8 @@ internal fun reportFilmCardExpose(
 }
 
 /**
- * Fills the shared keys into the caller's map; existing keys with the same name are overwritten.
+ * Fills the shared keys into the caller's map, overwriting existing keys with the same name, and
+ * reports the map.
  */
 private fun reportFilmCardCommon(
     statParams: MutableMap<String, String?>,
@@ -104,7 +107,14 @@ private fun reportFilmCardCommon(
         reportPageInfo_.consumeLevel += 1
         reportPageInfo_.rootGid = rootGid
     }
-    // statParams is filled but only the pool click is sent here, with a clone of the entity.
+    // The category code is the event group, as in NewMainModelStatUtils; a click is sent as the
+    // content click, an exposure as the content exposure. A click also sends the pool click, with
+    // a clone of the entity.
+    ModelStat.create(AppContextHolder.getInstance().getContext())
+        .setEventGroup(statParams.remove("categoryCode"))
+        .setEventId(if (isReportClick) "20180006" else "20180007")
+        .putAll(statParams.mapValues { it.value.orEmpty() })
+        .report()
     if (isReportClick)
         FeedsStatisticsHelper.reportPoolClick(
             entity.clone(),

@@ -345,15 +345,15 @@ public class TaskRecordModel {
     }
 
     public void resetDailyRecords() {
-        // Runs at most once per day, as decided by the local store flag passed true. Only task
-        // data is deleted here; the record count is just logged.
+        // Runs at most once per day, as decided by the local store flag passed true. Task data
+        // and task records are deleted; the deleted record count is logged.
         if (awardLocalStore.isFirstGetTaskListOfDay(true)) {
             TaskRecordDao taskRecordDao = ServiceLocator.getInstance().newPlayerSession();
             TaskDataDao taskDataDao = ServiceLocator.getInstance().newDnsResolver();
             awardLocalStore.setHaveShowAwardsToBeReceiveBubbleTips(false);
             awardLocalStore.setAwardsTobeReceiveTime(0L);
             taskDataDao.deleteAll();
-            YoliLog.info(TAG, "resetDailyRecords,delete rows:%s", taskRecordDao.getRecordCount());
+            YoliLog.info(TAG, "resetDailyRecords,delete rows:%s", taskRecordDao.deleteAll());
         }
     }
 
