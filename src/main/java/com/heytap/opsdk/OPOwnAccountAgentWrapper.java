@@ -41,10 +41,10 @@ public class OPOwnAccountAgentWrapper implements AccountAgentInterface {
         UCLogUtil.i(TAG, "OPOwnAccountAgentWrapper");
     }
 
-    private void callBackMessage(String msg) {
+    private void callBackMessage(int result, String msg) {
         UCLogUtil.i(TAG, "message:" + msg);
         UserEntity userEntity = new UserEntity();
-        userEntity.setResult(30001001);
+        userEntity.setResult(result);
         userEntity.setResultMsg(msg);
         sendUserMessage(mLocalReqHandlerRef, userEntity);
     }
@@ -330,27 +330,27 @@ public class OPOwnAccountAgentWrapper implements AccountAgentInterface {
     private void addLoginListener() {
         OPAuthAccount.getInstance().addILoginListener(new ILoginListener() {
             public void onChanged(Context context) {
-                callBackMessage("onChanged");
+                callBackMessage(30001001, "onChanged");
             }
 
             public void onHeyAuthCancel(Context context) {
-                callBackMessage("onHeyAuthCancel");
+                callBackMessage(30001004, "onHeyAuthCancel");
             }
 
             public void onHeyAuthSuccess(Context context) {
-                callBackMessage("onHeyAuthSuccess");
+                callBackMessage(30001001, "onHeyAuthSuccess");
             }
 
             public void onLogin(Context context) {
-                callBackMessage("onLogin");
+                callBackMessage(30001001, "onLogin");
             }
 
             public void onLoginCancel(Context context) {
-                callBackMessage("onLoginCancel");
+                callBackMessage(30001004, "onLoginCancel");
             }
 
             public void onLogout(Context context) {
-                callBackMessage("onLogout");
+                callBackMessage(30001002, "onLogout");
             }
         });
     }

@@ -427,6 +427,8 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
             playStatistics?.resetSession()
             // The secondary object carries the play report separately from the main play session.
             secondaryStatistics?.setStandalone(true)
+            // A report switch set before the stat objects existed applies to them now.
+            reportSwitch?.let { setReportSwitch(it) }
         }
         playStatistics?.putParam("pageID", getPageId())
         playStatistics?.putParam("spageID", getSpageId())
@@ -517,8 +519,8 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
     fun setReportSwitch(reportSwitch: ReportSwitch) {
         this.reportSwitch = reportSwitch
 
-        // Only applies to stat objects that already exist; ones created later by ensureStatistics
-        // do not get this setting here.
+        // Applies to stat objects that already exist; ensureStatistics applies it to ones it
+        // creates later.
         playStatistics?.setReportEnabled(reportSwitch.isReportAll())
         secondaryStatistics?.setReportEnabled(reportSwitch.isReportAll())
     }

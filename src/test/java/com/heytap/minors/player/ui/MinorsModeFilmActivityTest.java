@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.heytap.longvideo.detail.viewmodel.FilmDetailPlayModel;
+import com.heytap.minors.player.ui.view.MinorsPlayerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.pref.PrefsHelper;
 import player.auth.AuthPlayManager;
@@ -21,7 +30,7 @@ import testenv.UserSteps;
  * With minors mode on (its switch as the minors settings page sets it), a link opens the minors
  * player in place of its page; the player's find-films button opens the minors film filter, and a
  * film tapped there plays in the minors player: the film's minors detail and its first episode's
- * address.
+ * address. The minors player shows a seek as seeking from its start until it completes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MinorsModeFilmActivityTest {
@@ -54,6 +63,22 @@ public class MinorsModeFilmActivityTest {
             UserSteps.idle(200);
         }
         assertEquals("http://topic.vom.api-host.example/media/k101-e1.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
+    }
+
+    @Test
+    public void theMinorsPlayerIsSeekingFromASeekStartToItsEnd() throws Exception {
+        PrefsHelper.setMinorsModeState(true);
+        user = new UserSteps("src/test/resources/appdata/search-findfilm");
+        Activity player = user.openLink("yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film1");
+        MinorsPlayerView view = player.findViewById(player.getResources().getIdentifier("minors_player_view", "id", player.getPackageName()));
+        Fragment owner = FragmentManager.findFragment(view);
+        FilmDetailPlayModel model = new ViewModelProvider(owner).get(FilmDetailPlayModel.class);
+        view.onSeekStartInternal(0L, 1000L);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, model.getDetailInfoHolder().isSeeking().getValue());
+        view.onSeekCompleteInternal(1000L);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, model.getDetailInfoHolder().isSeeking().getValue());
     }
 
     /** A finger's tap on TEXT: a down and an up at its middle through the page's window, so a view laid over it takes it. */

@@ -424,11 +424,11 @@ class MinorsPlayerView : PlayerView {
     }
 
     override fun onSeekStartInternal(currentPosition: Long?, targetPosition: Long?) {
-        mPlayModel.detailInfoHolder.setSeeking(false)
+        mPlayModel.detailInfoHolder.setSeeking(true)
     }
 
     override fun onSeekCompleteInternal(currentPosition: Long?) {
-        mPlayModel.detailInfoHolder.setSeeking(true)
+        mPlayModel.detailInfoHolder.setSeeking(false)
     }
 
     override fun onBufferingStartInternal() {

@@ -41,7 +41,7 @@ public class StatisticsHelper2 {
             if (statisticsVersion.get() == 3) {
                 TrackApi.z(108000L).c0(eventId, properties, eventMap);
             } else if (statisticsVersion.get() == 2) {
-                NearMeStatistics.onCommon(context, 108000, eventId, "", eventMap);
+                NearMeStatistics.onCommon(context, 108000, properties, eventId, eventMap);
             }
             BrandLogger.info(TAG, () -> buildLogMessage(eventId, properties));
         } catch (Exception e) {
