@@ -3,6 +3,7 @@ package com.heytap.unified.comment.android.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.comment.ui.DefaultDetailComponents
 import app.comment.ui.DetailComponents
 import app.config9.LogDispatcher
 import com.heytap.unified.comment.base.common.ui.UnifiedBaseActivity
@@ -20,7 +21,7 @@ open class UnifiedMultiPicDetailActivity : UnifiedBaseActivity() {
         /**
          * A static field shared by every launch. A later startActivity replaces the factory for
          * any instance created after it, and if the process is recreated the value is null, so
-         * onCreate skips controller setup.
+         * onCreate falls back to the default components.
          */
         private var factory: DetailComponents? = null
 
@@ -49,7 +50,7 @@ open class UnifiedMultiPicDetailActivity : UnifiedBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Controller setup runs before super.onCreate, so the controller is in place before the
         // base activity begins its own create steps.
-        factory?.let {
+        (factory ?: DefaultDetailComponents()).let {
             val controller = it.createController()
             this.controller = controller
             val contentView = it.createView()

@@ -35,9 +35,9 @@ class UnifiedBannerEntity(entity: PageElementEntity, fromId: String, index: Int)
                 position = index
                 this.sourcePageInfoEntity?.moduleType = "rotation-pic"
             }
-            // The extend bean's module position takes precedence over the element's own module
-            // position.
-            contentEntity.refreshCount = entity.extendBean?.modulePosition ?: entity.modulePosition
+            // The extend bean's refresh count takes precedence over the element's own refresh
+            // count.
+            contentEntity.refreshCount = entity.extendBean?.refreshCount ?: entity.refreshCount
             contentEntity.moduleHitStrategyId = entity.hitStrategyId
             contentEntity.contentTemplateCode = entity.contentTemplateCode
         }

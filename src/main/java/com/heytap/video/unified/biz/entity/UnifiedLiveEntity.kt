@@ -21,5 +21,6 @@ class UnifiedLiveEntity(entity: PageElementEntity,
             it.moduleHitStrategyId = entity.hitStrategyId
             it.contentTemplateCode = entity.contentTemplateCode
         }
+        isTelveNex = content?.isTelveNex ?: false
     }
 }
