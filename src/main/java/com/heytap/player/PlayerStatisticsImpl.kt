@@ -427,8 +427,6 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
             playStatistics?.resetSession()
             // The secondary object carries the play report separately from the main play session.
             secondaryStatistics?.setStandalone(true)
-            // A report switch set before the stat objects existed applies to them now.
-            reportSwitch?.let { setReportSwitch(it) }
         }
         playStatistics?.putParam("pageID", getPageId())
         playStatistics?.putParam("spageID", getSpageId())
@@ -519,8 +517,8 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
     fun setReportSwitch(reportSwitch: ReportSwitch) {
         this.reportSwitch = reportSwitch
 
-        // Applies to stat objects that already exist; ensureStatistics applies it to ones it
-        // creates later.
+        // Only applies to stat objects that already exist; ones created later by ensureStatistics
+        // do not get this setting here.
         playStatistics?.setReportEnabled(reportSwitch.isReportAll())
         secondaryStatistics?.setReportEnabled(reportSwitch.isReportAll())
     }

@@ -39,10 +39,10 @@ class UnifiedWindowPlayEntity(
                 highLight = pageElementEntity.contents[0].isHighLight
             }
         // The first content element is mutated in place and shared with videoBean, and its refresh
-        // count is taken from the module position, falling back to the element's own position.
+        // count is taken from the extend bean, falling back to the element's own refresh count.
         this.content = pageElementEntity.contents[0]?.apply {
             this.windowVideoBean = videoBean
-            this.refreshCount = entity.extendBean?.modulePosition ?: entity.modulePosition
+            this.refreshCount = entity.extendBean?.refreshCount ?: entity.refreshCount
             this.moduleHitStrategyId = entity.hitStrategyId
             this.contentTemplateCode = entity.contentTemplateCode
         }
