@@ -97,9 +97,8 @@ class MelvoMexRouter {
         )
 
         if (!interceptResult) {
-            // Only the route chosen here lands in the intent. The intent carries the fragmentClass
-            // field, which stays null when no fragment was set, not the default fClass sent to the
-            // interceptor.
+            // Only the route chosen here lands in the intent. With no fragment set, the intent
+            // carries the default fragment class, as sent to the interceptor.
             defaultStartUrl(context, aClass)
             return true
         }
@@ -110,7 +109,7 @@ class MelvoMexRouter {
     private fun defaultStartUrl(context: Context, activityClass: Class<out FragmentActivity>) {
         val intent = Intent(context, activityClass)
                 .putExtra("\$melvomex_uri", uri)
-                .putExtra("\$melvomex_fragment", fragmentClass)
+                .putExtra("\$melvomex_fragment", fragmentClass ?: FragmentUtil.defaultFragmentClass())
                 .putExtra("\$melvomex_ext_bundle", extBundle)
                 .addFlags(flag)
         context.startActivity(intent)

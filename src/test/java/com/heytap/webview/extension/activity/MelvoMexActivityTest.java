@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
 
-/** The web extension's router opens a web address in its page activity: the page of the style asked for (default) loads the address under the title it was given. */
+/** The web extension's router opens a web address in its page activity: the page of the style asked for (default, also when none is asked for) loads the address under the title it was given. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MelvoMexActivityTest {
@@ -42,5 +42,17 @@ public class MelvoMexActivityTest {
         WebView web = page.findViewById(R.id.web_view);
         assertEquals("https://pages.example/help", shadowOf(web).getLastLoadedUrl());
         assertEquals("Help", String.valueOf(((COUIToolbar) page.findViewById(R.id.web_tool_bar)).getTitle()));
+    }
+
+    @Test
+    public void routerWithoutStyleOpensTheDefaultPage() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new MelvoMexRouter().setUrl("https://pages.example/help").start(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+
+        MelvoMexActivity page = Robolectric.buildActivity(MelvoMexActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.top() instanceof DefaultStyleFragment);
     }
 }

@@ -1,5 +1,6 @@
 package com.heytap.yoli.commoninterface.app.init
 
+import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.pref.PrefsHelper
 import com.heytap.yoli.component.extendskt.hasText
@@ -12,7 +13,7 @@ object LaunchChecker {
     const val TAG = "launch_check"
     private var logEnabled = false
 
-    private val DEBUG_CHECK_DISABLED = false
+    private val DEBUG_CHECK_DISABLED = BuildFlags.isDebug
 
     /**
      * 如果debugOnly为true并且处于非debug模式，则返回false

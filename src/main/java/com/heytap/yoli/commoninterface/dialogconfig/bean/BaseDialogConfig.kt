@@ -59,9 +59,9 @@ open class BaseDialogConfig : Serializable {
     var dailyLimit: Boolean? = null
 
     /**
-     * 小任务弹窗; evaluated once when the object is constructed
+     * 小任务弹窗; follows the current type
      */
-    val isRedPocket: Boolean = type == "redPocket"
+    val isRedPocket: Boolean get() = type == "redPocket"
 
     /**
      * Lists every field, including the derived isRedPocket, so a logged config shows the whole
