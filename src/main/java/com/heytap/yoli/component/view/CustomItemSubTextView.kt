@@ -121,9 +121,9 @@ class CustomItemSubTextView : LinearLayout {
     }
 
     /**
-     * Only the tracking lists are cleared. Views added earlier stay in the layout, so calling this
-     * again appends after them. With two or more arguments, each argument is used whole and is not
-     * split. A single argument is split on the symbol. No arguments adds nothing.
+     * Views added earlier are removed along with the tracking lists, so calling this again replaces
+     * them. With two or more arguments, each argument is used whole and is not split. A single
+     * argument is split on the symbol. No arguments leaves the view empty.
      */
     fun setSubtitles(context: Context, vararg subtitles: String) {
         if (BuildFlags.isDebug){
@@ -133,6 +133,7 @@ class CustomItemSubTextView : LinearLayout {
             )
         }
         // 先清空记录的旧View列表
+        removeAllViews()
         textViews.clear()
         imageViews.clear()
         if (subtitles.size > 1) {

@@ -363,12 +363,11 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         if (allowGameCardShowing(holder)) {
             needShowGameCard = videoInfo.hasShowGameCard
         }
-        // Both branches pass hasShowGameCard when it is allowed, and the else branch also passes
-        // it when not allowed, so the card shows whenever hasShowGameCard is true.
+        // The card shows only when it is allowed and hasShowGameCard is true; otherwise it is hidden.
         if (needShowGameCard) {
             showGameCard(holder, needShowGameCard)
         } else {
-            showGameCard(holder, videoInfo.hasShowGameCard)
+            showGameCard(holder, false)
         }
 
         // The listener is replaced on every bind so it always captures the current holder and

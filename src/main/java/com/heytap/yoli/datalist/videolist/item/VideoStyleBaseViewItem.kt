@@ -395,14 +395,14 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
 
     private fun treatGameCard(holder: VH, videoGameCardView: GameCardView) {
         val videoInfo = holder.videoInfo ?: return
-        // isNeedAnim only decides which branch runs. Both branches make the same call with no
-        // animation, so a rebind shows the card in its final state when it was already revealed.
+        // isNeedAnim decides which branch runs. Neither branch animates, so a rebind shows the card
+        // in its final state when it was already revealed and still allowed, and hides it otherwise.
         val isNeedAnim = if (GameCardUtils.shouldShowGameCard(videoInfo)) videoInfo.hasShowGameCard else false
 
         if (isNeedAnim) {
             showGameCard(holder, videoInfo.hasShowGameCard, false)
         } else {
-            showGameCard(holder, videoInfo.hasShowGameCard, false)
+            showGameCard(holder, false, false)
         }
         // After a reservation succeeds, the adapter's subscribe state is updated only for items
         // with an app relation. The holder's adapter may not be a VideoListAdapter, in which case

@@ -201,10 +201,10 @@ class ShortDraneMexChannelFragment : BaseFragment() {
         // any other state than failed needs nothing here.
         when (DraneMexCardInitializer.getInitState()) {
             DraneMexCardInitializer.InitState.INIT_PREPARE -> {
-                DraneMexCardInitializer.initialize(AppContextHolder.getInstance().appContext)
-                // Registered right after initialize is requested, so the success or failure result
-                // reaches this page through the handler.
+                // Registered before initialize is requested, so even a quick success or failure
+                // result reaches this page through the handler.
                 registerCardEngineCallback()
+                DraneMexCardInitializer.initialize(AppContextHolder.getInstance().appContext)
             }
             DraneMexCardInitializer.InitState.INIT_PROGRESS -> {
                 registerCardEngineCallback()
