@@ -100,10 +100,10 @@ class UploadXlogActivity : BaseActivity() {
         if (isCountdownRunning) {
             showExitConfirmDialog()
         } else {
-            super.onBackPressed()
             // The result is set only when the recorded state is SuccessState; any other exit
-            // leaves the result untouched.
+            // leaves the result untouched. It is set before leaving, as finish hands it over.
             setActivityResult()
+            super.onBackPressed()
         }
     }
 

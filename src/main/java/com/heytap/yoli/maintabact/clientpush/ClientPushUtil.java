@@ -47,7 +47,6 @@ import com.heytap.yoli.noticeview.RecommendView;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -200,30 +199,26 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
         List<Pair<String, String>> pairs = new ArrayList<>();
 
         // 判断Image是否在缓存中
+        // The cache checks are awaited here (preparePush runs on the background handler), so the
+        // list is complete when it is returned.
         if (null != info.getImage()) {
-            PicPrefetch.isPicInCache(info.getImage())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(isInCache -> addImagePair(pairs, info, isInCache));
+            addImagePair(pairs, info, PicPrefetch.isPicInCache(info.getImage()).blockingGet());
         }
 
         // 判断Icon是否在缓存中
         if (null != info.getIcon()) {
-            PicPrefetch.isPicInCache(info.getIcon())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(isInCache -> addIconPair(pairs, info, isInCache));
+            addIconPair(pairs, info, PicPrefetch.isPicInCache(info.getIcon()).blockingGet());
         }
         return pairs;
     }
 
-    private static void addImagePair(List pairs, ClientPushInfo info, Boolean isInCache)
-            throws Exception {
+    private static void addImagePair(List pairs, ClientPushInfo info, Boolean isInCache) {
         if (!isInCache) {
             pairs.add(Pair.create("image", info.getImage()));
         }
     }
 
-    private static void addIconPair(List pairs, ClientPushInfo info, Boolean isInCache)
-            throws Exception {
+    private static void addIconPair(List pairs, ClientPushInfo info, Boolean isInCache) {
         if (!isInCache) {
             pairs.add(Pair.create("icon", info.getIcon()));
         }

@@ -64,7 +64,7 @@ public class ContentClickUtils {
         // null.
         String linkValue = PageNavigationUtils.stripCaretSuffix(content.linkValue);
         boolean isDraneMex = 1003 == content.linkType;
-        // Stays null unless the content has a report context, and the jump and exposure calls then
+        // Stays null unless the content has a report context, and the jump and report calls then
         // receive null.
         SourcePageInfoEntity sourcePageInfoCopy = null;
         if (content.getReportContext() != null) {

@@ -6,9 +6,10 @@ import com.heytap.yoli.commoninterface.longvideo.bean.SignContentEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 
 /**
- * Content reports of the film channel cards. Each report carries what [ContentClickUtils]
- * puts in a content's report map, the card's link value as "pageUrl", and goes out through
- * [FilmEventReportUtil] as a content exposure of the page the card stands on.
+ * Content reports of the film channel cards. A content or ranking report carries what
+ * [ContentClickUtils] puts in a content's report map, the card's link value as "pageUrl", and
+ * goes out through [FilmEventReportUtil] as a content click on the page the card stands on, as
+ * the cards report when they are tapped.
  */
 object ExposureReporter {
 
@@ -31,7 +32,7 @@ object ExposureReporter {
         if (content == null || sourcePageInfo == null) {
             return
         }
-        FilmEventReportUtil.reportContentExposure(sourcePageInfo, contentParams(content, linkValue))
+        FilmEventReportUtil.reportContentClick(sourcePageInfo, contentParams(content, linkValue))
     }
 
     /** A card of a ranking list; like [reportContentExposure], marked as a ranking card. */
@@ -42,7 +43,7 @@ object ExposureReporter {
         }
         val params = contentParams(content, linkValue)
         params["cardType"] = "ranking"
-        FilmEventReportUtil.reportContentExposure(sourcePageInfo, params)
+        FilmEventReportUtil.reportContentClick(sourcePageInfo, params)
     }
 
     /**

@@ -36,10 +36,11 @@ abstract class BaseMessageAdapter<T : FeedItem>(
     fun appendData(list: List<T>?) {
         list ?: return
         val positionStart = dataList.size
+        val oldCount = itemCount
         dataList.addAll(list)
-        // Signals a range change, not an insert, starting at the old size; e.g. 5 existing items
-        // plus 3 new ones reports positions 5..7.
-        notifyItemRangeChanged(positionStart, list.size)
+        // Signals an insert of the rows added at the old size; e.g. 5 existing items plus 3 new
+        // ones reports positions 5..7, and into an empty list the footer row is inserted too.
+        notifyItemRangeInserted(positionStart, itemCount - oldCount)
     }
 
     fun createNoMoreHolder(parent: ViewGroup): NoMoreHolder {

@@ -374,9 +374,10 @@ class MyMessageAdapter(
 
     fun addData(list: List<Message>) {
         val oldSize: Int = messages.size
+        val oldCount = itemCount
         appendMessages(list)
         val index = oldSize
-        notifyItemRangeChanged(index, list.size)
+        notifyItemRangeInserted(index, itemCount - oldCount)
     }
 
     fun updatePushMessage(newVideoPushMessage: VideoPushMessage) {

@@ -372,10 +372,11 @@ public class CollectAdapter extends AbsExposedAdapter<UnifiedVideoArticleEntity,
         } else {
             mData = new ArrayList<>();
         }
+        int oldCount = getItemCount();
         mData.addAll(data);
-        // Notifies a change from the old size onward instead of an insert; the second argument is
-        // the total size, not the number of items added.
-        notifyItemRangeChanged(position,mData.size());
+        // Notifies an insert of the rows added at the old size; into an empty list the footer row
+        // is inserted too.
+        notifyItemRangeInserted(position, getItemCount() - oldCount);
     }
 
     @Override

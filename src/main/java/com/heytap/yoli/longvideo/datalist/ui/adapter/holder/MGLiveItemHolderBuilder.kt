@@ -125,7 +125,7 @@ class MGLiveItemHolderBuilder :
                     reportContext = dataReportContext
                     contentCommonData = UnifiedCommonHelper.buildCommonReportData(data)
                     // Position and clipFrom are fixed values for this card type, written into the
-                    // report data before the exposure is sent.
+                    // report data before the click is reported.
                     contentCommonData.apply {
                         put("position", "0")
                         put("clipFrom", "30")

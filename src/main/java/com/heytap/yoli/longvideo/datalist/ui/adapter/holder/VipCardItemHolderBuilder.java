@@ -130,7 +130,7 @@ public class VipCardItemHolderBuilder
                     filmReportContext.getPosition(),
                     filmReportContext.getModuleTitle(),
                     filmReportContext.getPageEntity());
-            // Although it runs on click, this sends an exposure report, not a click report.
+            // Sends the content click report of the card.
             ExposureReporter.reportContentExposure(contentEntity, pageInfoEntity, linkValue);
         }
 

@@ -201,8 +201,8 @@ public class VipStatusItemHolderBuilder extends FeedAdapter<UnifiedVipEntity, Vi
                 return;
             }
 
-            // Exposure data is attached and reported before the pay guide opens. That way the
-            // content carries its report context by the time the guide is shown.
+            // Report data is attached and the click reported before the pay guide opens. That way
+            // the content carries its report context by the time the guide is shown.
             prepareContent(bean);
             ServiceRouter.getService(IFilmVipService.class).showPayGuide(
                     null,
@@ -256,7 +256,7 @@ public class VipStatusItemHolderBuilder extends FeedAdapter<UnifiedVipEntity, Vi
             if (signContentEntity == null) {
                 return;
             }
-            // The report context is copied before it is attached to the content. Exposure
+            // The report context is copied before it is attached to the content. Click
             // reporting then works on its own instance rather than the one held by vipEntity.
             FilmChannelReportContext reportContext = FilmChannelReportContext.copy(vipEntity.getReportContext());
             signContentEntity.setReportContext(reportContext);
