@@ -156,9 +156,9 @@ class MinePreviewViewModel @SuppressLint("CheckResult") constructor(application:
      */
     fun updateDownloadData() {
         if (!isShowPreview) return
-        // This casts the posted list to a mutable one and edits it in place, so the object
-        // LiveData already holds changes before the next post.
-        var beans: MutableList<MinePreviewBean>? = previewBeanLiveData.value as MutableList<MinePreviewBean>?
+        // This edits a copy of the posted list, so the object LiveData and its observers hold is
+        // never changed from the io thread.
+        var beans: MutableList<MinePreviewBean>? = previewBeanLiveData.value?.toMutableList()
         val downloadDatas: List<MinePreviewBean>? = beans?.filter {
                 it.type == 3 }
         //如果之前没有下载数据，并且已有的数据不少于最大值的话，就不需要更新

@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -55,14 +54,13 @@ class UserProfileHeaderView @JvmOverloads constructor(
         descValue = context.getString(R.string.yoli_videodetailfeed_desc, data.desc)
         playCountValue = NumberFormatUtils.formatWanCount(context, data.playCount)
         fansCountValue = NumberFormatUtils.formatWanCount(context, data.fansCount)
-        // Visible only when both the caller and the data allow it; updateFollowStatus below sets
-        // the button VISIBLE again, so this value does not persist after setData.
+        // Visible only when both the caller and the data allow it; updateFollowStatus below only
+        // restyles the button and keeps this visibility.
         followVisible = showFollowButton && data.isShowFollowButton
         updateFollowStatus(data.isFollowed)
     }
 
     fun updateFollowStatus(isFollowed: Boolean) {
-        binding.btnFollow.visibility = View.VISIBLE
         val textColor = ResourceUtils.getColor(if (isFollowed) R.color.white_30a else R.color.color_FF34414B)
         binding.btnFollow.compoundDrawablePadding = 4.getPx()
         if (!isFollowed) {

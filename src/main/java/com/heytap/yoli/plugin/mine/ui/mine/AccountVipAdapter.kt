@@ -409,7 +409,7 @@ class AccountVipAdapter(
             this.dataList.clear()
             this.dataList.addAll(dataList)
             // 直接刷新一遍
-            notifyItemRangeChanged(0, dataList.size)
+            notifyDataSetChanged()
         }
     }
 
