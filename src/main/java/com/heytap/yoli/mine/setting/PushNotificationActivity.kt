@@ -20,7 +20,6 @@ import com.heytap.mid_kit.common.base.BaseFlexibleActivity
 import com.heytap.mid_kit.common.permission.PermissionResponsive
 import com.heytap.mid_kit.common.stat_impl.MineModelStatUtils
 import com.heytap.yoli.component.utils.ComponentUtils
-import com.heytap.yoli.component.utils.DeviceUtil
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.SourceNameHelper
@@ -52,8 +51,6 @@ class PushNotificationActivity : BaseFlexibleActivity() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun openAppNotificationSettings() {
-        // On tablets this returns without opening any settings page.
-        if (DeviceUtil.isTablet(this)) return
         try {
             val intent = Intent()
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS

@@ -32,11 +32,11 @@ var ItemContext.deepUrl: String?
     get() = getExtra("deep_url") as? String
 
 /**
- * The cast throws on null, so this property must not be set to null.
+ * Setting null removes the stored presenter.
  */
 var ItemContext.itemContextPresenter: TellaToViewHolderPresenter?
     set(value) {
-        putExtra("item_context_short_drama_presenter", value as TellaToViewHolderPresenter)
+        putExtra("item_context_short_drama_presenter", value)
     }
     get() = getExtra("item_context_short_drama_presenter") as? TellaToViewHolderPresenter
 

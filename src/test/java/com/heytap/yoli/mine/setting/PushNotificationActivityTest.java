@@ -2,11 +2,14 @@ package com.heytap.yoli.mine.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
 import app.pref.PrefsHelper;
+import com.heytap.browser.tools.SystemFeature;
+import java.lang.reflect.Field;
 import router.ARouterInitializer;
 
 /** With notifications blocked the page shows a tip until the user closes it; the push types are listed. */
@@ -53,5 +58,32 @@ public class PushNotificationActivityTest {
         assertFalse(PrefsHelper.INSTANCE.getNotificationBlockTipsVisible());
         controller.pause().resume();
         assertEquals(View.GONE, tips.getVisibility());
+    }
+
+    @Test
+    public void turnOnTipOpensNotificationSettingsOnTablet() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        PushNotificationActivity page = Robolectric.buildActivity(PushNotificationActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // the device reads as a tablet
+        Field checked = SystemFeature.class.getDeclaredField("sysInfoChecked");
+        Field code = SystemFeature.class.getDeclaredField("coosVersionCode");
+        checked.setAccessible(true);
+        code.setAccessible(true);
+        checked.setBoolean(null, true);
+        code.setInt(null, 6);
+        try {
+            ViewGroup tips = page.findViewById(R.id.top_tips);
+            tips.getChildAt(3).performClick();
+            Intent started = shadowOf(page).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.getAction());
+        } finally {
+            code.setInt(null, 0);
+            checked.setBoolean(null, false);
+        }
     }
 }

@@ -31,7 +31,7 @@ var ItemContext.carryVideoListDataComeAndBack : Boolean
 var ItemContext.channelInfo : Channel?
     get() = getExtra("key_item_context_channel_info") as? Channel
     set(value) {
-        putExtra("key_item_context_channel_info", value as Channel)
+        putExtra("key_item_context_channel_info", value)
     }
 var ItemContext.isChannelPage : Boolean
     get() = getExtra("key_item_context_is_channel_page") as? Boolean ?: false

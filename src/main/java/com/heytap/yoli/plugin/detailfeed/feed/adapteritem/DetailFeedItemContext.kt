@@ -11,8 +11,8 @@ var ItemContext.detailFeedActionListener: IDetailFeedActionListener?
         return getExtra(DetailFeedItemContextKeys.KEY_DETAIL_FEED_ACTION_LISTENER) as? IDetailFeedActionListener
     }
     set(value) {
-        // The cast is on a nullable value, so passing null here throws.
-        putExtra(DetailFeedItemContextKeys.KEY_DETAIL_FEED_ACTION_LISTENER, value as IDetailFeedActionListener)
+        // Null removes the stored listener.
+        putExtra(DetailFeedItemContextKeys.KEY_DETAIL_FEED_ACTION_LISTENER, value)
     }
 
 var ItemContext.autoPlayController: DetailFeedVideoPlayController

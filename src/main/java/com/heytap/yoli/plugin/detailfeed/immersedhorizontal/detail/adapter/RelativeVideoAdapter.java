@@ -594,16 +594,18 @@ public class RelativeVideoAdapter extends AbsExposedAdapter<DrareVanContentEntit
                 final YoliVideodetailfeedImmersedhorizontalItemRelativeVideoHeaderBinding
                         binding = (YoliVideodetailfeedImmersedhorizontalItemRelativeVideoHeaderBinding) holder.getBinding();
 
-                // Header binding reads mHeadInfo and mPublisherInfo directly, so both must be set
-                // before the header row is bound.
-                binding.playbackDetailItemTextview.setText(mHeadInfo.getDesc());
-                // Applies the span handling to the title text.
-                TextViewForAndroidPUtil.setSpanText(binding.playbackDetailItemTextview, 17);
+                // Header binding reads mHeadInfo and mPublisherInfo only when they are set; without
+                // head info the row is collapsed below.
+                if (mHeadInfo != null) {
+                    binding.playbackDetailItemTextview.setText(mHeadInfo.getDesc());
+                    // Applies the span handling to the title text.
+                    TextViewForAndroidPUtil.setSpanText(binding.playbackDetailItemTextview, 17);
 
-                binding.playbackDetailItemSummary.setText(mHeadInfo.getVideoInfo().getVideoArticle().getSummary());
-                binding.playbackDetailItemFavoriteCnt.setTextColor(mHeadInfo.isLike() ?
-                        binding.getRoot().getContext().getColor(2131103510)
-                        : binding.getRoot().getContext().getColor(2131103340));
+                    binding.playbackDetailItemSummary.setText(mHeadInfo.getVideoInfo().getVideoArticle().getSummary());
+                    binding.playbackDetailItemFavoriteCnt.setTextColor(mHeadInfo.isLike() ?
+                            binding.getRoot().getContext().getColor(2131103510)
+                            : binding.getRoot().getContext().getColor(2131103340));
+                }
                 if (mIsFromRecFragment) {
                     holder.itemView.setVisibility(View.GONE);
                 } else {
@@ -689,11 +691,13 @@ public class RelativeVideoAdapter extends AbsExposedAdapter<DrareVanContentEntit
                 // 控制出处布局样式的显示
                 binding.infoWrapper.setVisibility(mPublisherInfo != null ? View.VISIBLE : View.GONE);
 
-                binding.avatar.setImageUrl(mPublisherInfo.getAvatarUrl());
-                binding.name.setText(mPublisherInfo.getName());
-                TextViewForAndroidPUtil.setSpanText(binding.name, 14);
-                MediaSource.setMediaSourceSrc(binding.playbackDetailItemInfoToutiaohao, mPublisherInfo.getMediaSource());
-                binding.playbackDetailItemInfoToutiaohao.setVisibility(mPublisherInfo.getHiddenContentSource() ? View.INVISIBLE : View.VISIBLE);
+                if (mPublisherInfo != null) {
+                    binding.avatar.setImageUrl(mPublisherInfo.getAvatarUrl());
+                    binding.name.setText(mPublisherInfo.getName());
+                    TextViewForAndroidPUtil.setSpanText(binding.name, 14);
+                    MediaSource.setMediaSourceSrc(binding.playbackDetailItemInfoToutiaohao, mPublisherInfo.getMediaSource());
+                    binding.playbackDetailItemInfoToutiaohao.setVisibility(mPublisherInfo.getHiddenContentSource() ? View.INVISIBLE : View.VISIBLE);
+                }
                 // follow button binding logic
                 if (mHeadInfo != null) {
                     int relationType = mHeadInfo.getVideoInfo().getRelationType();
