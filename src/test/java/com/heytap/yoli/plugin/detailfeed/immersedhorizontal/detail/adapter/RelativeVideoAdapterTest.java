@@ -6,6 +6,7 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.mid_kit.common.bean.HeadInfo;
@@ -30,8 +31,10 @@ public class RelativeVideoAdapterTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RelativeVideoAdapter adapter = new RelativeVideoAdapter(activity, activity);
         adapter.setHeadInfo(new HeadInfo("title", 0, 0, false, "source"), "", false);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
         RelativeVideoAdapter.RelativeVideoHolder holder =
-                adapter.onCreateViewHolder(new RecyclerView(activity), RelativeVideoAdapter.ITEM_TYPE_HEADER);
+                adapter.onCreateViewHolder(list, RelativeVideoAdapter.ITEM_TYPE_HEADER);
         adapter.onBindViewHolder(holder, 0);
         assertEquals(View.GONE, holder.itemView.getVisibility());
     }
